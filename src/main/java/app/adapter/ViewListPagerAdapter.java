@@ -1,0 +1,39 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+public class ViewListPagerAdapter extends s2.a_2 {
+
+    public ArrayList<View> views;
+
+    public ViewListPagerAdapter(ArrayList<View> views) {
+        this.views = views;
+    }
+
+    @Override
+    public int e() {
+        return views.size();
+    }
+
+    @Override
+    public boolean k(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object j(ViewGroup container, int position) {
+        // The modulo wraps positions past the list, so with 3 views position 4 gets view 1. An
+        // empty list makes the modulo throw ArithmeticException.
+        container.addView(views.get(position % views.size()));
+        return views.get(position % views.size());
+    }
+
+    @Override
+    public void b(ViewGroup container, int position, Object object) {
+        // It must remove the same wrapped view that j added.
+        container.removeView(views.get(position % views.size()));
+    }
+}

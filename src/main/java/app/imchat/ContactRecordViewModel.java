@@ -1,0 +1,81 @@
+package app.imchat;
+
+import android.text.TextUtils;
+
+import com.telriro.android.xiangmubangbang.model.CommunicationRecordBean;
+import com.telriro.android.xiangmubangbang.model.responsedto.ContactListResponse;
+
+import api.RetrofitHelper;
+import http.RequestParams;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import rx.Consumer2;
+import rxandroid.SchedulerProvider;
+
+/**
+ * Wraps the contact and communication-record list requests. Each request sends the page number, a
+ * fixed page size and only the filters that are set.
+ */
+public class ContactRecordViewModel extends BaseRepository {
+
+    /**
+     * @deprecated 已废弃
+     */
+    @Deprecated
+    public void getContactList(int page, String type, String yeas, String month,
+                               Consumer2<ContactListResponse> onSuccess,
+                               Consumer2<Throwable> onError) {
+        RequestParams.Builder params = new RequestParams.Builder();
+        params.add("page", page + "");
+        // Page size is fixed at 15, so the caller only picks the page number; for example, page 3
+        // is sent as "3".
+        params.add("size", "15");
+        // TextUtils.isEmpty treats null and "" alike, so either one leaves the key out of the
+        // request entirely.
+        if (!TextUtils.isEmpty(type)) {
+            params.add("type", type);
+        }
+        if (!TextUtils.isEmpty(yeas)) {
+            params.add("yeas", yeas);
+        }
+        if (!TextUtils.isEmpty(month)) {
+            params.add("month", month);
+        }
+        addAccessToken(params);
+
+        // disposable only holds the latest request, so a second call replaces the handle of the
+        // first.
+        disposable = RetrofitHelper.getInstance().getApiService()
+                .getContactList(params.build())
+                .q6(Schedulers.e())
+                .A4(SchedulerProvider.mainThread())
+                .m6(onSuccess, onError);
+    }
+
+    /**
+     * 沟通记录列表，可按类型、年、月过滤。
+     */
+    public void getCommunicationRecords(int page, String type, String yeas, String month,
+                                        Consumer2<CommunicationRecordBean> onSuccess,
+                                        Consumer2<Throwable> onError) {
+        RequestParams.Builder params = new RequestParams.Builder();
+        params.add("page", page + "");
+        params.add("size", "15");
+        // The filter rules match getContactList: an empty type, yeas or month adds no key.
+        if (!TextUtils.isEmpty(type)) {
+            params.add("type", type);
+        }
+        if (!TextUtils.isEmpty(yeas)) {
+            params.add("yeas", yeas);
+        }
+        if (!TextUtils.isEmpty(month)) {
+            params.add("month", month);
+        }
+        addAccessToken(params);
+
+        disposable = RetrofitHelper.getInstance().getApiService()
+                .getCommunicationRecords(params.build())
+                .q6(Schedulers.e())
+                .A4(SchedulerProvider.mainThread())
+                .m6(onSuccess, onError);
+    }
+}

@@ -1,0 +1,123 @@
+package app.util;
+
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
+
+import com.telriro.android.xiangmubangbang.R;
+
+import d7.e_2;
+import e.o0_2;
+import e.q0_2;
+import e.w0_2;
+import e7.f_2;
+import t6.f0_2;
+import t6.m_2;
+
+/**
+ * Sets a view's background from a drawable through Glide, loading at once when the view already
+ * has a measured size, and again after its next layout.
+ */
+public class BackgroundLoader {
+
+    /**
+     * Only a radius of exactly zero skips f0_2; any other value is cast to int for f0_2, so 12.7f
+     * becomes 12 and 0.5f becomes 0.
+     */
+    public static void setBackgroundWithRadius(final View view, Drawable drawable, float radius, final String tag) {
+        // The listener is added in both branches before the size check, so a view that is already
+        // measured loads now and loads again on its next layout change.
+        if (radius == 0) {
+            // Loads the background again once the view has been laid out
+            view.addOnLayoutChangeListener(new CenterCropLayoutListener(view, drawable, tag));
+
+            // Loads immediately when at least one measured dimension is nonzero; an unmeasured
+            // view waits for the listener.
+            if(view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
+                // Unlike the targets used by the layout listeners, this callback sets the
+                // background without comparing the view's background tag.
+                com.bumptech.glide.Glide.with(view).v().h(drawable).L0(new m_2()).x0(view.getMeasuredWidth(), view.getMeasuredHeight()).j1(new e_2<Drawable>() {
+                    @Override
+                    @w0_2(api = Build.VERSION_CODES.JELLY_BEAN)
+                    public void b(@o0_2 Drawable resource, @q0_2 f_2<? super Drawable> transition) {
+                        view.setBackground(resource);
+                    }
+
+                    @Override
+                    public void k(@q0_2 Drawable placeholder) {
+                    }
+                });
+            }
+        } else {
+            view.addOnLayoutChangeListener(new RadiusLayoutListener(view, drawable, radius, tag));
+
+            if(view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
+                com.bumptech.glide.Glide.with(view).h(drawable)
+                        .Q0(new m_2(), new f0_2((int) radius))
+                        .x0(view.getMeasuredWidth(), view.getMeasuredHeight())
+                        .j1(new e_2<Drawable>() {
+                            @Override
+                            @w0_2(api = Build.VERSION_CODES.JELLY_BEAN)
+                            public void b(@o0_2 Drawable resource, @q0_2 f_2<? super Drawable> transition) {
+                                view.setBackground(resource);
+                            }
+
+                            @Override
+                            public void k(@q0_2 Drawable placeholder) {
+                            }
+                        });
+            }
+        }
+    }
+
+    /**
+     * The plain path is taken only when all four corners are zero. Any nonzero corner builds one
+     * RoundedCornersTransformation, which both the immediate load and the listener use.
+     */
+    public static void setBackgroundWithCorners(final View view, Drawable drawable, float layout_leftTop, float layout_leftBottom, float layout_rightTop, float layout_rightBottom, String tag) {
+        if (layout_leftTop == 0 && layout_leftBottom == 0 && layout_rightTop == 0 && layout_rightBottom == 0) {
+            view.addOnLayoutChangeListener(new PlainLayoutListener(view, drawable, tag));
+
+            if(view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
+                com.bumptech.glide.Glide.with(view)
+                        .h(drawable)
+                        .x0(view.getMeasuredWidth(), view.getMeasuredHeight())
+                        .j1(new e_2<Drawable>() {
+                            @Override
+                            @w0_2(api = Build.VERSION_CODES.JELLY_BEAN)
+                            public void b(@o0_2 Drawable resource, @q0_2 f_2<? super Drawable> transition) {
+                                view.setBackground(resource);
+                           }
+                            @Override
+                            public void k(@q0_2 Drawable placeholder) {
+                            }
+                        });
+            }
+        } else {
+            RoundedCornersTransformation transformation = new RoundedCornersTransformation(view.getContext(), layout_leftTop, layout_leftBottom, layout_rightTop, layout_rightBottom);
+            view.addOnLayoutChangeListener(new TransformLayoutListener(view, drawable, transformation, tag));
+
+            if(view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
+                com.bumptech.glide.Glide.with(view)
+                        .h(drawable)
+                        .L0(transformation)
+                        .x0(view.getMeasuredWidth(), view.getMeasuredHeight())
+                        .j1(new e_2<Drawable>() {
+                            @Override
+                            @w0_2(api = Build.VERSION_CODES.JELLY_BEAN)
+                            public void b(@o0_2 Drawable resource, @q0_2 f_2<? super Drawable> transition) {
+                                // Only applies the image if the view still expects this tag
+                                if(((String) view.getTag(R.id.background_tag)).equals(tag)) {
+                                    view.setBackground(resource);
+                                }
+                            }
+
+                            @Override
+                            public void k(@q0_2 Drawable placeholder) {
+                            }
+                        });
+            }
+        }
+    }
+
+}

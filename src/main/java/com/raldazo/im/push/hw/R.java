@@ -1,0 +1,7 @@
+package com.raldazo.im.push.hw;
+
+public final class R {
+    /**<p>Empty or private constructor to prevent any instance creation.</p>*/
+    private R() {
+    }
+}

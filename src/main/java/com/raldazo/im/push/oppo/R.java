@@ -1,0 +1,6 @@
+package com.raldazo.im.push.oppo;
+
+public final class R {
+    private R() {
+    }
+}

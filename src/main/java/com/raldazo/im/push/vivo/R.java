@@ -1,0 +1,7 @@
+package com.raldazo.im.push.vivo;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,177 @@
+package com.telriro.android.xiangmubangbang.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.BillListAdapter;
+import app.binding.RefreshListBinding;
+import app.imchat.BillRepository;
+import app.util.Logger;
+import app.util.NetworkUtils;
+
+import com.telriro.android.xiangmubangbang.base.BaseActivity;
+import com.telriro.android.xiangmubangbang.model.responsedto.MyBillListResponse;
+
+import e.NonNull;
+import e.Nullable;
+
+import java.util.List;
+
+import k7.h_2;
+
+import ke.f_2;
+
+import nk.Consumer;
+
+/**
+ * 功能描述：我的账单
+ *
+ */
+public class MyBillListActivity extends BaseActivity<RefreshListBinding, BillRepository> {
+
+    public static final String TAG = "MyBillListActivity";
+
+    /**
+     * Pages are 1-based. The c callback advances this before loading, and o resets it to 1 through
+     * resetList.
+     */
+    public int page = 1;
+    public BillListAdapter adapter;
+
+    @Override
+    public BillRepository createViewModel() {
+        return new BillRepository();
+    }
+
+    @Override
+    public RefreshListBinding createBinding() {
+        return RefreshListBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupStatusBar(this, binding.separator);
+        binding.toolbar.setOnCloseClickListener(this::finish);
+        initRecyclerView();
+        binding.refreshLayout.k(new ne.h_2() {
+            @Override
+            public void c(@NonNull f_2 refreshLayout) {
+                page++;
+                loadBills();
+            }
+
+            @Override
+            public void o(@NonNull f_2 refreshLayout) {
+                resetList();
+                loadBills();
+            }
+        });
+        loadBills();
+    }
+
+    /**
+     * A hasMore of 0 passes true to a. Any other value passes false.
+     */
+    private void setRefreshEnabled(int hasMore) {
+        if (hasMore == 0) {
+            binding.refreshLayout.a(true);
+        } else {
+            binding.refreshLayout.a(false);
+        }
+    }
+
+    private void loadBills() {
+        // Offline, no request is made. The no-network view is shown and the same u/T calls as
+        // endRefresh run, plus P(false).
+        if (!NetworkUtils.isNetworkConnected(context)) {
+            showNoNetView(context, adapter);
+            binding.refreshLayout.u();
+            binding.refreshLayout.T();
+            binding.refreshLayout.P(false);
+            return;
+        }
+        clearEmptyView(adapter);
+        viewModel.loadBillList(page, new Consumer<MyBillListResponse>() {
+            @Override
+            public void accept(MyBillListResponse response) throws Throwable {
+                if (viewModel.isSuccess(response)) {
+                    MyBillListResponse.Data data = response.getData();
+                    // A successful response with null data returns here, before endRefresh is
+                    // reached.
+                    if (data == null) {
+                        return;
+                    }
+
+                    List<MyBillListResponse.Data.Item> items = data.getItems();
+                    // Null items are not appended, but they are still passed to checkShowEmptyView
+                    // with the current page.
+                    if (items != null) {
+                        adapter.k(data.getItems());
+                    }
+                    setRefreshEnabled(data.getHasMore());
+                    checkShowEmptyView(page, items, adapter);
+                }
+                // This runs for unsuccessful responses too, so the refresh layout is settled
+                // whether or not the list changed.
+                endRefresh();
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Throwable {
+                endRefresh();
+            }
+        });
+    }
+
+    private void initRecyclerView() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new BillListAdapter();
+        adapter.p0(new h_2.e_2<MyBillListResponse.Data.Item>() {
+            @Override
+            public void a(@NonNull h_2<MyBillListResponse.Data.Item, ?> a, @NonNull View v, int position) {
+                MyBillListResponse.Data.Item item = a.A(position);
+
+                if (item == null) {
+                    Logger.warn(TAG, "item is null.");
+                    return;
+                }
+
+                // Only items that carry withdraw_info open the detail screen, which receives it
+                // together with change_type.
+                if (item.getWithdraw_info() == null) {
+                    Logger.warn(TAG, "withdraw_info is null.");
+                    return;
+                }
+
+                startActivity(new Intent(context, MyBillDetailActivity.class)
+                        .putExtra("change_type", item.getChange_type())
+                        .putExtra("withdraw_info",item.getWithdraw_info()));
+            }
+        });
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    private void endRefresh() {
+        // Any Throwable from u/T is logged and swallowed, so it never escapes the response
+        // callbacks.
+        try {
+            binding.refreshLayout.u();
+            binding.refreshLayout.T();
+        } catch (Throwable e) {
+            Logger.warn(TAG, "onRefreshEnd: " + e);
+        }
+    }
+
+    /**
+     * The page goes back to 1 and v0(null) is called before the next loadBills, so the first page
+     * is not appended after the old rows.
+     */
+    private void resetList() {
+        page = 1;
+        adapter.v0(null);
+    }
+}

@@ -1,0 +1,265 @@
+package com.tordenix.rum.android.sdk.callback;
+
+import com.alibaba.fastjson.JSONObject;
+
+import com.tordenix.rum.android.sdk.context.ActionContext;
+import com.tordenix.rum.android.sdk.device.DeviceContext;
+import com.tordenix.rum.android.sdk.exporter.HttpUtils;
+import com.tordenix.rum.android.sdk.log.RumLogger;
+
+import dk.m_2;
+
+import ek.n_2;
+
+import fj.f_2;
+
+import jg.g_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.ServiceLoader;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Supplier;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Sends a JSON body of app and device attributes to endpoint through HttpUtils, and hands
+ * configCallback along so the config response reaches the caller.
+ */
+public class CustomOtlpHttpSpanExporter implements n_2 {
+
+    public static final String LOG_TAG = "CustomOtlpHttpSpanExporter";
+    public static final long DEFAULT_CONNECT_TIMEOUT_SECONDS = 10L;
+    public static final long DEFAULT_EXPORT_TIMEOUT_SECONDS = 10L;
+    public long connectTimeoutNanos =
+            TimeUnit.SECONDS.toNanos(DEFAULT_CONNECT_TIMEOUT_SECONDS);
+    public long exportTimeoutNanos =
+            TimeUnit.SECONDS.toNanos(DEFAULT_EXPORT_TIMEOUT_SECONDS);
+    public String endpoint;
+
+
+    // 标记是否为GZIP压缩，默认为false
+    public boolean gzipCompression = false;
+
+    /**
+     * 为请求提供头信息的来源。默认返回空映射。
+     */
+    public Supplier<Map<String, String>> headersSupplier = Collections::emptyMap;
+
+    /**
+     * 配置导出器应如何重试的策略。
+     */
+    public qh.h_2 retryPolicy = new qh.h_2();
+
+    @Nullable
+    public ExecutorService executor;
+    @Nullable
+    public rh.a_2 sender;
+    @Nullable
+    public gj.d_2 resource = gj.d_2.c();
+    @Nullable
+    public gj.c_2 tracer;
+    public Map<String, String> headers = new HashMap<>(); // 保存初始的headers
+    /**
+     * Set once by shutdown() and never cleared.
+     */
+    public final AtomicBoolean shutdownCalled = new AtomicBoolean();
+    // headers合并方法
+    private Map collectHeaders() {
+        // Start with the headers from headersSupplier
+        Map<String, List<String>> combinedHeaders = new HashMap<>();
+        Map<String, String> suppliedHeaders = headersSupplier.get();
+        if (suppliedHeaders != null) {
+            suppliedHeaders.forEach((k, v) -> combinedHeaders.put(k, Collections.singletonList(v)));
+        }
+
+        // Add headers from the headers map
+        headers.forEach((k, v) -> {
+            combinedHeaders.merge(k, Collections.singletonList(v), (oldVal, newVal) -> {
+                List<String> mergedList = new ArrayList<>(oldVal);
+                mergedList.addAll(newVal);
+                return mergedList;
+            });
+        });
+        return combinedHeaders;
+    }
+    public static CustomOtlpHttpSpanExporterBuilder builder(){
+        return new CustomOtlpHttpSpanExporterBuilder();
+    }
+    /**
+     * Providers are keyed by class name, so two registrations of one class count once. Throws when
+     * none is found. One provider is returned directly. With several and an empty preference,
+     * whichever comes first in HashMap order is used, so the pick is arbitrary. A preference
+     * naming no loaded provider throws.
+     */
+    public static th.n_2 findSenderProvider() {
+        Map<String, th.n_2> all = new HashMap<>();
+        for (th.n_2 httpSenderProvider :
+                ServiceLoader.load(th.n_2.class, th.k_2.class.getClassLoader())) {
+            all.put(httpSenderProvider.getClass().getName(), httpSenderProvider);
+        }
+
+        if (all.isEmpty()) {
+            throw new IllegalStateException(
+                    "No HttpSenderProvider found on classpath. Please add dependency on opentelemetry-exporter-sender-okhttp or opentelemetry-exporter-sender-jdk");
+        }
+
+        if (all.size() == 1) {
+            return all.values().stream().findFirst().get();
+        }
+
+        // Multiple HttpSenderProviders detected. Attempt to select one based on the configured property.
+        String preferredProvider =
+                g_2.e(
+                        "io.opentelemetry.exporter.internal.http.HttpSenderProvider", "");
+        if (preferredProvider.isEmpty()) {
+            RumLogger.warn(LOG_TAG,
+                    "Multiple HttpSenderProvider found. Please include only one, or specify preference setting io.opentelemetry.exporter.internal.http.HttpSenderProvider to the FQCN of the preferred provider.");
+            return all.values().stream().findFirst().get();
+        }
+
+        if (all.containsKey(preferredProvider)) {
+            return all.get(preferredProvider);
+        }
+
+        throw new IllegalStateException(
+                "No HttpSenderProvider matched configured io.opentelemetry.exporter.internal.http.HttpSenderProvider: "
+                        + preferredProvider);
+    }
+
+    /**
+     * The headers map is stored as given, not copied. Later changes to the caller's map, such as
+     * the builder's, show up here.
+     */
+    public CustomOtlpHttpSpanExporter(
+            String endpoint,
+            Map<String, String> headers,
+            ConfigCallback configCallback) {
+        this.endpoint = endpoint;
+        this.headers = headers;
+        this.configCallback = configCallback;
+        initHeadersSupplier();
+    }
+
+    public final void initHeadersSupplier() {
+        // 将实例变量提取为局部变量
+        CustomOtlpHttpSpanExporter exporterInstance = this;
+        // 该 supplier 只是局部变量，不会赋给 headersSupplier
+        Supplier<Map> supplier = () -> exporterInstance.collectHeaders();
+    }
+
+    public interface ConfigCallback {
+        /**
+         * Called with the config response body, or with an error message on failure.
+         *
+         * @param result the result from the request
+         * @param error  error message from the request failure.
+         */
+        void onResult(String result, String error);
+    }
+    public ConfigCallback configCallback;
+    @Override
+    public f_2 export(@NotNull Collection<m_2> spanDataCollection) {
+        boolean success;
+        JSONObject updatedJson = new JSONObject();
+        addSdkAttributes(updatedJson);
+        // Only the headers map is passed. Values from headersSupplier play no part in this
+        // request.
+        success = HttpUtils.sendRequest(endpoint, headers, updatedJson, configCallback);
+        // Returns f_2.m() when sendRequest reports success, and f_2.l() otherwise.
+        if (success) {
+            return f_2.m();
+        }
+        return f_2.l();
+    }
+    /**
+     * configCallback gets exactly one call per response: the body with a null error on 2xx, or a
+     * null result with an error text on a read failure or a non-2xx status. The callback is
+     * optional, and every branch checks it for null.
+     */
+    public void onResponse(f_2 result, int code, th.l_2.a_2 response) {
+        int statusCode = response.b();
+        if (statusCode >= 200 && statusCode < 300) {  // 判断状态码是否在成功范围内
+            try {
+                // 使用 response.a() 获取响应体
+                String body = new String(response.a());
+                RumLogger.info(LOG_TAG,"config body: %s",body);
+                if (configCallback != null) {
+                    configCallback.onResult(body,null);
+                }
+            } catch (IOException e) {
+                // 处理异常
+                RumLogger.error(LOG_TAG,"config body failed, %s",e.getMessage());
+                if (configCallback != null) {
+                    configCallback.onResult(null,e.getLocalizedMessage());
+                }
+            }
+        } else {
+            // 处理请求未成功的情况
+            RumLogger.warn(LOG_TAG,"The request was not successful. Status code: %d", statusCode);
+            if (configCallback != null) {
+                configCallback.onResult(null,response.c());
+            }
+        }
+    }
+
+
+    public void onFailure(f_2 result, int code, Throwable error) {
+        // error must be non-null, because getMessage() is called on it.
+        RumLogger.warn(LOG_TAG, "The request could not be executed. Full error message: %s", error.getMessage());
+        result.c(qh.c_2.e(error));
+    }
+
+    public final void addSdkAttributes(JSONObject json) {
+        ActionContext actionContext = ActionContext.getInstance();
+        JSONObject app = new JSONObject();
+        app.put("ae", 0);
+        app.put("ai", actionContext.getAppId());
+        app.put("av", actionContext.getAppVersion());
+        app.put("an", actionContext.getAppName());
+        json.put("ai", app);
+
+
+        DeviceContext deviceContext1 = DeviceContext.getInstance(actionContext.getContext());
+        JSONObject di = new JSONObject();
+        di.put("di", deviceContext1.getDeviceInfo().getDeviceId());
+        di.put("a", "user");
+        di.put("omv", deviceContext1.getDeviceInfo().getOsVersion());
+        di.put("ot", 1);
+        di.put("ram", 1024.0);
+        di.put("rom", 1024.0);
+        di.put("l", "zh-Hans-CN");
+        di.put("ds", "1170*2532");
+        json.put("di", di);
+        json.put("v", "0.0.0.99-SNAPSHOT");
+    }
+
+    @Override
+    public f_2 flush() {
+        return f_2.m();
+    }
+
+
+    /**
+     * Shutdown the exporter. Should only be called once.
+     */
+    @Override
+    public f_2 shutdown() {
+        // compareAndSet lets only the first call flip the flag, and later calls just log. Both
+        // paths return f_2.m(), so a caller cannot tell a repeated call from the first.
+        if (!shutdownCalled.compareAndSet(false, true)) {
+            RumLogger.info(LOG_TAG, "Calling shutdown() multiple times.");
+            return f_2.m();
+        }
+        return f_2.m();
+    }
+}
