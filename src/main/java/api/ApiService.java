@@ -53,10 +53,10 @@ import com.telriro.android.xiangmubangbang.model.responsedto.UserResourceListRes
 import com.telriro.android.xiangmubangbang.model.responsedto.ViewResourcesCommentResponse;
 import com.telriro.android.xiangmubangbang.model.responsedto.VipEquityGoodsResponse;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import mm.e0_2;
-import mm.s_2;
+import okhttp3.RequestBody;
+import okhttp3.FormBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -65,7 +65,7 @@ import retrofit2.http.POST;
 
 /**
  * Retrofit service interface. Paths have no leading slash, so Retrofit resolves them against the
- * base URL's path; adding one would resolve from the host root instead. Every method returns i0_2
+ * base URL's path; adding one would resolve from the host root instead. Every method returns Observable
  * typed with the class Retrofit parses the response into.
  */
 public interface ApiService {
@@ -75,14 +75,14 @@ public interface ApiService {
      * commonlySentence group. The rest declare no per-call header.
      */
     @POST("api/auth/getAccessToken")
-    i0_2<AccessTokenResponse> getAccessToken(@Body s_2 params);
+    Observable<AccessTokenResponse> requestAccessToken(@Body FormBody params);
 
     /**
      * Header names are literal and must match the server. Retrofit leaves out a header whose
      * argument is null, so a missing device id is sent as no header rather than an empty one.
      */
     @POST("api/comm/getOssConfigs")
-    i0_2<OssConfigsResponse> getOssConfigs(@Header("Authorization") String token,
+    Observable<OssConfigsResponse> getOssConfigs(@Header("Authorization") String token,
                                                     @Header("version") String version,
                                                     @Header("equipment") String key,
                                                     @Header("device_id") String deviceId);
@@ -93,7 +93,7 @@ public interface ApiService {
      * the server.
      */
     @POST("api/comm/getOssConfigs")
-    i0_2<OssConfigsResponse> getOssConfigsWithPushInfo(@Header("Authorization") String token,
+    Observable<OssConfigsResponse> getOssConfigsWithPushInfo(@Header("Authorization") String token,
                                                     @Header("version") String version,
                                                     @Header("equipment") String equipment,
                                                     @Header("android_pushes_id") String pushId,
@@ -101,276 +101,282 @@ public interface ApiService {
                                                     @Header("device_id") String deviceId);
 
     @POST("api/auth/getAppVersion")
-    i0_2<AppVersionResponse> getAppVersion(@Body s_2 params);
+    Observable<AppVersionResponse> getAppVersion(@Body FormBody params);
 
     @POST("api/auth/sendSmsVerifyCode")
-    i0_2<BaseResponse> sendSmsVerifyCode(@Body s_2 params);
+    Observable<BaseResponse> sendSmsVerifyCode(@Body FormBody params);
 
     /**
-     * Unlike sendSmsVerifyCode, the body is e0_2, not s_2, so callers build a different body type
+     * Unlike sendSmsVerifyCode, the body is RequestBody, not FormBody, so callers build a different body type
      * for each version.
      */
     @POST("api/auth/sendSmsVerifyCodeV2")
-    i0_2<BaseResponse> sendSmsVerifyCodeV2(@Body e0_2 params);
+    Observable<BaseResponse> sendSmsCode(@Body RequestBody params);
 
     @POST("api/user/flashLogin")
-    i0_2<FastLoginResponse> flashLogin(@Body s_2 params);
+    Observable<FastLoginResponse> flashLogin(@Body FormBody params);
 
     @POST("api/user/logout")
-    i0_2<BaseResponse> logout(@Body s_2 params);
+    Observable<BaseResponse> logout(@Body FormBody params);
 
     @POST("api/user/cancelAccount")
-    i0_2<BaseResponse> cancelAccount(@Body s_2 params);
+    Observable<BaseResponse> cancelAccount(@Body FormBody params);
+
+    @POST("api/user/deleteAccount")
+    Observable<BaseResponse> deleteAccount(@Body FormBody params);
 
     /**
-     * getImUserInfo, getEventMessages, editUserInfo and getFaqCategoryList also take e0_2 bodies.
+     * getImUserInfo, sendEventMsg, editUserInfo and getFaqCategoryList also take RequestBody bodies.
      */
     @POST("api/im/userInfo")
-    i0_2<ImUserInfoResponse> getImUserInfo(@Body e0_2 params);
+    Observable<ImUserInfoResponse> getImUserInfo(@Body RequestBody params);
 
     @POST("api/im/eventMsg")
-    i0_2<EventMsgResponse> getEventMessages(@Body e0_2 params);
+    Observable<EventMsgResponse> sendEventMsg(@Body RequestBody params);
 
     @POST("api/im/sendGreeting")
-    i0_2<SendGreetingResponse> sendGreeting(@Body s_2 params);
+    Observable<SendGreetingResponse> sendGreeting(@Body FormBody params);
 
     @POST("api/news/getInterActiveNews")
-    i0_2<InterActiveNewsListResponse> getInterActiveNews(@Body s_2 params);
+    Observable<InterActiveNewsListResponse> getInterActiveNews(@Body FormBody params);
 
     @POST("api/news/getSystemNews")
-    i0_2<SystemNewsListResponse> getSystemNewsList(@Body s_2 params);
+    Observable<SystemNewsListResponse> getSystemNewsList(@Body FormBody params);
 
     @POST("api/user/getUserInfo")
-    i0_2<UserInfoResponse> getUserInfo(@Body s_2 params);
+    Observable<UserInfoResponse> getUserInfo(@Body FormBody params);
 
     @POST("api/user/userCenter")
-    i0_2<MineResponse> getUserCenter(@Body s_2 params);
+    Observable<MineResponse> getUserCenter(@Body FormBody params);
 
     @POST("api/user/updateMobile")
-    i0_2<BaseResponse> updateMobile(@Body s_2 params);
+    Observable<BaseResponse> updateMobile(@Body FormBody params);
 
     @POST("api/user/editUserInfo")
-    i0_2<BaseResponse> editUserInfo(@Body e0_2  params);
+    Observable<BaseResponse> editUserInfo(@Body RequestBody  params);
 
     @POST("api/user/getUserBillList")
-    i0_2<MyBillListResponse> getUserBillList(@Body s_2 params);
+    Observable<MyBillListResponse> getUserBillList(@Body FormBody params);
 
     /**
      * Method names need not match paths: withdrawFunds posts to withdrawals, and getInvitePoster
      * posts to getBackgroundImg. Search by path string when tracing a server endpoint.
      */
     @POST("api/user/withdrawals")
-    i0_2<BaseResponse> withdrawFunds(@Body s_2 params);
+    Observable<BaseResponse> withdrawFunds(@Body FormBody params);
 
     @POST("api/user/mobileShowEnable")
-    i0_2<BaseResponse> setMobileShowEnable(@Body s_2 params);
+    Observable<BaseResponse> setMobileShowEnable(@Body FormBody params);
 
     @POST("api/user/getWithdrawalsList")
-    i0_2<CashOutRecordListResponse> getWithdrawalsList(@Body s_2 params);
+    Observable<CashOutRecordListResponse> getWithdrawalsList(@Body FormBody params);
 
     @POST("api/cloudAuth/getProvider")
-    i0_2<FaceVerifyProviderResponse> getFaceVerifyProvider(@Body s_2 params);
+    Observable<FaceVerifyProviderResponse> getFaceVerifyProvider(@Body FormBody params);
 
     @POST("api/cloudAuth/getToken")
-    i0_2<RealAuthTokenResponse> getRealAuthToken(@Body s_2 params);
+    Observable<RealAuthTokenResponse> getRealAuthToken(@Body FormBody params);
 
     @POST("api/cloudAuth/getStatus")
-    i0_2<RealAuthResultResponse> getRealAuthResult(@Body s_2 params);
+    Observable<RealAuthResultResponse> getRealAuthResult(@Body FormBody params);
 
     @POST("api/cloudAuth/getTokenByTencent")
-    i0_2<TencentAuthTokenResponse> getTencentAuthToken(@Body s_2 params);
+    Observable<TencentAuthTokenResponse> getTencentAuthToken(@Body FormBody params);
 
     @POST("api/cloudAuth/getStatusByTencent")
-    i0_2<TencentAuthStatusResponse> getTencentAuthStatus(@Body s_2 params);
+    Observable<TencentAuthStatusResponse> getTencentAuthStatus(@Body FormBody params);
 
     @POST("api/equity/getVipEquityGoods")
-    i0_2<VipEquityGoodsResponse> getVipEquityGoods(@Body s_2 params);
+    Observable<VipEquityGoodsResponse> getVipEquityGoods(@Body FormBody params);
 
     @POST("api/equity/getPublishCardGoods")
-    i0_2<PublishCardGoodsResponse> getPublishCardGoods(@Body s_2 params);
+    Observable<PublishCardGoodsResponse> getPublishCardGoods(@Body FormBody params);
 
     @POST("api/equity/getTopCardGoods")
-    i0_2<TopCardGoodsResponse> getTopCardGoods(@Body s_2 params);
+    Observable<TopCardGoodsResponse> getTopCardGoods(@Body FormBody params);
 
     @POST("api/equity/createOrder")
-    i0_2<CreateOrderResponse> createEquityOrder(@Body s_2 params);
+    Observable<CreateOrderResponse> createEquityOrder(@Body FormBody params);
 
     @POST("api/equity/pay")
-    i0_2<PayResponse> payVipEquity(@Body s_2 params);
+    Observable<PayResponse> payVipEquity(@Body FormBody params);
 
     @POST("api/comm/getOaidCert")
-    i0_2<OAIDResponse> getOaidCertificate(@Body s_2 params);
+    Observable<OAIDResponse> getOaidCertificate(@Body FormBody params);
 
     @POST("api/invite/inviteUser")
-    i0_2<BaseResponse> inviteUser(@Body s_2 params);
+    Observable<BaseResponse> inviteUser(@Body FormBody params);
 
     @POST("api/comm/getBackgroundImg")
-    i0_2<InvitePosterResponse> getInvitePoster(@Body s_2 params);
+    Observable<InvitePosterResponse> getInvitePoster(@Body FormBody params);
 
     @POST("api/comm/getProtocol")
-    i0_2<ProtocolResponse> getProtocol(@Body s_2 params);
+    Observable<ProtocolResponse> getProtocol(@Body FormBody params);
 
     @POST("api/resource/freeContact")
-    i0_2<BaseResponse> freeContactResource(@Body s_2 params);
+    Observable<BaseResponse> updateStatus(@Body FormBody params);
 
     @POST("api/resource/collect")
-    i0_2<BaseResponse> collectResource(@Body s_2 params);
+    Observable<BaseResponse> collectResource(@Body FormBody params);
+
+    @POST("api/resource/report")
+    Observable<BaseResponse> reportResource(@Body FormBody params);
 
     @POST("api/resource/getCategoryList")
-    i0_2<CategoryListResponse> getResourceCategoryList(@Body s_2 params);
+    Observable<CategoryListResponse> getResourceCategoryList(@Body FormBody params);
 
     @POST("api/resource/getTagListByCategoryId")
-    i0_2<TagListByCategoryIdResponse> getTagListByCategoryId(@Body s_2 params);
+    Observable<TagListByCategoryIdResponse> getTagListByCategoryId(@Body FormBody params);
 
     @POST("api/resource/getResourceList")
-    i0_2<ResourceListResponse> getResourceList(@Body s_2 params);
+    Observable<ResourceListResponse> getResourceList(@Body FormBody params);
 
     @POST("api/resource/deleteResource")
-    i0_2<BaseResponse> deleteResource(@Body s_2 params);
+    Observable<BaseResponse> deleteResource(@Body FormBody params);
 
     /**
      * releaseResource and editResource share DoReleaseResponse, so a change to that class affects
      * both calls.
      */
     @POST("api/resource/release")
-    i0_2<DoReleaseResponse> releaseResource(@Body s_2 params);
+    Observable<DoReleaseResponse> releaseResource(@Body FormBody params);
 
     @POST("api/resource/editResource")
-    i0_2<DoReleaseResponse> editResource(@Body s_2 params);
+    Observable<DoReleaseResponse> editResource(@Body FormBody params);
 
     @POST("api/resource/changeStatus")
-    i0_2<BaseResponse> changeResourceStatus(@Body s_2 params);
+    Observable<BaseResponse> changeResourceStatus(@Body FormBody params);
 
     @POST("api/resource/getReason")
-    i0_2<ReasonResponse> getResourceReason(@Body s_2 params);
+    Observable<ReasonResponse> getResourceReason(@Body FormBody params);
 
     @POST("api/resource/getCollectList")
-    i0_2<CollectListResponse> getCollectList(@Body s_2 params);
+    Observable<CollectListResponse> getCollectList(@Body FormBody params);
 
     @POST("api/resource/getAddressList")
-    i0_2<AddressListResponse> getResourceAddressList(@Body s_2 params);
+    Observable<AddressListResponse> getResourceAddressList(@Body FormBody params);
 
     @POST("api/resource/getDetail")
-    i0_2<ResourceDetailResponse> getResourceDetail(@Body s_2 params);
+    Observable<ResourceDetailResponse> fetchResourceDetail(@Body FormBody params);
 
     @POST("api/resource/refresh")
-    i0_2<BaseResponse> refreshResource(@Body s_2 params);
+    Observable<BaseResponse> refreshResource(@Body FormBody params);
 
     @POST("api/resource/getUserResourceList")
-    i0_2<UserResourceListResponse> getUserResourceList(@Body s_2 params);
+    Observable<UserResourceListResponse> getUserResourceList(@Body FormBody params);
 
     /**
      * setTop and cancelTop are separate endpoints rather than one toggled call.
      */
     @POST("api/resource/setTop")
-    i0_2<BaseResponse> setTop(@Body s_2 params);
+    Observable<BaseResponse> setTop(@Body FormBody params);
 
     @POST("api/resource/cancelTop")
-    i0_2<BaseResponse> cancelTop(@Body s_2 params);
+    Observable<BaseResponse> cancelTop(@Body FormBody params);
 
     @POST("api/resource/hotSearchTerms")
-    i0_2<HotSearchResponse> getHotSearchTerms(@Body s_2 params);
+    Observable<HotSearchResponse> getHotSearchTerms(@Body FormBody params);
 
     /**
      * The only GET here. It carries no body and no Authorization parameter; version and equipment
      * go as headers.
      */
     @GET("api/comm/appConfig")
-    i0_2<AppConfigResponse> getAppConfig(@Header("version") String version,
+    Observable<AppConfigResponse> getAppConfig(@Header("version") String version,
                                                   @Header("equipment") String equipment);
 
     @POST("api/complaint/saveComplaint")
-    i0_2<BaseResponse> saveComplaint(@Body s_2 params);
+    Observable<BaseResponse> saveComplaint(@Body FormBody params);
 
     @POST("api/complaint/getComplaintList")
-    i0_2<ComplaintListResponse> getComplaintList(@Body s_2 params);
+    Observable<ComplaintListResponse> getComplaintList(@Body FormBody params);
 
     @POST("api/comment/addComment")
-    i0_2<AddCommentResponse> addComment(@Body s_2 params);
+    Observable<AddCommentResponse> addComment(@Body FormBody params);
 
     @POST("api/comment/getViewResourcesComment")
-    i0_2<ViewResourcesCommentResponse> getViewResourcesComment(@Body s_2 params);
+    Observable<ViewResourcesCommentResponse> getViewResourcesComment(@Body FormBody params);
 
     @POST("api/comment/getUserComment")
-    i0_2<UserCommentListResponse> getUserComments(@Body s_2 params);
+    Observable<UserCommentListResponse> getUserComments(@Body FormBody params);
 
     @POST("api/comment/getCommentList")
-    i0_2<CommentListResponse> getCommentList(@Body s_2 params);
+    Observable<CommentListResponse> getCommentList(@Body FormBody params);
 
     @POST("api/comment/viewResourceComment")
-    i0_2<BaseResponse> viewResourceComment(@Body s_2 params);
+    Observable<BaseResponse> viewResourceComment(@Body FormBody params);
 
     @POST("api/comment/deleteComment")
-    i0_2<BaseResponse> deleteComment(@Body s_2 params);
+    Observable<BaseResponse> deleteComment(@Body FormBody params);
 
     @POST("api/comment/closeUserAutoComment")
-    i0_2<BaseResponse> closeUserAutoComment(@Body s_2 params);
+    Observable<BaseResponse> closeUserAutoComment(@Body FormBody params);
 
     @POST("api/comment/closeComment")
-    i0_2<BaseResponse> closeComment(@Body s_2 params);
+    Observable<BaseResponse> closeComment(@Body FormBody params);
 
     @POST("api/comment/getUserAutoCommentTextList")
-    i0_2<AutoCommentTextListResponse> getUserAutoCommentTextList(@Body s_2 params);
+    Observable<AutoCommentTextListResponse> getUserAutoCommentTextList(@Body FormBody params);
 
     @POST("api/comment/updateUserAutoCommentText")
-    i0_2<BaseResponse> updateUserAutoCommentText(@Body s_2 params);
+    Observable<BaseResponse> updateUserAutoCommentText(@Body FormBody params);
 
     /**
      * getContactList and getCommunicationRecords post to the same path and differ only in the
      * class the response is parsed into, so a path change must be made in both.
      */
     @POST("api/contact/contactList")
-    i0_2<ContactListResponse> getContactList(@Body s_2 params);
+    Observable<ContactListResponse> getContactList(@Body FormBody params);
 
     @POST("api/contact/contactList")
-    i0_2<CommunicationRecordBean> getCommunicationRecords(@Body s_2 params);
+    Observable<CommunicationRecordBean> getCommunicationRecords(@Body FormBody params);
 
     @POST("api/customerService/getLinkUrl")
-    i0_2<CustomerServiceResponse> getCustomerServiceLink(@Body s_2 params);
+    Observable<CustomerServiceResponse> getCustomerServiceLink(@Body FormBody params);
 
     /**
      * Similar names, different paths: this posts to getContactUser and returns BaseResponse, while
      * getContactUserInfo2 posts to contactUser.
      */
     @POST("api/contact/getContactUser")
-    i0_2<BaseResponse> getContactUserInfo(@Body s_2 params);
+    Observable<BaseResponse> getContactUserInfo(@Body FormBody params);
 
     @POST("api/contact/contactUser")
-    i0_2<ContactUserResponse> getContactUserInfo2(@Body s_2 params);
+    Observable<ContactUserResponse> getContactUserInfo2(@Body FormBody params);
 
     /**
      * This path is under api/faq and is distinct from the resource getCategoryList, which returns
      * a different type.
      */
     @POST("api/faq/getCategoryList")
-    i0_2<FaqCategoryListResponse> getFaqCategoryList(@Body e0_2 params);
+    Observable<FaqCategoryListResponse> getFaqCategoryList(@Body RequestBody params);
 
     @POST("api/contact/abnormalSubmit")
-    i0_2<BaseResponse> submitContactAbnormal(@Body s_2 params);
+    Observable<BaseResponse> submitContactAbnormal(@Body FormBody params);
 
     @POST("api/miniProgram/contact/createSceneByContactLog")
-    i0_2<MiniProgramContactSceneResponse> createMiniProgramContactScene(@Body s_2 params);
+    Observable<MiniProgramContactSceneResponse> createMiniProgramContactScene(@Body FormBody params);
 
     @POST("api/user/updatePassword")
-    i0_2<BaseResponse> updatePassword(@Body s_2 params);
+    Observable<BaseResponse> updatePassword(@Body FormBody params);
 
     /**
-     * Each commonlySentence call takes the token as an explicit Authorization header plus an e0_2
+     * Each commonlySentence call takes the token as an explicit Authorization header plus a RequestBody
      * body; a null token omits the header.
      */
     @POST("api/commonlySentence/getList")
-    i0_2<PhraseListResponse> getCommonPhraseList(@Header("Authorization") String token, @Body e0_2 params);
+    Observable<PhraseListResponse> getPhraseList(@Header("Authorization") String token, @Body RequestBody params);
 
     @POST("api/commonlySentence/create")
-    i0_2<PhraseCreateResponse> createCommonPhrase(@Header("Authorization") String token, @Body e0_2 params);
+    Observable<PhraseCreateResponse> createPhrase(@Header("Authorization") String token, @Body RequestBody params);
 
     @POST("api/commonlySentence/update")
-    i0_2<BaseResponse> updateCommonPhrase(@Header("Authorization") String token, @Body e0_2 params);
+    Observable<BaseResponse> editPhrase(@Header("Authorization") String token, @Body RequestBody params);
 
     @POST("api/commonlySentence/delete")
-    i0_2<BaseResponse> deleteCommonPhrase(@Header("Authorization") String token, @Body e0_2 params);
+    Observable<BaseResponse> deletePhrase(@Header("Authorization") String token, @Body RequestBody params);
 
     @POST("api/invite/getInviteIncome")
-    i0_2<BaseResponse> getInviteIncome(@Body s_2 params);
+    Observable<BaseResponse> getInviteIncome(@Body FormBody params);
 
 }

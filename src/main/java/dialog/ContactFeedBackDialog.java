@@ -15,9 +15,9 @@ import com.tordenix.rum.android.sdk.track.TrackInstrument;
 import com.telriro.android.xiangmubangbang.base.BaseDialog;
 import com.telriro.android.xiangmubangbang.model.responsedto.ComplaintListResponse;
 
-import e.o0_2;
+import androidx.annotation.NonNull;
 
-import k7.h_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * Full-screen dialog with a fixed list of complaint reasons. Only one reason can be chosen, and
@@ -58,10 +58,10 @@ public class ContactFeedBackDialog extends BaseDialog<ProjectDetailBinding> {
     public final void setupReasonList() {
         binding.itemList.setNestedScrollingEnabled(false);
         binding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.p0(new h_2.e_2<ComplaintListResponse.Data>() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<ComplaintListResponse.Data>() {
             @Override
-            public void a(@o0_2 h_2<ComplaintListResponse.Data, ?> baseRecyclerAdapter, @o0_2 View itemView, int position) {
-                ComplaintListResponse.Data ItemData = baseRecyclerAdapter.A(position);
+            public void onClick(@NonNull BaseQuickAdapter<ComplaintListResponse.Data, ?> baseRecyclerAdapter, @NonNull View itemView, int position) {
+                ComplaintListResponse.Data ItemData = baseRecyclerAdapter.getItem(position);
                 if (ItemData == null) {
                     return;
                 }
@@ -72,8 +72,8 @@ public class ContactFeedBackDialog extends BaseDialog<ProjectDetailBinding> {
                 }
                 // Single choice: uncheck the previously checked reason
                 int lastCheckIndex = 0;
-                for (int i = 0; i < baseRecyclerAdapter.E().size(); i++) {
-                    ComplaintListResponse.Data data = baseRecyclerAdapter.A(i);
+                for (int i = 0; i < baseRecyclerAdapter.getItems().size(); i++) {
+                    ComplaintListResponse.Data data = baseRecyclerAdapter.getItem(i);
                     if (data == null) {
                         continue;
                     }
@@ -92,14 +92,14 @@ public class ContactFeedBackDialog extends BaseDialog<ProjectDetailBinding> {
             }
         });
         binding.itemList.setAdapter(adapter);
-        adapter.v0(null);
+        adapter.submitList(null);
 
         // Ids run 0 to 3 in the same order as REASONS.
         for (int i = 0; i < REASONS.length; i++) {
             ComplaintListResponse.Data Data = new ComplaintListResponse.Data();
             Data.setId(i);
             Data.setContent(REASONS[i]);
-            adapter.i(Data);
+            adapter.add(Data);
         }
     }
 
@@ -130,7 +130,7 @@ public class ContactFeedBackDialog extends BaseDialog<ProjectDetailBinding> {
                 TrackInstrument.trackViewOnClick(v);
                 if (adapter != null) {
                     ComplaintListResponse.Data checkData = null;
-                    for (ComplaintListResponse.Data Data : adapter.E()) {
+                    for (ComplaintListResponse.Data Data : adapter.getItems()) {
                         if (Data.isChecked()) {
                             checkData = Data;
                             break;

@@ -15,14 +15,14 @@ import com.tordenix.rum.android.sdk.track.TrackInstrument;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telriro.android.xiangmubangbang.base.BaseDialog;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import nk.g_2;
-import nk.o_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
-import sa.w_2;
+import com.google.zxing.WriterException;
 
-import media.ImageSaver;
+import picture.ImageSaver;
 
 /**
  * Full-screen dialog showing the QR image from qrCode. The action button saves that image, and
@@ -77,23 +77,23 @@ public class CustomServiceQRDialog extends BaseDialog<ConstraintCardBinding2> {
             return null;
         }
         // 生成矩阵
-        wb.b_2 qrCodeWriter = new wb.b_2();
+        com.google.zxing.qrcode.QRCodeWriter qrCodeWriter = new com.google.zxing.qrcode.QRCodeWriter();
         try {
-            ab.b_2 bitMatrix = qrCodeWriter.b(content, sa.a_2.QR_CODE, 512, 512, null);
-            return new bc.b_2().a(bitMatrix);
-        } catch (w_2 ex) {
+            com.google.zxing.common.BitMatrix bitMatrix = qrCodeWriter.encode(content, com.google.zxing.BarcodeFormat.QR_CODE, 512, 512, null);
+            return new encoder.BitmapEncoder().createBitmap(bitMatrix);
+        } catch (WriterException ex) {
             Logger.error(TAG, "encodeAsBitmap error.");
             return null;
         }
     }
 
-    public io.reactivex.rxjava3.disposables.e_2 disposable;
+    public io.reactivex.rxjava3.disposables.Disposable disposable;
 
     /**
      * After disposing, the field is cleared, so a repeated call stops at the null check.
      */
     public void disposeQrTask() {
-        if (disposable != null && !disposable.d()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
             disposable = null;
         }
@@ -108,14 +108,14 @@ public class CustomServiceQRDialog extends BaseDialog<ConstraintCardBinding2> {
             return;
         }
         // Encode in the background, show the bitmap on the main thread
-        disposable = i0_2.I3(qrCode).q6(io.reactivex.rxjava3.schedulers.b_2.e())
-                .Y3(new o_2<String, Bitmap>() {
+        disposable = Observable.just(qrCode).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .map(new Function<String, Bitmap>() {
                     @Override
                     public Bitmap apply(String qrCode) throws Throwable {
                         return encodeQrCode(qrCode);
                     }
-                }).A4(jk.b_2.e())
-                .m6(new g_2<Bitmap>() {
+                }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Throwable {
                         // Both the success and the error path release the subscription. A null
@@ -125,7 +125,7 @@ public class CustomServiceQRDialog extends BaseDialog<ConstraintCardBinding2> {
                             binding.image.setImageBitmap(bitmap);
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         disposeQrTask();

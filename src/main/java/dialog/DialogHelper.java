@@ -5,11 +5,15 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.text.TextUtils;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.luck.picture.lib.dialog.PictureCommonDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telriro.android.xiangmubangbang.model.ContactTypeModel;
 
-import media.ImageSaver;
+import picture.ImageSaver;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -134,24 +138,24 @@ public class DialogHelper {
      * mismatched, the lookup throws inside the pick callback.
      */
     public static void showAddressPicker(Context context, List<String> province, List<List<String>> cities, List<List<List<String>>> areas, OptionPickListener<String> callback) {
-        e6.c_2 picker = new a6.a_2(context, ((options1, options2, options3, v) -> {
+        OptionsPickerView<String> picker = new OptionsPickerBuilder(context, ((options1, options2, options3, v) -> {
             String selected = province.get(options1) + cities.get(options1).get(options2) + areas.get(options1).get(options2).get(options3);
             if (callback != null) {
                 callback.onOptionPicked(selected);
             }
-        })).C(Color.parseColor("#333333"))
-                .I("地址选择")
-                .h(Color.WHITE)
-                .s(2.5F)
-                .n(Color.parseColor("#F5F6FA"))
-                .b();
-        picker.K(province, cities, areas);
-        picker.v((x) -> {
+        })).setTextColorCenter(Color.parseColor("#333333"))
+                .setTitleText("地址选择")
+                .setBgColor(Color.WHITE)
+                .setLineSpacingMultiplier(2.5F)
+                .setDividerColor(Color.parseColor("#F5F6FA"))
+                .build();
+        picker.setPicker(province, cities, areas);
+        picker.setOnDismissListener((x) -> {
             if (callback != null) {
                 callback.onDismiss();
             }
         });
-        picker.x();
+        picker.show();
     }
 
     /**
@@ -173,26 +177,26 @@ public class DialogHelper {
                 }
             }
         }
-        e6.c_2 picker = new a6.a_2(context, ((options1, options2, options3, v) -> {
+        OptionsPickerView<ContactTypeModel> picker = new OptionsPickerBuilder(context, ((options1, options2, options3, v) -> {
             ContactTypeModel selected = list.get(options1);
             if (callback != null) {
                 callback.onOptionPicked(selected);
             }
-        })).C(Color.parseColor("#333333"))
-                .I("性别")
-                .w(index)
-                .h(Color.WHITE)
-                .p(5)
-                .s(2.5f)
-                .n(Color.parseColor("#F5F6FA"))
-                .b();
-        picker.I(list);
-        picker.v((x) -> {
+        })).setTextColorCenter(Color.parseColor("#333333"))
+                .setTitleText("性别")
+                .setSelectOptions(index)
+                .setBgColor(Color.WHITE)
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2.5f)
+                .setDividerColor(Color.parseColor("#F5F6FA"))
+                .build();
+        picker.setPicker(list);
+        picker.setOnDismissListener((x) -> {
             if (callback != null) {
                 callback.onDismiss();
             }
         });
-        picker.x();
+        picker.show();
     }
 
     /**
@@ -200,50 +204,50 @@ public class DialogHelper {
      * parameters are named day and month.
      */
     public static void showDatePicker(Context context, Calendar selectDate, Calendar startDate, Calendar endDate, DatePickListener callback) {
-        e6.a_2 picker = new a6.b_2(context, (date, v) -> {
+        TimePickerView picker = new TimePickerBuilder(context, (date, v) -> {
             if (callback != null) {
                 callback.onDatePicked(DAY_FORMAT.format(date), CHINESE_DAY_FORMAT.format(date));
             }
-        }).C(Color.parseColor("#333333"))
-                .J("日期选择")
-                .h(Color.WHITE)
-                .l(selectDate)
-                .y(startDate, endDate)
-                .K(new boolean[]{true, true, true, false, false, false})
-                .u(2.5f)
-                .n(Color.parseColor("#F5F6FA"))
-                .r("", "月", "日")
-                .b();
-        picker.v((x) -> {
+        }).setTextColorCenter(Color.parseColor("#333333"))
+                .setTitleText("日期选择")
+                .setBgColor(Color.WHITE)
+                .setDate(selectDate)
+                .setRangDate(startDate, endDate)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLineSpacingMultiplier(2.5f)
+                .setDividerColor(Color.parseColor("#F5F6FA"))
+                .setLabel("", "月", "日", "", "", "")
+                .build();
+        picker.setOnDismissListener((x) -> {
             if (callback != null) {
                 callback.onDismiss();
             }
         });
-        picker.x();
+        picker.show();
     }
 
     /**
      * The callback gets "yyyy-MM" first and the Chinese year-month text second.
      */
     public static void showYearMonthPicker(Context context, DatePickListener callback) {
-        e6.a_2 picker = new a6.b_2(context, (date, v) -> {
+        TimePickerView picker = new TimePickerBuilder(context, (date, v) -> {
             if (callback != null) {
                 callback.onDatePicked(MONTH_FORMAT.format(date), CHINESE_MONTH_FORMAT.format(date));
             }
-        }).C(Color.parseColor("#333333"))
-                .J("日期选择")
-                .h(Color.WHITE)
-                .K(new boolean[]{true, true, false, false, false, false})
-                .u(2.5f)
-                .n(Color.parseColor("#F5F6FA"))
-                .r("年", "月", "")
-                .b();
-        picker.v((x) -> {
+        }).setTextColorCenter(Color.parseColor("#333333"))
+                .setTitleText("日期选择")
+                .setBgColor(Color.WHITE)
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLineSpacingMultiplier(2.5f)
+                .setDividerColor(Color.parseColor("#F5F6FA"))
+                .setLabel("年", "月", "", "", "", "")
+                .build();
+        picker.setOnDismissListener((x) -> {
             if (callback != null) {
                 callback.onDismiss();
             }
         });
-        picker.x();
+        picker.show();
     }
 
     public static void showInfoDialog(Context context, String title, String message) {
@@ -287,26 +291,26 @@ public class DialogHelper {
                 }
             }
         }
-        e6.c_2 picker = new a6.a_2(context, (options1, options2, options3, v) -> {
+        OptionsPickerView<ContactTypeModel> picker = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> {
             ContactTypeModel selected = list.get(options1);
             if (callback != null) {
                 callback.onOptionPicked(selected);
             }
-        }).C(Color.parseColor("#333333"))
-                .I("类型选择")
-                .w(index)
-                .h(Color.WHITE)
-                .p(5)
-                .s(2.5F)
-                .n(Color.parseColor("#F5F6FA"))
-                .b();
-        picker.I(list);
-        picker.v((x) -> {
+        }).setTextColorCenter(Color.parseColor("#333333"))
+                .setTitleText("类型选择")
+                .setSelectOptions(index)
+                .setBgColor(Color.WHITE)
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2.5F)
+                .setDividerColor(Color.parseColor("#F5F6FA"))
+                .build();
+        picker.setPicker(list);
+        picker.setOnDismissListener((x) -> {
             if (callback != null) {
                 callback.onDismiss();
             }
         });
-        picker.x();
+        picker.show();
     }
 
     /**
@@ -334,26 +338,26 @@ public class DialogHelper {
                 }
             }
         }
-        e6.c_2 picker = new a6.a_2(context, (options1, options2, options3, v) -> {
+        OptionsPickerView<ContactTypeModel> picker = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> {
             ContactTypeModel selected = list.get(options1);
             if (callback != null) {
                 callback.onOptionPicked(selected);
             }
-        }).C(Color.parseColor("#333333"))
-                .I("年龄阶段")
-                .w(index)
-                .h(Color.WHITE)
-                .p(5)
-                .s(2.5F)
-                .n(Color.parseColor("#F5F6FA"))
-                .b();
-        picker.I(list);
-        picker.v((x) -> {
+        }).setTextColorCenter(Color.parseColor("#333333"))
+                .setTitleText("年龄阶段")
+                .setSelectOptions(index)
+                .setBgColor(Color.WHITE)
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2.5F)
+                .setDividerColor(Color.parseColor("#F5F6FA"))
+                .build();
+        picker.setPicker(list);
+        picker.setOnDismissListener((x) -> {
             if (callback != null) {
                 callback.onDismiss();
             }
         });
-        picker.x();
+        picker.show();
     }
 
     public static void showContactQuotaDialog(Context context, Consumer<Boolean> callback) {

@@ -96,7 +96,7 @@ public class PayDialog extends BaseDialog<CheckItemBinding2> {
                 TrackInstrument.trackViewOnClick(view);
                 // The rows keep the two boxes mutually exclusive by hand: each row checks its own
                 // box and unchecks the other.
-                binding.checkBox2.u(true, true);
+                binding.checkBox2.setChecked(true, true);
                 binding.checkBox1.setChecked(false);
             }
         });
@@ -104,7 +104,7 @@ public class PayDialog extends BaseDialog<CheckItemBinding2> {
             @Override
             public void onClick(View view) {
                 TrackInstrument.trackViewOnClick(view);
-                binding.checkBox1.u(true, true);
+                binding.checkBox1.setChecked(true, true);
                 binding.checkBox2.setChecked(false);
             }
         });

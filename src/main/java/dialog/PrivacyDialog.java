@@ -19,7 +19,7 @@ import com.telriro.android.xiangmubangbang.base.BaseDialog;
 import app.binding.AgreementBinding;
 import app.util.ScreenUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 用户协议对话框
@@ -116,7 +116,7 @@ public class PrivacyDialog extends BaseDialog<AgreementBinding> {
         //《用户协议》位置
         spannableString.setSpan(privacyClickableSpan, 31, 37, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.agreementText.setColors(R.color.o, R.color.p);
+        binding.agreementText.setLinkColors(R.color.o, R.color.p);
         binding.agreementText.setText(spannableString);
 
         binding.button1.setOnTouchListener(pressListener);

@@ -13,7 +13,7 @@ import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.base.BaseDialog;
 import com.telriro.android.xiangmubangbang.model.ShareDialogModel;
 
-import k7.h_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import app.adapter.ShareDialogAdapter;
 import app.binding.RecyclerPairBinding;
@@ -69,9 +69,9 @@ public class ShareDialog extends BaseDialog<RecyclerPairBinding> {
         // Four columns match the most items any row gets, so each row stays on one line.
         binding.secondRecycler.setLayoutManager(new GridLayoutManager(getContext(), 4));
         binding.secondRecycler.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dp2px(getContext(), 10.0f), 0));
-        topAdapter.p0(new h_2.e_2<ShareDialogModel>() {
+        topAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<ShareDialogModel>() {
             @Override
-            public void a(@NonNull h_2<ShareDialogModel, ?> adapter, @NonNull View view, int position) {
+            public void onClick(@NonNull BaseQuickAdapter<ShareDialogModel, ?> adapter, @NonNull View view, int position) {
                 // Positions follow the order in which populateShareItems adds items for the same
                 // type. Reordering items there requires the same change here.
                 if (type == TYPE_SELF_SHARE || type == TYPE_OTHER) {
@@ -124,9 +124,9 @@ public class ShareDialog extends BaseDialog<RecyclerPairBinding> {
         binding.firstRecycler.setNestedScrollingEnabled(false);
         binding.firstRecycler.setLayoutManager(new GridLayoutManager(getContext(), 4));
         binding.firstRecycler.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dp2px(getContext(), 10.0f), 0));
-        bottomAdapter.p0(new h_2.e_2<ShareDialogModel>() {
+        bottomAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<ShareDialogModel>() {
             @Override
-            public void a(@NonNull h_2<ShareDialogModel, ?> adapter, @NonNull View view, int position) {
+            public void onClick(@NonNull BaseQuickAdapter<ShareDialogModel, ?> adapter, @NonNull View view, int position) {
                 // Only positions 2 and 3 differ between the two types: favorite and report for
                 // TYPE_SELF_SHARE, edit and delete for TYPE_OTHER. TYPE_POSTER has no bottom items
                 // and no branch here.
@@ -182,38 +182,38 @@ public class ShareDialog extends BaseDialog<RecyclerPairBinding> {
     }
 
     public void populateShareItems() {
-        topAdapter.v0(null);
-        bottomAdapter.v0(null);
+        topAdapter.submitList(null);
+        bottomAdapter.submitList(null);
 
         // Made visible first so every call resets it; only TYPE_POSTER hides it.
         binding.overlayView.setVisibility(View.VISIBLE);
 
         if (type == TYPE_SELF_SHARE) {
-            topAdapter.i(new ShareDialogModel(R.drawable.ic_share_wechat, "微信"));
-            topAdapter.i(new ShareDialogModel(R.drawable.ic_share_moments, "朋友圈"));
-            topAdapter.i(new ShareDialogModel(R.drawable.ic_share_qq, "QQ好友"));
-            topAdapter.i(new ShareDialogModel(R.drawable.ic_share_dingtalk, "钉钉"));
+            topAdapter.add(new ShareDialogModel(R.drawable.ic_share_wechat, "微信"));
+            topAdapter.add(new ShareDialogModel(R.drawable.ic_share_moments, "朋友圈"));
+            topAdapter.add(new ShareDialogModel(R.drawable.ic_share_qq, "QQ好友"));
+            topAdapter.add(new ShareDialogModel(R.drawable.ic_share_dingtalk, "钉钉"));
 
-            bottomAdapter.i(new ShareDialogModel(R.drawable.ic_share_copy_link, "复制链接"));
-            bottomAdapter.i(new ShareDialogModel(R.drawable.ic_share_image, "生成图片"));
-            bottomAdapter.i(new ShareDialogModel(R.drawable.ic_share_favorite, "收藏"));
-            bottomAdapter.i(new ShareDialogModel(R.drawable.ic_share_complain, "投诉"));
+            bottomAdapter.add(new ShareDialogModel(R.drawable.ic_share_copy_link, "复制链接"));
+            bottomAdapter.add(new ShareDialogModel(R.drawable.ic_share_image, "生成图片"));
+            bottomAdapter.add(new ShareDialogModel(R.drawable.ic_share_favorite, "收藏"));
+            bottomAdapter.add(new ShareDialogModel(R.drawable.ic_share_complain, "投诉"));
         } else if (type == TYPE_OTHER) {
-            topAdapter.i(new ShareDialogModel(R.drawable.ic_share_wechat, "微信"));
-            topAdapter.i(new ShareDialogModel(R.drawable.ic_share_moments, "朋友圈"));
-            topAdapter.i(new ShareDialogModel(R.drawable.ic_share_qq, "QQ好友"));
-            topAdapter.i(new ShareDialogModel(R.drawable.ic_share_dingtalk, "钉钉"));
+            topAdapter.add(new ShareDialogModel(R.drawable.ic_share_wechat, "微信"));
+            topAdapter.add(new ShareDialogModel(R.drawable.ic_share_moments, "朋友圈"));
+            topAdapter.add(new ShareDialogModel(R.drawable.ic_share_qq, "QQ好友"));
+            topAdapter.add(new ShareDialogModel(R.drawable.ic_share_dingtalk, "钉钉"));
 
-            bottomAdapter.i(new ShareDialogModel(R.drawable.ic_share_copy_link, "复制链接"));
-            bottomAdapter.i(new ShareDialogModel(R.drawable.ic_share_image, "生成图片"));
-            bottomAdapter.i(new ShareDialogModel(R.drawable.ic_share_edit, "编辑"));
-            bottomAdapter.i(new ShareDialogModel(R.drawable.ic_share_delete, "删除"));
+            bottomAdapter.add(new ShareDialogModel(R.drawable.ic_share_copy_link, "复制链接"));
+            bottomAdapter.add(new ShareDialogModel(R.drawable.ic_share_image, "生成图片"));
+            bottomAdapter.add(new ShareDialogModel(R.drawable.ic_share_edit, "编辑"));
+            bottomAdapter.add(new ShareDialogModel(R.drawable.ic_share_delete, "删除"));
         } else if (type == TYPE_POSTER) {
             binding.overlayView.setVisibility(View.GONE);
 
-            topAdapter.i(new ShareDialogModel(R.drawable.ic_share_wechat, "微信"));
-            topAdapter.i(new ShareDialogModel(R.drawable.ic_share_moments, "朋友圈"));
-            topAdapter.i(new ShareDialogModel(R.drawable.ic_share_image, "生成海报"));
+            topAdapter.add(new ShareDialogModel(R.drawable.ic_share_wechat, "微信"));
+            topAdapter.add(new ShareDialogModel(R.drawable.ic_share_moments, "朋友圈"));
+            topAdapter.add(new ShareDialogModel(R.drawable.ic_share_image, "生成海报"));
         }
     }
 

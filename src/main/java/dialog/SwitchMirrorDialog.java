@@ -56,14 +56,14 @@ public class SwitchMirrorDialog extends BaseDialog<SmoothCheckBoxBinding> {
 
         // checkBox1 stands for the stored value true and checkBox2 for false.
         boolean isMirror = PrefsHelper.getInstance(BaseApplication.getInstance()).getBoolean("bangbang_is_mirror", false);
-        binding.checkBox1.u(isMirror, false);
-        binding.checkBox2.u(!isMirror, false);
+        binding.checkBox1.setChecked(isMirror, false);
+        binding.checkBox2.setChecked(!isMirror, false);
 
         binding.relativeLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
-                binding.checkBox2.u(true, true);
+                binding.checkBox2.setChecked(true, true);
                 // Each row clears the other box, so the two stay mutually exclusive.
                 binding.checkBox1.setChecked(false);
             }
@@ -73,7 +73,7 @@ public class SwitchMirrorDialog extends BaseDialog<SmoothCheckBoxBinding> {
             @Override
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
-                binding.checkBox1.u(true, true);
+                binding.checkBox1.setChecked(true, true);
                 binding.checkBox2.setChecked(false);
             }
         });

@@ -17,7 +17,7 @@ import listener.NoOpTouchListener;
 
 import com.tordenix.rum.android.sdk.track.TrackInstrument;
 
-import e.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Extends Dialog directly, so it inflates its own binding and sizes its own window.
@@ -41,7 +41,7 @@ public class UpdateVersionDialog extends Dialog {
      * The version argument is stored as updateContent. Only isForceUpdate == 1 forces the update,
      * and any other value allows closing.
      */
-    public UpdateVersionDialog(@o0_2 Context context, String versionName, String version, int isForceUpdate) {
+    public UpdateVersionDialog(@NonNull Context context, String versionName, String version, int isForceUpdate) {
         super(context);
         this.versionName = versionName;
         this.updateContent = version;
@@ -109,7 +109,7 @@ public class UpdateVersionDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         // binding must exist before bindContent runs on the next lines.
-        binding = CardItemBinding.inflateWithParent(LayoutInflater.from(getContext()), null, false);
+        binding = CardItemBinding.inflate(LayoutInflater.from(getContext()), null, false);
         setContentView(binding.getRoot());
         bindContent();
         Window window = getWindow();

@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 
-import e.o0_2;
+import androidx.annotation.NonNull;
 
 public class LoadingDrawable extends PaintDrawable implements Animatable, ValueAnimator.AnimatorUpdateListener {
 
@@ -31,7 +31,7 @@ public class LoadingDrawable extends PaintDrawable implements Animatable, ValueA
     }
 
     @Override
-    public void draw(@o0_2 Canvas canvas) {
+    public void draw(@NonNull Canvas canvas) {
         Rect bound = getBounds();
         int width = bound.width();
         int height = bound.height();
@@ -77,7 +77,7 @@ public class LoadingDrawable extends PaintDrawable implements Animatable, ValueA
     }
 
     @Override
-    public void onAnimationUpdate(@o0_2 ValueAnimator animation) {
+    public void onAnimationUpdate(@NonNull ValueAnimator animation) {
         // Round down to a multiple of 30 so the spinner jumps one spoke at a time. For example, 95
         // becomes 90.
         rotation = ((Integer)animation.getAnimatedValue()) / 30 * 30 ;

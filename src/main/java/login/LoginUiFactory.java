@@ -23,7 +23,7 @@ import com.telriro.android.xiangmubangbang.R;
 
 import java.util.function.Consumer;
 
-import touch.NoOpTouchListener;
+import listener.NoOpTouchListener;
 
 //构造一字登录页面的UI的类
 public class LoginUiFactory {

@@ -3,7 +3,7 @@ package model;
 /**
  * Mutable text with a kind. The KIND constants are not enforced, so any int is accepted.
  */
-public class TypedItem {
+public class TypedItem<T> {
     public static final int KIND_ONE = 1;
     public static final int KIND_TWO = 2;
     public static final int KIND_THREE = 3;

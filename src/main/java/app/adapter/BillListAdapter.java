@@ -13,12 +13,12 @@ import java.util.Map;
 import app.binding.ResizableImageBinding;
 import app.util.TimeUtils;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import k7.h_2;
+import adapter.BaseRecyclerAdapter;
 
-public class BillListAdapter extends h_2<MyBillListResponse.Data.Item, BaseViewHolder<ResizableImageBinding>> {
+public class BillListAdapter extends BaseRecyclerAdapter<MyBillListResponse.Data.Item, BaseViewHolder<ResizableImageBinding>> {
 
     /**
      * Static, so every instance shares this one map. Each constructor clears and refills it with
@@ -38,9 +38,9 @@ public class BillListAdapter extends h_2<MyBillListResponse.Data.Item, BaseViewH
         CHANGE_TYPE_NAMES.put(8, "后台人工扣款");
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public BaseViewHolder<ResizableImageBinding> U(@o0_2 Context context, @o0_2 ViewGroup parent, int viewType) {
+    public BaseViewHolder<ResizableImageBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         ResizableImageBinding binding = ResizableImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BaseViewHolder<>(binding);
     }
@@ -58,7 +58,7 @@ public class BillListAdapter extends h_2<MyBillListResponse.Data.Item, BaseViewH
     }
 
     @Override
-    public void S(@o0_2 BaseViewHolder<ResizableImageBinding> holder, int position, @q0_2 MyBillListResponse.Data.Item item) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<ResizableImageBinding> holder, int position, @Nullable MyBillListResponse.Data.Item item) {
         if (item == null) {
             return;
         }

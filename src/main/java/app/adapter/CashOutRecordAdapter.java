@@ -11,19 +11,19 @@ import app.binding.ProfileCardBinding;
 import app.util.StringUtils;
 import app.util.TimeUtils;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import k7.h_2;
+import adapter.BaseRecyclerAdapter;
 
-public class CashOutRecordAdapter extends h_2<CashOutRecordListResponse.Data.Item, BaseViewHolder<ProfileCardBinding>> {
+public class CashOutRecordAdapter extends BaseRecyclerAdapter<CashOutRecordListResponse.Data.Item, BaseViewHolder<ProfileCardBinding>> {
 
     public interface OnPositionClickListener {
         void onItemClick(int position);
     }
 
     @Override
-    public void S(@o0_2 BaseViewHolder<ProfileCardBinding> holder, int position, @q0_2 CashOutRecordListResponse.Data.Item item) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<ProfileCardBinding> holder, int position, @Nullable CashOutRecordListResponse.Data.Item item) {
         if (item == null) {
             return;
         }
@@ -52,9 +52,9 @@ public class CashOutRecordAdapter extends h_2<CashOutRecordListResponse.Data.Ite
         }
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public BaseViewHolder<ProfileCardBinding> U(@o0_2 Context context, @o0_2 ViewGroup parent, int viewType) {
+    public BaseViewHolder<ProfileCardBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         ProfileCardBinding binding = ProfileCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BaseViewHolder<>(binding);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.base.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import app.binding.PhotoItemBinding;
 import app.util.ImageLoader;
 
@@ -17,9 +17,9 @@ public class CategoryAdapter
 
     @Override
     public void onBindViewHolder(
-            @e.o0_2 BaseViewHolder<PhotoItemBinding> holder,
+            @androidx.annotation.NonNull BaseViewHolder<PhotoItemBinding> holder,
             int position,
-            @e.q0_2 CategoryListResponse.Data data
+            @androidx.annotation.Nullable CategoryListResponse.Data data
     ) {
         if (data == null) {
             return;
@@ -40,10 +40,10 @@ public class CategoryAdapter
     }
 
     @Override
-    @e.o0_2
+    @androidx.annotation.NonNull
     public BaseViewHolder<PhotoItemBinding> onCreateViewHolder(
-            @e.o0_2 Context context,
-            @e.o0_2 ViewGroup parent,
+            @androidx.annotation.NonNull Context context,
+            @androidx.annotation.NonNull ViewGroup parent,
             int viewType
     ) {
 

@@ -13,9 +13,9 @@ import com.telriro.android.xiangmubangbang.view.flowlayout.TagFlowLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.flow.FlowLayout;
+import com.telriro.android.xiangmubangbang.view.flowlayout.FlowLayout;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import java.util.List;
 import java.util.Set;
@@ -38,8 +38,31 @@ public class CategoryTagAdapter extends BaseRecyclerAdapter<TagListByCategoryIdR
         return tabList;
     }
 
+    public List<TagListByCategoryIdResponse.Data.Category> getCategories() {
+        return getItems();
+    }
+
+    @Nullable
+    public TagListByCategoryIdResponse.Data.Category getCategory(int position) {
+        return getItem(position);
+    }
+
+    public void setCategories(List<TagListByCategoryIdResponse.Data.Category> categories) {
+        submitList(categories);
+    }
+
+    /**
+     * Sets the selected tab positions of every category shown; null clears them.
+     */
+    public void setSelectedTabs(Set<Integer> positions) {
+        for (TagListByCategoryIdResponse.Data.Category category : getItems()) {
+            category.setPosition(positions);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
-    public void onBindItem(@NonNull BaseViewHolder<TagFlowBinding2> holder, int position, @Nullable TagListByCategoryIdResponse.Data.Category category) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<TagFlowBinding2> holder, int position, @Nullable TagListByCategoryIdResponse.Data.Category category) {
         holder.binding.titleText.setText(category.getTitle());
         List<TagListByCategoryIdResponse.Data.Category.Tab> tabList = category.getTab_list();
         TagAdapter<TagListByCategoryIdResponse.Data.Category.Tab> tagAdapter = new TagAdapter<TagListByCategoryIdResponse.Data.Category.Tab>(tabList) {
@@ -65,8 +88,8 @@ public class CategoryTagAdapter extends BaseRecyclerAdapter<TagListByCategoryIdR
 
     @NonNull
     @Override
-    public BaseViewHolder<TagFlowBinding2> onCreateItem(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        TagFlowBinding2 binding = TagFlowBinding2.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
+    public BaseViewHolder<TagFlowBinding2> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        TagFlowBinding2 binding = TagFlowBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BaseViewHolder<>(binding);
     }
 }

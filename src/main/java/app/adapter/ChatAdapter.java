@@ -27,12 +27,12 @@ import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.activity.ImagePreviewActivity;
 import com.telriro.android.xiangmubangbang.view.VoiceWaveView;
 
-import d7.p_2;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l6.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 public class ChatAdapter
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -72,17 +72,17 @@ public class ChatAdapter
                 new DiffUtil.Callback() {
 
                     @Override
-                    public int e() {
+                    public int getOldListSize() {
                         return oldMessages.size();
                     }
 
                     @Override
-                    public int d() {
+                    public int getNewListSize() {
                         return messages.size();
                     }
 
                     @Override
-                    public boolean b(
+                    public boolean areItemsTheSame(
                             int oldItemPosition,
                             int newItemPosition
                     ) {
@@ -100,7 +100,7 @@ public class ChatAdapter
                     }
 
                     @Override
-                    public boolean a(
+                    public boolean areContentsTheSame(
                             int oldItemPosition,
                             int newItemPosition
                     ) {
@@ -191,10 +191,10 @@ public class ChatAdapter
     }
 
 
-    @e.o0_2
+    @androidx.annotation.NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(
-            @e.o0_2 ViewGroup parent,
+            @androidx.annotation.NonNull ViewGroup parent,
             int viewType
     ) {
 
@@ -248,7 +248,7 @@ public class ChatAdapter
 
     @Override
     public void onBindViewHolder(
-            @e.o0_2 RecyclerView.ViewHolder holder,
+            @androidx.annotation.NonNull RecyclerView.ViewHolder holder,
             int position
     ) {
 
@@ -313,25 +313,25 @@ public class ChatAdapter
 
                 Glide.with(rh.itemView.getContext())
                         .load(url)
-                        .o1(
-                                new c7.h_2<Drawable>() {
+                        .listener(
+                                new com.bumptech.glide.request.RequestListener<Drawable>() {
 
                                     @Override
-                                    public boolean c(
-                                            q_2 glideException,
+                                    public boolean onLoadFailed(
+                                            GlideException glideException,
                                             Object model,
-                                            p_2<Drawable> target,
+                                            Target<Drawable> target,
                                             boolean b
                                     ) {
                                         return false;
                                     }
 
                                     @Override
-                                    public boolean d(
+                                    public boolean onResourceReady(
                                             Drawable drawable,
                                             Object model,
-                                            p_2<Drawable> target,
-                                            j6.a_2 dataSource,
+                                            Target<Drawable> target,
+                                            com.bumptech.glide.load.DataSource dataSource,
                                             boolean b
                                     ) {
 
@@ -447,9 +447,9 @@ public class ChatAdapter
                                     ? partnerAvatarUrl
                                     : Integer.valueOf(R.drawable.default_avatar)
                     )
-                    .y0(R.drawable.default_avatar)
-                    .y(R.drawable.default_avatar)
-                    .j()
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
+                    .circleCrop()
                     .into(rh.avatar);
 
             rh.avatar.setOnClickListener(
@@ -538,24 +538,24 @@ public class ChatAdapter
 
                 Glide.with(sh.itemView.getContext())
                         .load(url)
-                        .o1(new c7.h_2<Drawable>() {
+                        .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
 
                             @Override
-                            public boolean c(
-                                    q_2 glideException,
+                            public boolean onLoadFailed(
+                                    GlideException glideException,
                                     Object model,
-                                    p_2<Drawable> target,
+                                    Target<Drawable> target,
                                     boolean b
                             ) {
                                 return false;
                             }
 
                             @Override
-                            public boolean d(
+                            public boolean onResourceReady(
                                     Drawable drawable,
                                     Object model,
-                                    p_2<Drawable> target,
-                                    j6.a_2 dataSource,
+                                    Target<Drawable> target,
+                                    com.bumptech.glide.load.DataSource dataSource,
                                     boolean b
                             ) {
 
@@ -670,9 +670,9 @@ public class ChatAdapter
                                     ? selfAvatarUrl
                                     : Integer.valueOf(R.drawable.default_avatar)
                     )
-                    .y0(R.drawable.default_avatar)
-                    .y(R.drawable.default_avatar)
-                    .j()
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
+                    .circleCrop()
                     .into(sh.avatar);
 
             if (msg.selected) {
@@ -804,7 +804,7 @@ public class ChatAdapter
         public VoiceWaveView voiceWave;
 
         public SendViewHolder(
-                @e.o0_2 View itemView
+                @androidx.annotation.NonNull View itemView
         ) {
 
             super(itemView);
@@ -852,7 +852,7 @@ public class ChatAdapter
         public VoiceWaveView voiceWave;
 
         public ReceiveViewHolder(
-                @e.o0_2 View itemView
+                @androidx.annotation.NonNull View itemView
         ) {
 
             super(itemView);

@@ -16,12 +16,12 @@ import app.helper.ThemeColorHelper;
 import app.util.ImageLoader;
 import app.util.StringUtils;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import k7.h_2;
+import adapter.BaseRecyclerAdapter;
 
-public class CollectListAdapter extends h_2<CollectListResponse.Data.Item, BaseViewHolder<ProfileBinding3>> {
+public class CollectListAdapter extends BaseRecyclerAdapter<CollectListResponse.Data.Item, BaseViewHolder<ProfileBinding3>> {
 
     public interface OnCollectClickListener {
         void onItemClick(CollectListResponse.Data.Item item, int position);
@@ -34,7 +34,7 @@ public class CollectListAdapter extends h_2<CollectListResponse.Data.Item, BaseV
     }
 
     @Override
-    public void S(@o0_2 BaseViewHolder<ProfileBinding3> holder, int position, @q0_2 CollectListResponse.Data.Item item) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<ProfileBinding3> holder, int position, @Nullable CollectListResponse.Data.Item item) {
         if (item == null) {
             return;
         }
@@ -77,7 +77,7 @@ public class CollectListAdapter extends h_2<CollectListResponse.Data.Item, BaseV
         ImageLoader.loadWithPlaceholder(item.getHead_pic(), holder.binding.avatarImage);
         holder.binding.levelText.setText(StringUtils.nullToEmpty(item.getNickname()));
         // The nickname colour comes from the item's svip and vip flags.
-        int themeColor = ThemeColorHelper.getThemeColor(x(), item.getIs_svip(), item.getIs_vip());
+        int themeColor = ThemeColorHelper.getThemeColor(getContext(), item.getIs_svip(), item.getIs_vip());
         holder.binding.levelText.setTextColor(themeColor);
         holder.binding.bioText.setText(" · " + StringUtils.nullToEmpty(item.getPosition()));
         holder.binding.followText.setText(item.getTitle());
@@ -94,9 +94,9 @@ public class CollectListAdapter extends h_2<CollectListResponse.Data.Item, BaseV
 
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public BaseViewHolder<ProfileBinding3> U(@o0_2 Context context, @o0_2 ViewGroup parent, int viewType) {
+    public BaseViewHolder<ProfileBinding3> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         ProfileBinding3 binding = ProfileBinding3.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BaseViewHolder<>(binding);
     }

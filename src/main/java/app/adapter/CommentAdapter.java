@@ -14,7 +14,7 @@ import com.telriro.android.xiangmubangbang.model.responsedto.CommentListResponse
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import app.helper.ThemeColorHelper;
 import app.util.ImageLoader;
@@ -25,10 +25,10 @@ import app.util.TextViewUtils;
 import app.util.TimeUtils;
 import app.binding.ProfileBinding2;
 
-import app.listener.CommentActionListener;
+import listener.CommentActionListener;
 import app.listener.ReplyActionListener;
 
-import app.touch.NoOpTouchListener;
+import listener.NoOpTouchListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,12 +50,12 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListResponse.Data
         screenWidth = ScreenUtils.getScreenWidth(context);
     }
 
-    public void setListener(CommentActionListener listener) {
+    public void setCommentActionListener(CommentActionListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void onBindItem(@NonNull BaseViewHolder<ProfileBinding2> holder, int position, @Nullable CommentListResponse.Data.Item item) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<ProfileBinding2> holder, int position, @Nullable CommentListResponse.Data.Item item) {
         if (item == null) {
             return;
         }
@@ -67,7 +67,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListResponse.Data
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
                 if (listener != null) {
-                    listener.onUserClick(item.getComment_user_id());
+                    listener.onAvatarClick(item.getComment_user_id());
                 }
             }
         });
@@ -79,7 +79,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListResponse.Data
                 // id.
                 String comment = holder.binding.statsView4.getText().toString();
                 if (listener != null) {
-                    listener.onCommentReply(item.getId(), comment, info -> {
+                    listener.onReplyComment(item.getId(), comment, info -> {
                         if (info != null) {
                             // A new reply is inserted at the top of this row's child list.
                             childAdapter.addItem(0, info);
@@ -94,7 +94,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListResponse.Data
                 int commentId = item.getId();
                 int uid = item.getComment_user_id();
                 if (listener != null) {
-                    listener.onCommentLongClick(commentId, uid, position);
+                    listener.onDeleteComment(commentId, uid, position);
                 }
                 // Returning false leaves the long press unconsumed, so releasing it can still fire
                 // the click handler above.
@@ -145,14 +145,14 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListResponse.Data
             @Override
             public void onUserClick(int uid) {
                 if (listener != null) {
-                    listener.onUserClick(uid);
+                    listener.onAvatarClick(uid);
                 }
             }
 
             @Override
             public void onReplyLongClick(int replyId, int uid, int childPosition) {
                 if (listener != null) {
-                    listener.onDeleteChild(replyId, uid, new Consumer<Boolean>() {
+                    listener.onDeleteReply(replyId, uid, new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean newValue) {
                             Logger.silent(TAG, "deleteChild success childPosition = " + childPosition);
@@ -168,7 +168,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListResponse.Data
             @Override
             public void onReplyClick(int replyId, String content, int childPosition) {
                 if (listener != null) {
-                    listener.onReplyToChild(replyId, content, childPosition, new Consumer<CommentListResponse.Data.Item.ReplyInfo>() {
+                    listener.onReplyToReply(replyId, content, childPosition, new Consumer<CommentListResponse.Data.Item.ReplyInfo>() {
                         @Override
                         public void accept(CommentListResponse.Data.Item.ReplyInfo replyInfo) {
                             childAdapter.addItem(0, replyInfo);
@@ -200,7 +200,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListResponse.Data
                 @Override
                 public void onClick(View v) {
                     TrackInstrument.trackViewOnClick(v);
-                    childAdapter.setItems(replyList);
+                    childAdapter.submitList(replyList);
                     holder.binding.phoneView.setVisibility(View.GONE);
                 }
             });
@@ -214,7 +214,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListResponse.Data
 
     @NonNull
     @Override
-    public BaseViewHolder<ProfileBinding2> onCreateItem(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+    public BaseViewHolder<ProfileBinding2> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         ProfileBinding2 binding = ProfileBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // Set once per holder, not on every bind.
         binding.phoneView.setOnTouchListener(new NoOpTouchListener());

@@ -13,12 +13,12 @@ import com.telriro.android.xiangmubangbang.model.CommunicationRecordBean;
 import app.binding.RecyclerListBinding;
 import app.binding.UserCardBinding2;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import k7.h_2;
+import adapter.BaseRecyclerAdapter;
 
-public class CommunicationDayAdapter extends h_2<CommunicationRecordBean, BaseViewHolder<RecyclerListBinding>> {
+public class CommunicationDayAdapter extends BaseRecyclerAdapter<CommunicationRecordBean, BaseViewHolder<RecyclerListBinding>> {
 
     public interface OnUserClickListener {
         void onUserClick(int userId);
@@ -31,7 +31,7 @@ public class CommunicationDayAdapter extends h_2<CommunicationRecordBean, BaseVi
     }
 
     @Override
-    public void S(@o0_2 BaseViewHolder<RecyclerListBinding> holder, int position, @q0_2 CommunicationRecordBean item) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<RecyclerListBinding> holder, int position, @Nullable CommunicationRecordBean item) {
         String time = item.getTime();
         // time is expected in a dash-separated form such as "Y-03-15", which becomes "03月15日".
         // With fewer than three parts the header text is left unchanged.
@@ -42,18 +42,18 @@ public class CommunicationDayAdapter extends h_2<CommunicationRecordBean, BaseVi
 
         // Every bind builds a fresh layout manager and a fresh nested adapter for that day's
         // records.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(x(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         holder.binding.list.setLayoutManager(layoutManager);
-        h_2<CommunicationRecordBean.DataBean.ListBean, BaseViewHolder<UserCardBinding2>> adapter = new CommunicationUserAdapter();
-        adapter.p0(new h_2.e_2<CommunicationRecordBean.DataBean.ListBean>() {
+        BaseRecyclerAdapter<CommunicationRecordBean.DataBean.ListBean, BaseViewHolder<UserCardBinding2>> adapter = new CommunicationUserAdapter();
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.ItemClickListener<CommunicationRecordBean.DataBean.ListBean>() {
             @Override
-            public void a(@o0_2 h_2<CommunicationRecordBean.DataBean.ListBean, ?> adapter, @o0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseRecyclerAdapter<CommunicationRecordBean.DataBean.ListBean, ?> adapter, @NonNull View view, int position) {
                 // listener is read at click time, so a listener set after binding still receives
                 // clicks.
                 if (listener != null) {
                     // The record is looked up from the nested adapter at the clicked position. A
                     // null entry is ignored.
-                    CommunicationRecordBean.DataBean.ListBean listBean = adapter.A(position);
+                    CommunicationRecordBean.DataBean.ListBean listBean = adapter.getItem(position);
                     if (listBean == null) {
                         return;
                     }
@@ -65,12 +65,12 @@ public class CommunicationDayAdapter extends h_2<CommunicationRecordBean, BaseVi
         });
         holder.binding.list.setAdapter(adapter);
         // Data is handed over only after the adapter is attached to the list.
-        adapter.k(item.getData().getItems());
+        adapter.addAll(item.getData().getItems());
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public BaseViewHolder<RecyclerListBinding> U(@o0_2 Context context, @o0_2 ViewGroup parent, int viewType) {
+    public BaseViewHolder<RecyclerListBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         RecyclerListBinding binding = RecyclerListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BaseViewHolder<>(binding);
     }

@@ -12,15 +12,15 @@ import app.binding.UserCardBinding2;
 import app.helper.ThemeColorHelper;
 import app.util.ImageLoader;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import k7.h_2;
+import adapter.BaseRecyclerAdapter;
 
-public class CommunicationUserAdapter extends h_2<CommunicationRecordBean.DataBean.ListBean, BaseViewHolder<UserCardBinding2>> {
+public class CommunicationUserAdapter extends BaseRecyclerAdapter<CommunicationRecordBean.DataBean.ListBean, BaseViewHolder<UserCardBinding2>> {
 
     @Override
-    public void S(@o0_2 BaseViewHolder<UserCardBinding2> holder, int position, @q0_2 CommunicationRecordBean.DataBean.ListBean item) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<UserCardBinding2> holder, int position, @Nullable CommunicationRecordBean.DataBean.ListBean item) {
         if (item == null) {
             return;
         }
@@ -34,7 +34,7 @@ public class CommunicationUserAdapter extends h_2<CommunicationRecordBean.DataBe
         ImageLoader.loadWithPlaceholder(userInfo.getHead_pic(), holder.binding.avatarImage);
         holder.binding.tagText.setText(userInfo.getNickname());
         // The colour uses the record's own svip and vip flags, not anything on userInfo.
-        int vip = ThemeColorHelper.getThemeColor(x(), item.getIs_svip(), item.getIs_vip());
+        int vip = ThemeColorHelper.getThemeColor(getContext(), item.getIs_svip(), item.getIs_vip());
         holder.binding.tagText.setTextColor(vip);
         holder.binding.nameText.setText(userInfo.getCompany());
         holder.binding.levelText.setText("·" + userInfo.getPosition());
@@ -63,10 +63,10 @@ public class CommunicationUserAdapter extends h_2<CommunicationRecordBean.DataBe
         }
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public BaseViewHolder<UserCardBinding2> U(@o0_2 Context context, @o0_2 ViewGroup parent, int viewType) {
-        UserCardBinding2 binding = UserCardBinding2.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+    public BaseViewHolder<UserCardBinding2> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        UserCardBinding2 binding = UserCardBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BaseViewHolder<>(binding);
     }
 }

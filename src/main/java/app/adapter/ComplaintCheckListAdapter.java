@@ -9,24 +9,24 @@ import com.telriro.android.xiangmubangbang.model.responsedto.ComplaintListRespon
 
 import app.binding.SmoothCheckItemBinding;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import k7.h_2;
+import adapter.BaseRecyclerAdapter;
 
-public class ComplaintCheckListAdapter extends h_2<ComplaintListResponse.Data, BaseViewHolder<SmoothCheckItemBinding>> {
+public class ComplaintCheckListAdapter extends BaseRecyclerAdapter<ComplaintListResponse.Data, BaseViewHolder<SmoothCheckItemBinding>> {
 
     @Override
-    public void S(@NonNull BaseViewHolder<SmoothCheckItemBinding> holder, int position, @Nullable ComplaintListResponse.Data data) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<SmoothCheckItemBinding> holder, int position, @Nullable ComplaintListResponse.Data data) {
         // A null item returns early, so the checkbox and label keep what an earlier bind set.
         if (null == data) return;
-        holder.binding.checkBox.u(data.isChecked(), true);
+        holder.binding.checkBox.setChecked(data.isChecked(), true);
         holder.binding.label.setText(data.getContent());
     }
 
     @NonNull
     @Override
-    public BaseViewHolder<SmoothCheckItemBinding> U(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public BaseViewHolder<SmoothCheckItemBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
         // Inflated with attachToRoot false, so the parent gives layout params only and does not
         // receive the row here.
         final SmoothCheckItemBinding binding = SmoothCheckItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);

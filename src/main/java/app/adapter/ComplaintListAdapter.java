@@ -9,24 +9,24 @@ import com.telriro.android.xiangmubangbang.model.responsedto.ComplaintListRespon
 
 import app.binding.CheckBoxItemBinding;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import k7.h_2;
+import adapter.BaseRecyclerAdapter;
 
-public class ComplaintListAdapter extends h_2<ComplaintListResponse.Data, BaseViewHolder<CheckBoxItemBinding>> {
+public class ComplaintListAdapter extends BaseRecyclerAdapter<ComplaintListResponse.Data, BaseViewHolder<CheckBoxItemBinding>> {
 
     @Override
-    public void S(@NonNull BaseViewHolder<CheckBoxItemBinding> holder, int position, @Nullable ComplaintListResponse.Data data) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<CheckBoxItemBinding> holder, int position, @Nullable ComplaintListResponse.Data data) {
         // A null item returns early, so the row keeps whatever an earlier bind wrote into it.
         if (data == null) return;
-        holder.binding.checkBox.u(data.isChecked(), true);
+        holder.binding.checkBox.setChecked(data.isChecked(), true);
         holder.binding.label.setText(data.getContent());
     }
 
     @NonNull
     @Override
-    public BaseViewHolder<CheckBoxItemBinding> U(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public BaseViewHolder<CheckBoxItemBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
         // attachToRoot is false: the parent only supplies layout params, and the row is not added
         // to it here.
         final CheckBoxItemBinding binding = CheckBoxItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);

@@ -16,7 +16,7 @@ import app.util.ImageLoader;
 import chat.ChatUtils;
 import chat.ConversationItem;
 
-import e.o0_2;
+import androidx.annotation.NonNull;
 
 public class ConversationListAdapter extends RecyclerView.Adapter<ConversationListAdapter.ConversationViewHolder> {
 
@@ -31,15 +31,15 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
     public final List<ConversationItem> items = new ArrayList<>();
     public OnItemClickListener itemClickListener;
 
-    @o0_2
+    @NonNull
     @Override
-    public ConversationViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public ConversationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AvatarGridBinding binding = AvatarGridBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ConversationViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 ConversationViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ConversationViewHolder holder, int position) {
         ConversationItem item = items.get(position);
         holder.binding.phoneText.setText(item.getTitle());
         holder.binding.addressText.setText(ChatUtils.formatTime(item.getTime()));

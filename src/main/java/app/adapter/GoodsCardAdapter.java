@@ -10,15 +10,15 @@ import com.telriro.android.xiangmubangbang.model.responsedto.TopCardGoodsRespons
 
 import app.binding.InfoItemBinding;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import k7.h_2;
+import adapter.BaseRecyclerAdapter;
 
-public class GoodsCardAdapter extends h_2<TopCardGoodsResponse.Data, BaseViewHolder<InfoItemBinding>> {
+public class GoodsCardAdapter extends BaseRecyclerAdapter<TopCardGoodsResponse.Data, BaseViewHolder<InfoItemBinding>> {
 
     @Override
-    public void S(@o0_2 BaseViewHolder<InfoItemBinding> holder, int position, @q0_2 TopCardGoodsResponse.Data item) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<InfoItemBinding> holder, int position, @Nullable TopCardGoodsResponse.Data item) {
         if (item == null) {
             return;
         }
@@ -31,9 +31,9 @@ public class GoodsCardAdapter extends h_2<TopCardGoodsResponse.Data, BaseViewHol
         holder.binding.text1.setText(String.valueOf(item.getAndroid_price()));
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public BaseViewHolder<InfoItemBinding> U(@o0_2 Context context, @o0_2 ViewGroup parent, int viewType) {
+    public BaseViewHolder<InfoItemBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         InfoItemBinding binding = InfoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BaseViewHolder<>(binding);
     }

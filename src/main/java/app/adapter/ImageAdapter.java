@@ -39,7 +39,7 @@ public class ImageAdapter
         public ImageView imageView;
 
         public ImageViewHolder(
-                @e.o0_2 View itemView
+                @androidx.annotation.NonNull View itemView
         ) {
 
             super(itemView);
@@ -57,9 +57,9 @@ public class ImageAdapter
     }
 
     @Override
-    @e.o0_2
+    @androidx.annotation.NonNull
     public ImageViewHolder onCreateViewHolder(
-            @e.o0_2 ViewGroup parent,
+            @androidx.annotation.NonNull ViewGroup parent,
             int viewType
     ) {
 
@@ -78,7 +78,7 @@ public class ImageAdapter
 
     @Override
     public void onBindViewHolder(
-            @e.o0_2 ImageViewHolder holder,
+            @androidx.annotation.NonNull ImageViewHolder holder,
             int position
     ) {
 

@@ -9,7 +9,7 @@ import com.telriro.android.xiangmubangbang.base.BaseViewHolder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import app.util.ImageLoader;
 import app.binding.ImageOnlyBinding;
@@ -20,13 +20,13 @@ import app.binding.ImageOnlyBinding;
 public class ImageUrlAdapter extends BaseRecyclerAdapter<String, BaseViewHolder<ImageOnlyBinding>> {
 
     @Override
-    public void onBindItem(@NonNull BaseViewHolder<ImageOnlyBinding> holder, int position, @Nullable String url) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<ImageOnlyBinding> holder, int position, @Nullable String url) {
         ImageLoader.loadWithErrorPlaceholder(url, holder.binding.image);
     }
 
     @NonNull
     @Override
-    public BaseViewHolder<ImageOnlyBinding> onCreateItem(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+    public BaseViewHolder<ImageOnlyBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         ImageOnlyBinding binding = ImageOnlyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BaseViewHolder<>(binding);
     }

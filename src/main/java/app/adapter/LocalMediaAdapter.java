@@ -10,7 +10,7 @@ import com.telriro.android.xiangmubangbang.base.BaseViewHolder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import app.util.ImageLoader;
 import app.binding.ImageOnlyBinding;
@@ -28,7 +28,7 @@ public class LocalMediaAdapter extends BaseRecyclerAdapter<LocalMedia, BaseViewH
     }
 
     @Override
-    public void onBindItem(@NonNull BaseViewHolder<ImageOnlyBinding> holder, int position, @Nullable LocalMedia localMedia) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<ImageOnlyBinding> holder, int position, @Nullable LocalMedia localMedia) {
         // Compares against the literal 1, which equals MODE_REAL_PATH. Any other mode loads
         // getPath() through loadUrl. mode is public, and a change takes effect on the next bind.
         if (mode == 1) {
@@ -40,7 +40,7 @@ public class LocalMediaAdapter extends BaseRecyclerAdapter<LocalMedia, BaseViewH
 
     @NonNull
     @Override
-    public BaseViewHolder<ImageOnlyBinding> onCreateItem(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+    public BaseViewHolder<ImageOnlyBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         ImageOnlyBinding binding = ImageOnlyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BaseViewHolder<>(binding);
     }

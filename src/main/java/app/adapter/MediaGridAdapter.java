@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.util.ImageLoader;
 
-import app.touch.NoOpTouchListener;
+import listener.NoOpTouchListener;
 
 /**
  * Grid of picked media followed by an "add" cell while fewer than maxCount items are held. The

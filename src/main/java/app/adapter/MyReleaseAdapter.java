@@ -16,16 +16,16 @@ import app.helper.ResourceHelper;
 import app.util.Logger;
 import app.util.TimeUtils;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import k7.h_2;
+import adapter.BaseRecyclerAdapter;
 
 /**
  * Rows for the user's own resources. Each row's review status, shelf flag and topping flag pick
  * one display state, and that state decides which action views are visible.
  */
-public class MyReleaseAdapter extends h_2<UserResourceListResponse.Data.ResourceInfo, BaseViewHolder<DetailBinding>> {
+public class MyReleaseAdapter extends BaseRecyclerAdapter<UserResourceListResponse.Data.ResourceInfo, BaseViewHolder<DetailBinding>> {
 
     public static final String REJECT_REASON_LABEL = "审核未通过？原因";
     public static final String TAG = "MyReleaseListAdapter";
@@ -46,7 +46,7 @@ public class MyReleaseAdapter extends h_2<UserResourceListResponse.Data.Resource
 
     @NonNull
     @Override
-    public BaseViewHolder<DetailBinding> U(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public BaseViewHolder<DetailBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
         final DetailBinding binding = DetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new BaseViewHolder<>(binding);
     }
@@ -145,7 +145,7 @@ public class MyReleaseAdapter extends h_2<UserResourceListResponse.Data.Resource
      * reservations. Any other value shows as auditing.
      */
     @Override
-    public void S(@NonNull BaseViewHolder<DetailBinding> holder, int position, @Nullable UserResourceListResponse.Data.ResourceInfo info) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<DetailBinding> holder, int position, @Nullable UserResourceListResponse.Data.ResourceInfo info) {
 
         holder.binding.typeView.setText(info.getCategory_name());
         holder.binding.emailView.setText(ResourceHelper.formatCount(info.getShow_view_number()));

@@ -5,23 +5,23 @@ import android.view.ViewGroup;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import t7.b_2;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import k7.i_2;
+import com.chad.library.adapter4.BaseSingleItemAdapter;
 
 /**
  * The bound string is never shown; every row is the same fixed layout.
  */
-public class PlaceholderAdapter extends i_2<String, b_2> {
+public class PlaceholderAdapter extends BaseSingleItemAdapter<String, QuickViewHolder> {
     @Override
-    public void y0(@NonNull b_2 placeholderHolder, @Nullable String s) { }
+    public void onBindViewHolder(@NonNull QuickViewHolder placeholderHolder, @Nullable String s) { }
 
     @NonNull
     @Override
-    public b_2 U(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-        return new b_2(R.layout.A1, viewGroup);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+        return new QuickViewHolder(R.layout.A1, viewGroup);
     }
 }

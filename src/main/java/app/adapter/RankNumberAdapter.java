@@ -11,12 +11,12 @@ import com.telriro.android.xiangmubangbang.base.BaseViewHolder;
 import app.binding.TwoTextBinding2;
 import app.util.TextViewUtils;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import k7.h_2;
+import adapter.BaseRecyclerAdapter;
 
-public class RankNumberAdapter extends h_2<String, BaseViewHolder<TwoTextBinding2>> {
+public class RankNumberAdapter extends BaseRecyclerAdapter<String, BaseViewHolder<TwoTextBinding2>> {
 
     public final int itemWidth;
 
@@ -30,7 +30,7 @@ public class RankNumberAdapter extends h_2<String, BaseViewHolder<TwoTextBinding
     }
 
     @Override
-    public void S(@o0_2 BaseViewHolder<TwoTextBinding2> holder, int position, @q0_2 String item) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<TwoTextBinding2> holder, int position, @Nullable String item) {
         if (item == null) {
             return;
         }
@@ -46,9 +46,9 @@ public class RankNumberAdapter extends h_2<String, BaseViewHolder<TwoTextBinding
 
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public BaseViewHolder<TwoTextBinding2> U(@o0_2 Context context, @o0_2 ViewGroup parent, int viewType) {
+    public BaseViewHolder<TwoTextBinding2> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         TwoTextBinding2 binding = TwoTextBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // Fixes the rank column to the measured "000" width so labels of one to three digits line
         // up.

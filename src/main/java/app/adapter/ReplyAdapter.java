@@ -17,7 +17,7 @@ import com.telriro.android.xiangmubangbang.model.responsedto.CommentListResponse
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import app.helper.ThemeColorHelper;
 import app.util.ImageLoader;
@@ -50,7 +50,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<CommentListResponse.Data.I
 
     @NonNull
     @Override
-    public BaseViewHolder<AvatarProfileBinding> onCreateItem(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+    public BaseViewHolder<AvatarProfileBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         AvatarProfileBinding binding = AvatarProfileBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BaseViewHolder<>(binding);
     }
@@ -60,7 +60,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<CommentListResponse.Data.I
     }
 
     @Override
-    public void onBindItem(@NonNull BaseViewHolder<AvatarProfileBinding> holder, int position, @Nullable CommentListResponse.Data.Item.ReplyInfo replyInfo) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<AvatarProfileBinding> holder, int position, @Nullable CommentListResponse.Data.Item.ReplyInfo replyInfo) {
         if (replyInfo == null) {
             return;
         }

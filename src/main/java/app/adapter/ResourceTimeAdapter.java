@@ -13,18 +13,28 @@ import com.telriro.android.xiangmubangbang.model.responsedto.UserResourceListRes
 import app.binding.StatsLayoutBinding;
 import app.util.TimeUtils;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import k7.h_2;
+import adapter.BaseRecyclerAdapter;
 
 /**
  * Rows show a resource's creation month and day, its title and, when present, its category name.
  */
-public class ResourceTimeAdapter extends h_2<UserResourceListResponse.Data.ResourceInfo, BaseViewHolder<StatsLayoutBinding>> {
+public class ResourceTimeAdapter extends BaseRecyclerAdapter<UserResourceListResponse.Data.ResourceInfo, BaseViewHolder<StatsLayoutBinding>> {
+
+    @Nullable
+    public UserResourceListResponse.Data.ResourceInfo selectedItem;
+
+    /**
+     * Remembers the chosen resource; null clears the choice.
+     */
+    public void setSelectedItem(@Nullable UserResourceListResponse.Data.ResourceInfo item) {
+        this.selectedItem = item;
+    }
 
     @Override
-    public void S(@NonNull BaseViewHolder<StatsLayoutBinding> holder, int position, @Nullable UserResourceListResponse.Data.ResourceInfo resourceInfo) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<StatsLayoutBinding> holder, int position, @Nullable UserResourceListResponse.Data.ResourceInfo resourceInfo) {
         if (resourceInfo == null) {
             return;
         }
@@ -55,7 +65,7 @@ public class ResourceTimeAdapter extends h_2<UserResourceListResponse.Data.Resou
 
     @NonNull
     @Override
-    public BaseViewHolder<StatsLayoutBinding> U(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public BaseViewHolder<StatsLayoutBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
         final StatsLayoutBinding binding = StatsLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new BaseViewHolder<>(binding);
     }

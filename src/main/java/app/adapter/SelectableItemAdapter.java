@@ -14,9 +14,9 @@ import com.telriro.android.xiangmubangbang.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import jf.Phrase;
+import model.Phrase;
 
-import e.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Phrase rows with a remove icon. selectedId marks one row as busy and locks the others until the

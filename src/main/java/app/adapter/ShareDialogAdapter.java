@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import com.telriro.android.xiangmubangbang.base.BaseViewHolder;
 import com.telriro.android.xiangmubangbang.model.ShareDialogModel;
 
-import app.base.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import app.binding.IconTextItemBinding;
-import app.listener.NoOpTouchListener;
+import listener.NoOpTouchListener;
 
 public class ShareDialogAdapter
         extends BaseRecyclerAdapter<
@@ -19,9 +19,9 @@ public class ShareDialogAdapter
 
     @Override
     public void onBindViewHolder(
-            @e.o0_2 BaseViewHolder<IconTextItemBinding> holder,
+            @androidx.annotation.NonNull BaseViewHolder<IconTextItemBinding> holder,
             int position,
-            @e.q0_2 ShareDialogModel model
+            @androidx.annotation.Nullable ShareDialogModel model
     ) {
 
         holder.binding.icon.setImageResource(
@@ -34,10 +34,10 @@ public class ShareDialogAdapter
     }
 
     @Override
-    @e.o0_2
+    @androidx.annotation.NonNull
     public BaseViewHolder<IconTextItemBinding> onCreateViewHolder(
-            @e.o0_2 Context context,
-            @e.o0_2 ViewGroup parent,
+            @androidx.annotation.NonNull Context context,
+            @androidx.annotation.NonNull ViewGroup parent,
             int viewType
     ) {
 

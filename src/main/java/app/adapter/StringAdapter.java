@@ -8,19 +8,19 @@ import com.telriro.android.xiangmubangbang.base.BaseViewHolder;
 
 import app.binding.SingleViewBinding;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import k7.i_2;
+import com.chad.library.adapter4.BaseSingleItemAdapter;
 
-public class StringAdapter extends i_2<String, BaseViewHolder<SingleViewBinding>> {
+public class StringAdapter extends BaseSingleItemAdapter<String, BaseViewHolder<SingleViewBinding>> {
     @Override
-    public void y0(@NonNull BaseViewHolder<SingleViewBinding> binding, @Nullable String label) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<SingleViewBinding> binding, @Nullable String label) {
     }
 
     @NonNull
     @Override
-    public BaseViewHolder<SingleViewBinding> U(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public BaseViewHolder<SingleViewBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
         // attachToRoot is false: the parent gives layout params only, and the row is not added to
         // it here.
         final SingleViewBinding binding = SingleViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);

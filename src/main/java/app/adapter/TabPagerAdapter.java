@@ -4,39 +4,39 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends t_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public final ArrayList<Fragment> fragments;
     public final List<String> titles;
 
     /**
      * Both lists are kept by reference, not copied. titles must be at least as long as fragments,
-     * or g throws for the extra positions.
+     * or getPageTitle throws for the extra positions.
      */
     public TabPagerAdapter(FragmentManager fragmentManager, ArrayList<Fragment> fragments, List<String> titles) {
         super(fragmentManager);
         this.fragments = fragments;
         this.titles = titles;
-        l();
+        notifyDataSetChanged();
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         // A null or empty title becomes "" so the tab never receives null.
         if (TextUtils.isEmpty(titles.get(position))) {
             return "";
@@ -47,7 +47,7 @@ public class TabPagerAdapter extends t_2 {
 
     // -2 marks every page as changed so pages are rebuilt on each data set change
     @Override
-    public int f(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 }

@@ -12,9 +12,9 @@ import com.telriro.android.xiangmubangbang.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import jf.Phrase;
+import model.Phrase;
 
-import e.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A plain list of phrases; clicking a row passes its phrase to the listener.

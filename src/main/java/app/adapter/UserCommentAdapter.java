@@ -14,12 +14,12 @@ import app.util.ImageLoader;
 import app.util.PrefsHelper;
 import app.util.TimeUtils;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import k7.h_2;
+import adapter.BaseRecyclerAdapter;
 
-public class UserCommentAdapter extends h_2<UserCommentListResponse.Data.Item, BaseViewHolder<NiceProfileBinding>> {
+public class UserCommentAdapter extends BaseRecyclerAdapter<UserCommentListResponse.Data.Item, BaseViewHolder<NiceProfileBinding>> {
 
     public String userPic;
 
@@ -31,7 +31,7 @@ public class UserCommentAdapter extends h_2<UserCommentListResponse.Data.Item, B
     }
 
     @Override
-    public void S(@o0_2 BaseViewHolder<NiceProfileBinding> holder, int position, @q0_2 UserCommentListResponse.Data.Item item) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<NiceProfileBinding> holder, int position, @Nullable UserCommentListResponse.Data.Item item) {
         if (item == null) {
             return;
         }
@@ -39,7 +39,7 @@ public class UserCommentAdapter extends h_2<UserCommentListResponse.Data.Item, B
         // Every row shows the same stored avatar, not a per-comment picture.
         ImageLoader.loadWithPlaceholder(userPic, holder.binding.avatarImage);
         holder.binding.emailText.setText(item.getNickname());
-        int vip = ThemeColorHelper.getThemeColor(x(), item.getIs_svip(), item.getIs_vip());
+        int vip = ThemeColorHelper.getThemeColor(getContext(), item.getIs_svip(), item.getIs_vip());
         holder.binding.emailText.setTextColor(vip);
         holder.binding.idText.setText(" · " + item.getCompany());
         holder.binding.addressText.setText(TimeUtils.timeAgo(item.getCreate_time_timestamp()));
@@ -63,10 +63,10 @@ public class UserCommentAdapter extends h_2<UserCommentListResponse.Data.Item, B
 
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public BaseViewHolder<NiceProfileBinding> U(@o0_2 Context context, @o0_2 ViewGroup parent, int viewType) {
-        NiceProfileBinding binding = NiceProfileBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+    public BaseViewHolder<NiceProfileBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        NiceProfileBinding binding = NiceProfileBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BaseViewHolder<>(binding);
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class ViewListPagerAdapter extends s2.a_2 {
+public class ViewListPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public ArrayList<View> views;
 
@@ -14,17 +14,17 @@ public class ViewListPagerAdapter extends s2.a_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return views.size();
     }
 
     @Override
-    public boolean k(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // The modulo wraps positions past the list, so with 3 views position 4 gets view 1. An
         // empty list makes the modulo throw ArithmeticException.
         container.addView(views.get(position % views.size()));
@@ -32,8 +32,8 @@ public class ViewListPagerAdapter extends s2.a_2 {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        // It must remove the same wrapped view that j added.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // It must remove the same wrapped view that instantiateItem added.
         container.removeView(views.get(position % views.size()));
     }
 }

@@ -13,18 +13,28 @@ import app.binding.ConstraintTextsBinding;
 import app.util.ClipboardUtils;
 import app.util.ToastUtils;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import k7.h_2;
+import adapter.BaseRecyclerAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Each row shows a fixed label beside one account string, and tapping text1 copies that string.
  */
-public class WechatNumberAdapter extends h_2<String, BaseViewHolder<ConstraintTextsBinding>> {
+public class WechatNumberAdapter extends BaseRecyclerAdapter<String, BaseViewHolder<ConstraintTextsBinding>> {
+
+    /**
+     * Shows the ids of a comma-separated id string, one per row.
+     */
+    public void setWechatIds(String wechatIds) {
+        submitList(new ArrayList<>(Arrays.asList(wechatIds.split(","))));
+    }
 
     @Override
-    public void S(@o0_2 BaseViewHolder<ConstraintTextsBinding> holder, int position, @q0_2 String item) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<ConstraintTextsBinding> holder, int position, @Nullable String item) {
         holder.binding.text2.setText("微信号");
         holder.binding.text3.setText(item);
         holder.binding.text1.setOnClickListener(new View.OnClickListener() {
@@ -42,10 +52,10 @@ public class WechatNumberAdapter extends h_2<String, BaseViewHolder<ConstraintTe
         });
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public BaseViewHolder<ConstraintTextsBinding> U(@o0_2 Context context, @o0_2 ViewGroup parent, int viewType) {
-        ConstraintTextsBinding binding = ConstraintTextsBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
+    public BaseViewHolder<ConstraintTextsBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        ConstraintTextsBinding binding = ConstraintTextsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BaseViewHolder<>(binding);
     }
 }

@@ -22,16 +22,16 @@ public final class AgreementCheckBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final SmoothCheckBox cbTosAgree;
+  public final SmoothCheckBox agreementBox;
 
   @NonNull
-  public final ClickSpanTextView tvTosAgree;
+  public final ClickSpanTextView agreementText;
 
   public AgreementCheckBinding(@NonNull LinearLayout rootView,
       @NonNull SmoothCheckBox cbTosAgree, @NonNull ClickSpanTextView tvTosAgree) {
     this.rootView = rootView;
-    this.cbTosAgree = cbTosAgree;
-    this.tvTosAgree = tvTosAgree;
+    this.agreementBox = cbTosAgree;
+    this.agreementText = tvTosAgree;
   }
 
   @Override

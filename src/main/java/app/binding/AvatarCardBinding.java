@@ -24,16 +24,16 @@ public final class AvatarCardBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final NiceImageView avatarImage;
+  public final NiceImageView avatar;
 
   @NonNull
-  public final ImageView badgeIcon;
+  public final ImageView badgeImage;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView nicknameText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView expiryText;
 
   @NonNull
   public final TextView countText;
@@ -47,10 +47,10 @@ public final class AvatarCardBinding implements ViewBinding {
       @NonNull TextView nameText, @NonNull TextView subtitleText,
       @NonNull TextView countText) {
     this.root = root;
-    this.avatarImage = avatarImage;
-    this.badgeIcon = badgeIcon;
-    this.nameText = nameText;
-    this.subtitleText = subtitleText;
+    this.avatar = avatarImage;
+    this.badgeImage = badgeIcon;
+    this.nicknameText = nameText;
+    this.expiryText = subtitleText;
     this.countText = countText;
   }
 
@@ -86,7 +86,7 @@ public final class AvatarCardBinding implements ViewBinding {
     // A missing required view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ResourceIds.C1;
+      id = R.id.C1;
       // A view with this id that is not a NiceImageView throws ClassCastException here, not the
       // missing-view error.
       NiceImageView avatarImage = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
@@ -94,25 +94,25 @@ public final class AvatarCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.c2;
+      id = R.id.c2;
       ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.v8;
+      id = R.id.v8;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.D8;
+      id = R.id.D8;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.E8;
+      id = R.id.E8;
       TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

@@ -23,22 +23,22 @@ public final class AvatarProfileBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final NiceImageView avatarImage;
+    public final NiceImageView avatar;
 
     @NonNull
-    public final TextView itemOne;
+    public final TextView nameText;
 
     @NonNull
-    public final TextView itemThree;
+    public final TextView infoTextOne;
 
     @NonNull
-    public final TextView itemTwo;
+    public final TextView infoTextTwo;
 
     @NonNull
-    public final TextView itemVerticalOne;
+    public final TextView infoTextThree;
 
     @NonNull
-    public final TextView itemVerticalTwo;
+    public final TextView infoTextFour;
 
     @NonNull
     public final View twodp;
@@ -55,12 +55,12 @@ public final class AvatarProfileBinding implements ViewBinding {
             @NonNull TextView itemVerticalOne, @NonNull TextView itemVerticalTwo, @NonNull View twodp,
             @NonNull View viewDp1111) {
         this.rootView = rootView;
-        this.avatarImage = avatarImage;
-        this.itemOne = itemOne;
-        this.itemThree = itemThree;
-        this.itemTwo = itemTwo;
-        this.itemVerticalOne = itemVerticalOne;
-        this.itemVerticalTwo = itemVerticalTwo;
+        this.avatar = avatarImage;
+        this.nameText = itemOne;
+        this.infoTextOne = itemThree;
+        this.infoTextTwo = itemTwo;
+        this.infoTextThree = itemVerticalOne;
+        this.infoTextFour = itemVerticalTwo;
         this.twodp = twodp;
         this.viewDp1111 = viewDp1111;
     }

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.NiceImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import view.ViewBinding;
-import view.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Six required views under a ConstraintLayout root, one of them a NiceImageView. Its constructor
@@ -122,7 +122,7 @@ public final class AvatarProfileBinding2 implements ViewBinding {
 
     @NonNull
     public static AvatarProfileBinding2 inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params. Attaching happens below, and with a null
         // parent it must not be requested.
         View root = inflater.inflate(R.layout.V0, parent, false);

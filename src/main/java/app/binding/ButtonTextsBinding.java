@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import annotation.NonNull;
-import view.ViewBinding;
-import view.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds against a view that already holds the inflated layout. The root is that view itself, not a
@@ -21,20 +21,20 @@ public final class ButtonTextsBinding implements ViewBinding {
     public final View rootView;
 
     @NonNull
-    public final Button button;
+    public final Button collectButton;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView contactButton;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView messageButton;
 
     public ButtonTextsBinding(@NonNull View rootView, @NonNull Button button,
             @NonNull TextView firstText, @NonNull TextView secondText) {
         this.rootView = rootView;
-        this.button = button;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.collectButton = button;
+        this.contactButton = firstText;
+        this.messageButton = secondText;
     }
 
     @Override

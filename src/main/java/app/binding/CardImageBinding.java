@@ -24,10 +24,10 @@ public final class CardImageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnSelect;
+  public final Button actionButton;
 
   @NonNull
-  public final FrameLayout flContainer;
+  public final FrameLayout containerLayout;
 
   @NonNull
   public final ResizableImageView ivCard;
@@ -49,8 +49,8 @@ public final class CardImageBinding implements ViewBinding {
       @NonNull TextView tvDetail, @NonNull TextView tvInfo, @NonNull TextView tvMoney,
       @NonNull TextView tvType) {
     this.rootView = rootView;
-    this.btnSelect = btnSelect;
-    this.flContainer = flContainer;
+    this.actionButton = btnSelect;
+    this.containerLayout = flContainer;
     this.ivCard = ivCard;
     this.tvDetail = tvDetail;
     this.tvInfo = tvInfo;

@@ -10,49 +10,49 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.SmoothCheckBox;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a check box row in which rootView and container hold the same ConstraintLayout.
  */
-public final class CheckBoxItemBinding implements b_2 {
-  @o0_2
+public final class CheckBoxItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final SmoothCheckBox checkBox;
 
-  @o0_2
-  public final TextView textView;
+  @NonNull
+  public final TextView label;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout container;
 
-  public CheckBoxItemBinding(@o0_2 ConstraintLayout rootView, @o0_2 SmoothCheckBox checkBox,
-      @o0_2 TextView textView, @o0_2 ConstraintLayout container) {
+  public CheckBoxItemBinding(@NonNull ConstraintLayout rootView, @NonNull SmoothCheckBox checkBox,
+      @NonNull TextView textView, @NonNull ConstraintLayout container) {
     this.rootView = rootView;
     this.checkBox = checkBox;
-    this.textView = textView;
+    this.label = textView;
     this.container = container;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static CheckBoxItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CheckBoxItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static CheckBoxItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CheckBoxItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the row is added at most once, by the step below. attachToParent
     // true with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.N0, parent, false);
@@ -62,20 +62,20 @@ public final class CheckBoxItemBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static CheckBoxItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static CheckBoxItemBinding bind(@NonNull View rootView) {
     int id;
     // The check box is looked up before the text view, so when both are absent the message names
     // the check box id.
     missingId: {
       id = R.id.t0;
-      SmoothCheckBox checkBox = (SmoothCheckBox) c_2.a(rootView, id);
+      SmoothCheckBox checkBox = (SmoothCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.i8;
-      TextView textView = (TextView) c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

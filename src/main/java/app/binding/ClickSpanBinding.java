@@ -12,40 +12,40 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.ClickSpanTextView;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. The fields are final and non-null when built through
  * bind.
  */
-public final class ClickSpanBinding implements b_2 {
-  @o0_2
+public final class ClickSpanBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @o0_2
+  @NonNull
   public final Button button;
 
-  @o0_2
+  @NonNull
   public final FrameLayout frameLayout;
 
-  @o0_2
+  @NonNull
   public final ClickSpanTextView spanText;
 
-  @o0_2
+  @NonNull
   public final TextView titleText;
 
-  @o0_2
+  @NonNull
   public final TextView subtitleText;
 
   /**
    * Stores the views unchecked, so only bind guarantees they belong together.
    */
-  public ClickSpanBinding(@o0_2 ConstraintLayout rootView, @o0_2 Button button,
-      @o0_2 FrameLayout frameLayout, @o0_2 ClickSpanTextView spanText,
-      @o0_2 TextView titleText, @o0_2 TextView subtitleText) {
+  public ClickSpanBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
+      @NonNull FrameLayout frameLayout, @NonNull ClickSpanTextView spanText,
+      @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.root = rootView;
     this.button = button;
     this.frameLayout = frameLayout;
@@ -55,19 +55,19 @@ public final class ClickSpanBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static ClickSpanBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ClickSpanBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ClickSpanBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ClickSpanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater would return the parent if attached here, so attaching is done by hand below
     // and bind receives the new root.
     View root = inflater.inflate(R.layout.i0, parent, false);
@@ -78,19 +78,19 @@ public final class ClickSpanBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ClickSpanBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ClickSpanBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
       id = R.id.v;
-      Button button = (Button) c_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.l1;
-      FrameLayout frameLayout = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class ClickSpanBinding implements b_2 {
       id = R.id.c5;
       // A child with this id but a different class throws ClassCastException, which is not
       // reported as missing.
-      ClickSpanTextView spanText = (ClickSpanTextView) c_2.a(rootView, id);
+      ClickSpanTextView spanText = (ClickSpanTextView) ViewBindings.findChildViewById(rootView, id);
       if (spanText == null) {
         break missingId;
       }
 
       id = R.id.N5;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.i8;
-      TextView subtitleText = (TextView) c_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

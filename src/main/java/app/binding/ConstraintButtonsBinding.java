@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import view.ViewBinding;
-import view.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two buttons and two texts under a ConstraintLayout root. All four are required, so bind never
@@ -99,7 +99,7 @@ public final class ConstraintButtonsBinding implements ViewBinding {
 
     @NonNull
     public static ConstraintButtonsBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so that the root is added at most once, by the explicit addView
         // below. With a null parent, attachToParent must be false.
         View root = inflater.inflate(R.layout.v0, parent, false);

@@ -7,6 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telriro.android.xiangmubangbang.R;
 
@@ -14,25 +18,25 @@ import com.telriro.android.xiangmubangbang.R;
  * Binds layout D1, whose root is a ConstraintLayout rather than the LinearLayout used by the
  * sibling bindings. Two images and two text views are required.
  */
-public final class ConstraintCardBinding implements q2.b_2 {
-  @e.o0_2
+public final class ConstraintCardBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @e.o0_2
+  @NonNull
   public final ImageView imageView;
 
-  @e.o0_2
+  @NonNull
   public final ImageView imageView3;
 
-  @e.o0_2
+  @NonNull
   public final TextView textView12;
 
-  @e.o0_2
+  @NonNull
   public final TextView textView13;
 
-  public ConstraintCardBinding(@e.o0_2 ConstraintLayout rootView,
-      @e.o0_2 ImageView imageView, @e.o0_2 ImageView imageView3,
-      @e.o0_2 TextView textView12, @e.o0_2 TextView textView13) {
+  public ConstraintCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imageView, @NonNull ImageView imageView3,
+      @NonNull TextView textView12, @NonNull TextView textView13) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.imageView3 = imageView3;
@@ -41,19 +45,19 @@ public final class ConstraintCardBinding implements q2.b_2 {
   }
 
   @Override
-  @e.o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @e.o0_2
-  public static ConstraintCardBinding inflate(@e.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ConstraintCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.o0_2
-  public static ConstraintCardBinding inflate(@e.o0_2 LayoutInflater inflater,
-      @e.q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ConstraintCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. A true attachToParent with a null parent throws
     // at addView.
     View root = inflater.inflate(R.layout.D1, parent, false);
@@ -63,31 +67,31 @@ public final class ConstraintCardBinding implements q2.b_2 {
     return bind(root);
   }
 
-  @e.o0_2
-  public static ConstraintCardBinding bind(@e.o0_2 View rootView) {
+  @NonNull
+  public static ConstraintCardBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.w1;
-      ImageView imageView = (ImageView) q2.c_2.a(rootView, id);
+      id = R.id.w1;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.Id.D1;
-      ImageView imageView3 = (ImageView) q2.c_2.a(rootView, id);
+      id = R.id.D1;
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.Id.k6;
-      TextView textView12 = (TextView) q2.c_2.a(rootView, id);
+      id = R.id.k6;
+      TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R.Id.o8;
-      TextView textView13 = (TextView) q2.c_2.a(rootView, id);
+      id = R.id.o8;
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }

@@ -12,53 +12,53 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for layout {@code R.layout.s0}.
  */
-public final class ConstraintPanelBinding implements b_2 {
+public final class ConstraintPanelBinding implements ViewBinding {
     /**
      * Each public field is assigned exactly once by the constructor. A field is never null when
      * the binding comes from bind, because bind throws before construction if any lookup comes
      * back null.
      */
-    @o0_2
+    @NonNull
     public final  ConstraintLayout root;
 
-    @o0_2
+    @NonNull
     public final  Button button;
 
-    @o0_2
+    @NonNull
     public final  CheckBox checkBox;
 
-    @o0_2
+    @NonNull
     public final  FrameLayout frameLayout;
 
-    @o0_2
+    @NonNull
     public final  TextView textView1;
 
-    @o0_2
+    @NonNull
     public final  TextView textView2;
 
-    @o0_2
+    @NonNull
     public final  TextView textView3;
 
-    @o0_2
+    @NonNull
     public final  TextView textView4;
 
     public ConstraintPanelBinding(
-        @o0_2 ConstraintLayout root,
-        @o0_2 Button button,
-        @o0_2 CheckBox checkBox,
-        @o0_2 FrameLayout frameLayout,
-        @o0_2 TextView textView1,
-        @o0_2 TextView textView2,
-        @o0_2 TextView textView3,
-        @o0_2 TextView textView4
+        @NonNull ConstraintLayout root,
+        @NonNull Button button,
+        @NonNull CheckBox checkBox,
+        @NonNull FrameLayout frameLayout,
+        @NonNull TextView textView1,
+        @NonNull TextView textView2,
+        @NonNull TextView textView3,
+        @NonNull TextView textView4
     ) {
         this.root = root;
         this.button = button;
@@ -71,20 +71,20 @@ public final class ConstraintPanelBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @o0_2
-    public static ConstraintPanelBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ConstraintPanelBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
+    @NonNull
     public static ConstraintPanelBinding inflate(
-        @o0_2 LayoutInflater inflater,
-        @q0_2 ViewGroup parent,
+        @NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // Passing parent with attach set to false lets the inflater build the root's layout params
@@ -97,45 +97,45 @@ public final class ConstraintPanelBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static ConstraintPanelBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static ConstraintPanelBinding bind(@NonNull View rootView) {
         int id;
         // id always holds the id of the lookup in progress. When any step breaks out of this
         // block, the message below names that view. Checks run in the order listed and stop at the
         // first missing one.
         missingId: {
             id = R.id.t;
-            Button button = (Button) c_2.a(rootView, id);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
             id = R.id.r0;
-            CheckBox checkBox = (CheckBox) c_2.a(rootView, id);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
             id = R.id.l1;
-            FrameLayout frameLayout = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
             id = R.id.M6;
-            TextView textView1 = (TextView) c_2.a(rootView, id);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
             id = R.id.p7;
-            TextView textView2 = (TextView) c_2.a(rootView, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
             id = R.id.e8;
-            TextView textView3 = (TextView) c_2.a(rootView, id);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
             id = R.id.i8;
-            TextView textView4 = (TextView) c_2.a(rootView, id);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }

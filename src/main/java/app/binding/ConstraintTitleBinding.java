@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import view.ViewBinding;
-import view.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same field set as ConstraintButtonsBinding but bound to a different layout. The second button is
@@ -98,7 +98,7 @@ public final class ConstraintTitleBinding implements ViewBinding {
 
     @NonNull
     public static ConstraintTitleBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false so the root is added at most once, by the addView below. attachToParent
         // true needs a non-null parent.
         View root = inflater.inflate(R.layout.v, parent, false);

@@ -31,13 +31,13 @@ public final class DetailLayoutBinding implements ViewBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @NonNull
-  public final Button button2;
+  public final Button primaryButton;
 
   @NonNull
-  public final Button button3;
+  public final Button secondaryButton;
 
   @NonNull
-  public final androidx.cardview.widget.CardView cardTop;
+  public final androidx.cardview.widget.CardView topCard;
 
   @NonNull
   public final androidx.cardview.widget.CardView card;
@@ -50,46 +50,46 @@ public final class DetailLayoutBinding implements ViewBinding {
    * VipHonorBinding.bind when this binding was built.
    */
   @NonNull
-  public final VipHonorBinding include;
+  public final VipHonorBinding headerBinding;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView imageOne;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView imageTwo;
 
   @NonNull
-  public final ResizableImageView imageView5;
+  public final ResizableImageView previewImage;
 
   @NonNull
-  public final ImageView imageView7;
+  public final ImageView imageThree;
 
   @NonNull
-  public final AvatarCardBinding include3;
+  public final AvatarCardBinding footerBinding;
 
   @NonNull
-  public final NoScrollRecyclerView recyclerView;
+  public final NoScrollRecyclerView listOne;
 
   @NonNull
-  public final NoScrollRecyclerView recyclerView1;
+  public final NoScrollRecyclerView listTwo;
 
   @NonNull
-  public final androidx.core.widget.NestedScrollView scrollView2;
+  public final androidx.core.widget.NestedScrollView scrollView;
 
   @NonNull
-  public final SpringBackLayout swipe;
+  public final SpringBackLayout springBackLayout;
 
   @NonNull
-  public final View view;
+  public final View dividerOne;
 
   @NonNull
-  public final androidx.cardview.widget.CardView view1;
+  public final androidx.cardview.widget.CardView titleBar;
 
   @NonNull
-  public final View view2;
+  public final View dividerTwo;
 
   @NonNull
-  public final ClickSpanTextView webView;
+  public final ClickSpanTextView descriptionText;
 
   @NonNull
   public final TextView webView2;
@@ -98,7 +98,7 @@ public final class DetailLayoutBinding implements ViewBinding {
   public final ResizableImageView webView3;
 
   @NonNull
-  public final View webView4;
+  public final View dividerThree;
 
   public DetailLayoutBinding(
       @NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
@@ -112,28 +112,28 @@ public final class DetailLayoutBinding implements ViewBinding {
       @NonNull View view2, @NonNull ClickSpanTextView webView, @NonNull TextView webView2,
       @NonNull ResizableImageView webView3, @NonNull View webView4) {
     this.rootView = rootView;
-    this.button2 = button2;
-    this.button3 = button3;
-    this.cardTop = cardTop;
+    this.primaryButton = button2;
+    this.secondaryButton = button3;
+    this.topCard = cardTop;
     this.card = card;
     this.cardView = cardView;
-    this.include = include;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView5 = imageView5;
-    this.imageView7 = imageView7;
-    this.include3 = include3;
-    this.recyclerView = recyclerView;
-    this.recyclerView1 = recyclerView1;
-    this.scrollView2 = scrollView2;
-    this.swipe = swipe;
-    this.view = view;
-    this.view1 = view1;
-    this.view2 = view2;
-    this.webView = webView;
+    this.headerBinding = include;
+    this.imageOne = imageView1;
+    this.imageTwo = imageView2;
+    this.previewImage = imageView5;
+    this.imageThree = imageView7;
+    this.footerBinding = include3;
+    this.listOne = recyclerView;
+    this.listTwo = recyclerView1;
+    this.scrollView = scrollView2;
+    this.springBackLayout = swipe;
+    this.dividerOne = view;
+    this.titleBar = view1;
+    this.dividerTwo = view2;
+    this.descriptionText = webView;
     this.webView2 = webView2;
     this.webView3 = webView3;
-    this.webView4 = webView4;
+    this.dividerThree = webView4;
   }
 
   @Override

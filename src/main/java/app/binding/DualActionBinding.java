@@ -23,24 +23,24 @@ public final class DualActionBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final Button buttonOne;
+    public final Button firstButton;
 
     @NonNull
-    public final Button buttonTwo;
+    public final Button secondButton;
 
     @NonNull
-    public final TextView itemVerticalOne;
+    public final TextView firstText;
 
     @NonNull
-    public final TextView itemVerticalTwo;
+    public final TextView secondText;
 
     public DualActionBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonOne,
             @NonNull Button buttonTwo, @NonNull TextView itemVerticalOne, @NonNull TextView itemVerticalTwo) {
         this.rootView = rootView;
-        this.buttonOne = buttonOne;
-        this.buttonTwo = buttonTwo;
-        this.itemVerticalOne = itemVerticalOne;
-        this.itemVerticalTwo = itemVerticalTwo;
+        this.firstButton = buttonOne;
+        this.secondButton = buttonTwo;
+        this.firstText = itemVerticalOne;
+        this.secondText = itemVerticalTwo;
     }
 
     @NonNull

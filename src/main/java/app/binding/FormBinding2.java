@@ -9,6 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.MineToolbar;
@@ -19,121 +23,121 @@ import com.telriro.android.xiangmubangbang.view.SmoothCheckBox;
  * SmoothCheckBox views, a NestedScrollView, the toolbar and several labels. Field order matches
  * the lookup order in bind.
  */
-public final class FormBinding2 implements q2.b_2 {
-  @e.o0_2
+public final class FormBinding2 implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
   /**
    * Typed as TextView, unlike the EditText fields that follow, so the layout element only needs to
    * be a TextView.
    */
-  @e.o0_2
-  public final TextView etMessage;
+  @NonNull
+  public final TextView submitButton;
 
-  @e.o0_2
-  public final Button btnSubmit;
+  @NonNull
+  public final Button confirmButton;
 
-  @e.o0_2
-  public final EditText etName;
+  @NonNull
+  public final EditText nameInput;
 
-  @e.o0_2
-  public final EditText etPhone;
+  @NonNull
+  public final EditText phoneInput;
 
-  @e.o0_2
-  public final EditText etEmail;
+  @NonNull
+  public final EditText emailInput;
 
-  @e.o0_2
-  public final EditText etPassword;
+  @NonNull
+  public final EditText passwordInput;
 
-  @e.o0_2
-  public final EditText etVerificationCode;
+  @NonNull
+  public final EditText codeInput;
 
-  @e.o0_2
-  public final EditText etSummary;
+  @NonNull
+  public final EditText addressInput;
 
-  @e.o0_2
-  public final LinearLayout layRow1;
+  @NonNull
+  public final LinearLayout rowOne;
 
-  @e.o0_2
-  public final LinearLayout layRow2;
+  @NonNull
+  public final LinearLayout rowTwo;
 
-  @e.o0_2
-  public final LinearLayout layRow3;
+  @NonNull
+  public final LinearLayout rowThree;
 
-  @e.o0_2
-  public final LinearLayout layRow4;
+  @NonNull
+  public final LinearLayout rowFour;
 
-  @e.o0_2
-  public final SmoothCheckBox smoothCheckBox1;
+  @NonNull
+  public final SmoothCheckBox agreeCheckBox;
 
-  @e.o0_2
-  public final SmoothCheckBox smoothCheckBox2;
+  @NonNull
+  public final SmoothCheckBox noticeCheckBox;
 
-  @e.o0_2
+  @NonNull
   public final NestedScrollView nestedScrollView;
 
-  @e.o0_2
-  public final View forbiddenView;
+  @NonNull
+  public final View divider;
 
-  @e.o0_2
-  public final MineToolbar mineToolbar;
+  @NonNull
+  public final MineToolbar toolbar;
 
-  @e.o0_2
-  public final TextView tvHintInfo;
+  @NonNull
+  public final TextView hintText;
 
-  @e.o0_2
+  @NonNull
   public final TextView tvTerm;
 
   /**
    * Stores the views as given without checking any argument, so only bind guarantees they are
    * non-null.
    */
-  public FormBinding2(@e.o0_2 LinearLayout rootView, @e.o0_2 TextView etMessage,
-      @e.o0_2 Button btnSubmit, @e.o0_2 EditText etName, @e.o0_2 EditText etPhone,
-      @e.o0_2 EditText etEmail, @e.o0_2 EditText etPassword,
-      @e.o0_2 EditText etVerificationCode, @e.o0_2 EditText etSummary,
-      @e.o0_2 LinearLayout layRow1, @e.o0_2 LinearLayout layRow2,
-      @e.o0_2 LinearLayout layRow3, @e.o0_2 LinearLayout layRow4,
-      @e.o0_2 SmoothCheckBox smoothCheckBox1, @e.o0_2 SmoothCheckBox smoothCheckBox2,
-      @e.o0_2 NestedScrollView nestedScrollView, @e.o0_2 View forbiddenView,
-      @e.o0_2 MineToolbar mineToolbar, @e.o0_2 TextView tvHintInfo,
-      @e.o0_2 TextView tvTerm) {
+  public FormBinding2(@NonNull LinearLayout rootView, @NonNull TextView etMessage,
+      @NonNull Button btnSubmit, @NonNull EditText etName, @NonNull EditText etPhone,
+      @NonNull EditText etEmail, @NonNull EditText etPassword,
+      @NonNull EditText etVerificationCode, @NonNull EditText etSummary,
+      @NonNull LinearLayout layRow1, @NonNull LinearLayout layRow2,
+      @NonNull LinearLayout layRow3, @NonNull LinearLayout layRow4,
+      @NonNull SmoothCheckBox smoothCheckBox1, @NonNull SmoothCheckBox smoothCheckBox2,
+      @NonNull NestedScrollView nestedScrollView, @NonNull View forbiddenView,
+      @NonNull MineToolbar mineToolbar, @NonNull TextView tvHintInfo,
+      @NonNull TextView tvTerm) {
     this.rootView = rootView;
-    this.etMessage = etMessage;
-    this.btnSubmit = btnSubmit;
-    this.etName = etName;
-    this.etPhone = etPhone;
-    this.etEmail = etEmail;
-    this.etPassword = etPassword;
-    this.etVerificationCode = etVerificationCode;
-    this.etSummary = etSummary;
-    this.layRow1 = layRow1;
-    this.layRow2 = layRow2;
-    this.layRow3 = layRow3;
-    this.layRow4 = layRow4;
-    this.smoothCheckBox1 = smoothCheckBox1;
-    this.smoothCheckBox2 = smoothCheckBox2;
+    this.submitButton = etMessage;
+    this.confirmButton = btnSubmit;
+    this.nameInput = etName;
+    this.phoneInput = etPhone;
+    this.emailInput = etEmail;
+    this.passwordInput = etPassword;
+    this.codeInput = etVerificationCode;
+    this.addressInput = etSummary;
+    this.rowOne = layRow1;
+    this.rowTwo = layRow2;
+    this.rowThree = layRow3;
+    this.rowFour = layRow4;
+    this.agreeCheckBox = smoothCheckBox1;
+    this.noticeCheckBox = smoothCheckBox2;
     this.nestedScrollView = nestedScrollView;
-    this.forbiddenView = forbiddenView;
-    this.mineToolbar = mineToolbar;
-    this.tvHintInfo = tvHintInfo;
+    this.divider = forbiddenView;
+    this.toolbar = mineToolbar;
+    this.hintText = tvHintInfo;
     this.tvTerm = tvTerm;
   }
 
   @Override
-  @e.o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.o0_2
-  public static FormBinding2 inflate(@e.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FormBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.o0_2
-  public static FormBinding2 inflate(@e.o0_2 LayoutInflater inflater,
-      @e.q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FormBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but without attaching keeps layout params from the parent. The
     // attachment below requires a non-null parent whenever attachToParent is true.
     View root = inflater.inflate(R.layout.d, parent, false);
@@ -143,125 +147,125 @@ public final class FormBinding2 implements q2.b_2 {
     return bind(root);
   }
 
-  @e.o0_2
-  public static FormBinding2 bind(@e.o0_2 View rootView) {
+  @NonNull
+  public static FormBinding2 bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     // With nineteen lookups in sequence, only the first null one is reported. Adding that view may
     // expose the next missing id on the following run.
     missingId: {
-      id = R.Id.n;
-      TextView etMessage = (TextView) q2.c_2.a(rootView, id);
+      id = R.id.n;
+      TextView etMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etMessage == null) {
         break missingId;
       }
 
-      id = R.Id.s;
-      Button btnSubmit = (Button) q2.c_2.a(rootView, id);
+      id = R.id.s;
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.B0;
-      EditText etName = (EditText) q2.c_2.a(rootView, id);
+      id = R.id.B0;
+      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.Id.C0;
-      EditText etPhone = (EditText) q2.c_2.a(rootView, id);
+      id = R.id.C0;
+      EditText etPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.Id.D0;
-      EditText etEmail = (EditText) q2.c_2.a(rootView, id);
+      id = R.id.D0;
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.Id.E0;
-      EditText etPassword = (EditText) q2.c_2.a(rootView, id);
+      id = R.id.E0;
+      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.Id.F0;
-      EditText etVerificationCode = (EditText) q2.c_2.a(rootView, id);
+      id = R.id.F0;
+      EditText etVerificationCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etVerificationCode == null) {
         break missingId;
       }
 
-      id = R.Id.M0;
-      EditText etSummary = (EditText) q2.c_2.a(rootView, id);
+      id = R.id.M0;
+      EditText etSummary = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSummary == null) {
         break missingId;
       }
 
-      id = R.Id.C2;
-      LinearLayout layRow1 = (LinearLayout) q2.c_2.a(rootView, id);
+      id = R.id.C2;
+      LinearLayout layRow1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layRow1 == null) {
         break missingId;
       }
 
-      id = R.Id.D2;
-      LinearLayout layRow2 = (LinearLayout) q2.c_2.a(rootView, id);
+      id = R.id.D2;
+      LinearLayout layRow2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layRow2 == null) {
         break missingId;
       }
 
-      id = R.Id.r3;
-      LinearLayout layRow3 = (LinearLayout) q2.c_2.a(rootView, id);
+      id = R.id.r3;
+      LinearLayout layRow3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layRow3 == null) {
         break missingId;
       }
 
-      id = R.Id.s3;
-      LinearLayout layRow4 = (LinearLayout) q2.c_2.a(rootView, id);
+      id = R.id.s3;
+      LinearLayout layRow4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layRow4 == null) {
         break missingId;
       }
 
-      id = R.Id.t3;
-      SmoothCheckBox smoothCheckBox1 = (SmoothCheckBox) q2.c_2.a(rootView, id);
+      id = R.id.t3;
+      SmoothCheckBox smoothCheckBox1 = (SmoothCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (smoothCheckBox1 == null) {
         break missingId;
       }
 
-      id = R.Id.u3;
-      SmoothCheckBox smoothCheckBox2 = (SmoothCheckBox) q2.c_2.a(rootView, id);
+      id = R.id.u3;
+      SmoothCheckBox smoothCheckBox2 = (SmoothCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (smoothCheckBox2 == null) {
         break missingId;
       }
 
-      id = R.Id.o4;
-      NestedScrollView nestedScrollView = (NestedScrollView) q2.c_2.a(rootView, id);
+      id = R.id.o4;
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       // No cast here, so any View type satisfies this lookup. The same F4 and R4 ids are also
       // expected in the web page and toolbar list layouts.
-      id = R.Id.F4;
-      View forbiddenView = q2.c_2.a(rootView, id);
+      id = R.id.F4;
+      View forbiddenView = ViewBindings.findChildViewById(rootView, id);
       if (forbiddenView == null) {
         break missingId;
       }
 
-      id = R.Id.R4;
-      MineToolbar mineToolbar = (MineToolbar) q2.c_2.a(rootView, id);
+      id = R.id.R4;
+      MineToolbar mineToolbar = (MineToolbar) ViewBindings.findChildViewById(rootView, id);
       if (mineToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.d5;
-      TextView tvHintInfo = (TextView) q2.c_2.a(rootView, id);
+      id = R.id.d5;
+      TextView tvHintInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintInfo == null) {
         break missingId;
       }
 
-      id = R.Id.G6;
-      TextView tvTerm = (TextView) q2.c_2.a(rootView, id);
+      id = R.id.G6;
+      TextView tvTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTerm == null) {
         break missingId;
       }

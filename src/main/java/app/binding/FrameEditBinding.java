@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import view.ViewBinding;
-import view.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six required views of one layout under a FrameLayout root. Every field is final and
@@ -122,7 +122,7 @@ public final class FrameEditBinding implements ViewBinding {
 
     @NonNull
     public static FrameEditBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here, and attaching is left to the step below. A null
         // parent with attachToParent true throws NullPointerException from addView.
         View root = inflater.inflate(R.layout.V, parent, false);

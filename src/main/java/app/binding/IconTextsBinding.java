@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import view.ViewBinding;
-import view.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * An icon and two texts inside a LinearLayout root. Missing views are reported through the id's
@@ -86,7 +86,7 @@ public final class IconTextsBinding implements ViewBinding {
 
     @NonNull
     public static IconTextsBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent without attaching lets the root take parent's layout params.
         // attachToParent true with a null parent throws NullPointerException at addView.
         View root = inflater.inflate(R.layout.v1, parent, false);

@@ -5,26 +5,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.telriro.android.xiangmubangbang.R;
-import com.telriro.android.xiangmubangbang.R.ResourceIds;
+import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.SmartImageView;
 
 /**
  * View binding for a layout whose root is a {@link FrameLayout}.
  * The root view is available through {@link #getRoot()}.
  */
-public final class ImageCardBinding implements q2.b_2 {
+public final class ImageCardBinding implements ViewBinding {
 
     // root view (non-null)
-    @e.o0_2
+    @NonNull
     public final FrameLayout rootFrame;
 
-    @e.o0_2
+    @NonNull
     public final FrameLayout imageFrame;
-    @e.o0_2
+    @NonNull
     public final SmartImageView smartImage;
 
-    public ImageCardBinding(@e.o0_2 FrameLayout rootFrame, @e.o0_2 FrameLayout imageFrame, @e.o0_2 SmartImageView smartImage) {
+    public ImageCardBinding(@NonNull FrameLayout rootFrame, @NonNull FrameLayout imageFrame, @NonNull SmartImageView smartImage) {
         this.rootFrame = rootFrame;
         this.imageFrame = imageFrame;
         this.smartImage = smartImage;
@@ -32,7 +37,7 @@ public final class ImageCardBinding implements q2.b_2 {
     }
 
     @Override
-    @e.o0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootFrame;
     }
@@ -41,14 +46,14 @@ public final class ImageCardBinding implements q2.b_2 {
      * Checks the inner frame first, then the image. The first null ends the chain, and its id is
      * reported.
      */
-    @e.o0_2
-    public static ImageCardBinding bind(@e.o0_2 View rootView2) {
+    @NonNull
+    public static ImageCardBinding bind(@NonNull View rootView2) {
         int id;
-        id = ResourceIds.y1;
-        FrameLayout imageFrame = q2.c_2.a(rootView2, id);
+        id = R.id.y1;
+        FrameLayout imageFrame = ViewBindings.findChildViewById(rootView2, id);
         if (imageFrame != null) {
-            id = ResourceIds.M1;
-            SmartImageView smartImage = q2.c_2.a(rootView2, id);
+            id = R.id.M1;
+            SmartImageView smartImage = ViewBindings.findChildViewById(rootView2, id);
             if (smartImage != null) {
                 // The root must be a FrameLayout. The cast runs only once both children are found.
                 return new ImageCardBinding((FrameLayout) rootView2,
@@ -62,13 +67,13 @@ public final class ImageCardBinding implements q2.b_2 {
         throw nullPointerException;
     }
 
-    @e.o0_2
-    public static ImageCardBinding inflate(@e.o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ImageCardBinding inflate(@NonNull LayoutInflater inflater) {
         return ImageCardBinding.inflateWithParent(inflater, null, false);
     }
 
-    @e.o0_2
-    public static ImageCardBinding inflateWithParent(@e.o0_2 LayoutInflater inflater, @e.q0_2 ViewGroup parentView, boolean attachToParent) {
+    @NonNull
+    public static ImageCardBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parentView, boolean attachToParent) {
         // Inflated unattached, with parentView so the root's layout attributes become
         // LayoutParams.
         View rootView = inflater.inflate(R.layout.g1, parentView, false);

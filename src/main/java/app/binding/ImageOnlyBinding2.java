@@ -8,44 +8,44 @@ import android.widget.LinearLayout;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for layout {@code R.layout.T0}.
  */
-public final class ImageOnlyBinding2 implements b_2 {
-    @o0_2
+public final class ImageOnlyBinding2 implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @o0_2
+    @NonNull
     public final  ImageView imageView;
 
     public ImageOnlyBinding2(
-        @o0_2 LinearLayout root,
-        @o0_2 ImageView imageView
+        @NonNull LinearLayout root,
+        @NonNull ImageView imageView
     ) {
         this.root = root;
         this.imageView = imageView;
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @o0_2
-    public static ImageOnlyBinding2 inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ImageOnlyBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
+    @NonNull
     public static ImageOnlyBinding2 inflate(
-        @o0_2 LayoutInflater inflater,
-        @q0_2 ViewGroup parent,
+        @NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // Layout params come from parent, and attaching happens only if attachToParent is true. In
@@ -57,12 +57,12 @@ public final class ImageOnlyBinding2 implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static ImageOnlyBinding2 bind(@o0_2 View rootView) {
+    @NonNull
+    public static ImageOnlyBinding2 bind(@NonNull View rootView) {
         // Only one view is required, so a single check replaces the labeled block. id stays at
         // hand for the message.
         int id = R.id.p2;
-        ImageView imageView = (ImageView) c_2.a(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

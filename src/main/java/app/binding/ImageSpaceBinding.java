@@ -28,7 +28,7 @@ public final class ImageSpaceBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final Button buttonX;
+    public final Button button;
 
     @NonNull
     public final ImageView imageport;
@@ -43,16 +43,16 @@ public final class ImageSpaceBinding implements ViewBinding {
     public final Space space1;
 
     @NonNull
-    public final View twodp;
+    public final View divider;
 
     @NonNull
-    public final MineToolbar typeToolBar;
+    public final MineToolbar toolbar;
 
     @NonNull
     public final TextView typeX1;
 
     @NonNull
-    public final TextView typeX2;
+    public final TextView subtitleText;
 
     @NonNull
     public final TextView typeX3;
@@ -67,15 +67,15 @@ public final class ImageSpaceBinding implements ViewBinding {
             @NonNull MineToolbar typeToolBar, @NonNull TextView typeX1, @NonNull TextView typeX2,
             @NonNull TextView typeX3) {
         this.rootView = rootView;
-        this.buttonX = buttonX;
+        this.button = buttonX;
         this.imageport = imageport;
         this.parentX = parentX;
         this.scrollView3 = scrollView3;
         this.space1 = space1;
-        this.twodp = twodp;
-        this.typeToolBar = typeToolBar;
+        this.divider = twodp;
+        this.toolbar = typeToolBar;
         this.typeX1 = typeX1;
-        this.typeX2 = typeX2;
+        this.subtitleText = typeX2;
         this.typeX3 = typeX3;
     }
 

@@ -9,45 +9,45 @@ import android.widget.TextView;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root holding an image view and a text view, both required.
  */
-public final class ImageTextBinding implements b_2 {
-  @o0_2
+public final class ImageTextBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
-  public final ImageView imageView;
+  @NonNull
+  public final ImageView icon;
 
-  @o0_2
-  public final TextView textView;
+  @NonNull
+  public final TextView label;
 
-  public ImageTextBinding(@o0_2 LinearLayout rootView, @o0_2 ImageView imageView,
-      @o0_2 TextView textView) {
+  public ImageTextBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
+      @NonNull TextView textView) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.textView = textView;
+    this.icon = imageView;
+    this.label = textView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ImageTextBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ImageTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ImageTextBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate in which the parent only supplies layout params. The parent must be
     // non-null if attachToParent is true.
     View root = inflater.inflate(R.layout.O1, parent, false);
@@ -57,20 +57,20 @@ public final class ImageTextBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ImageTextBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ImageTextBinding bind(@NonNull View rootView) {
     int id;
     // The image is checked first, so if both views are absent only the image id appears in the
     // message.
     missingId: {
       id = R.id.w1;
-      ImageView imageView = (ImageView) c_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.k6;
-      TextView textView = (TextView) c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import view.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 public final class LinearBinding implements ViewBinding {
     @NonNull
@@ -45,7 +45,7 @@ public final class LinearBinding implements ViewBinding {
 
     @NonNull
     public static LinearBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach false still gives the root layout params from parent. A null
         // parent with attachToParent true fails at addView.
         View root = inflater.inflate(R.layout.u, parent, false);

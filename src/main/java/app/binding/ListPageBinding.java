@@ -6,32 +6,36 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telriro.android.xiangmubangbang.R;
-import com.telriro.android.xiangmubangbang.R.ResourceIds;
+import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.MineToolbar;
 
 /**
  * View binding for a layout whose root is a {@link LinearLayout}.
  * The root view is available through {@link #getRoot()}.
  */
-public final class ListPageBinding implements q2.b_2 {
+public final class ListPageBinding implements ViewBinding {
 
     // root view (non-null)
-    @e.o0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @e.o0_2
+    @NonNull
     public final RecyclerView recyclerView;
-    @e.o0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
-    @e.o0_2
+    @NonNull
     public final View divider;
-    @e.o0_2
+    @NonNull
     public final MineToolbar toolbar;
 
-    public ListPageBinding(@e.o0_2 LinearLayout rootLayout, @e.o0_2 RecyclerView recyclerView, @e.o0_2 SmartRefreshLayout refreshLayout, @e.o0_2 View divider, @e.o0_2 MineToolbar toolbar) {
+    public ListPageBinding(@NonNull LinearLayout rootLayout, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull View divider, @NonNull MineToolbar toolbar) {
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
@@ -41,7 +45,7 @@ public final class ListPageBinding implements q2.b_2 {
     }
 
     @Override
-    @e.o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }
@@ -50,20 +54,20 @@ public final class ListPageBinding implements q2.b_2 {
      * Checks the recycler, refresh layout, divider and toolbar in that order. The first null ends
      * the chain, and its id is the one reported.
      */
-    @e.o0_2
-    public static ListPageBinding bind(@e.o0_2 View rootView2) {
+    @NonNull
+    public static ListPageBinding bind(@NonNull View rootView2) {
         int id;
-        id = ResourceIds.A3;
-        RecyclerView recyclerView = q2.c_2.a(rootView2, id);
+        id = R.id.A3;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView2, id);
         if (recyclerView != null) {
-            id = ResourceIds.M3;
-            SmartRefreshLayout refreshLayout = q2.c_2.a(rootView2, id);
+            id = R.id.M3;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView2, id);
             if (refreshLayout != null) {
-                id = ResourceIds.F4;
-                View divider = q2.c_2.a(rootView2, id);
+                id = R.id.F4;
+                View divider = ViewBindings.findChildViewById(rootView2, id);
                 if (divider != null) {
-                    id = ResourceIds.R4;
-                    MineToolbar toolbar = q2.c_2.a(rootView2, id);
+                    id = R.id.R4;
+                    MineToolbar toolbar = ViewBindings.findChildViewById(rootView2, id);
                     if (toolbar != null) {
                         // The root must be a LinearLayout. This cast runs only once all four
                         // children are found.
@@ -83,13 +87,13 @@ public final class ListPageBinding implements q2.b_2 {
         throw nullPointerException;
     }
 
-    @e.o0_2
-    public static ListPageBinding inflate(@e.o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ListPageBinding inflate(@NonNull LayoutInflater inflater) {
         return ListPageBinding.inflateWithParent(inflater, null, false);
     }
 
-    @e.o0_2
-    public static ListPageBinding inflateWithParent(@e.o0_2 LayoutInflater inflater, @e.q0_2 ViewGroup parentView, boolean attachToParent) {
+    @NonNull
+    public static ListPageBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parentView, boolean attachToParent) {
         // Inflated unattached but with parentView, so the root's layout attributes still become
         // LayoutParams.
         View rootView = inflater.inflate(R.layout.f, parentView, false);

@@ -7,47 +7,51 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telriro.android.xiangmubangbang.R;
-import com.telriro.android.xiangmubangbang.R.ResourceIds;
+import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.MineToolbar;
 
 /**
  * View binding for a layout whose root is a {@link LinearLayout}.
  * The root view is available through {@link #getRoot()}.
  */
-public final class ListPageWithStatsBinding implements q2.b_2 {
+public final class ListPageWithStatsBinding implements ViewBinding {
 
     // root view (non-null)
-    @e.o0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @e.o0_2
+    @NonNull
     public final RecyclerView recyclerView;
-    @e.o0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
-    @e.o0_2
+    @NonNull
     public final View divider;
-    @e.o0_2
+    @NonNull
     public final MineToolbar toolbar;
-    @e.o0_2
+    @NonNull
     public final TextView textOne;
-    @e.o0_2
+    @NonNull
     public final TextView textTwo;
-    @e.o0_2
+    @NonNull
     public final TextView textThree;
-    @e.o0_2
+    @NonNull
     public final TextView textFour;
-    @e.o0_2
+    @NonNull
     public final TextView textFive;
-    @e.o0_2
+    @NonNull
     public final View footerView;
 
     /**
      * Stores the views as given. Only bind guarantees that all ten children are present.
      */
-    public ListPageWithStatsBinding(@e.o0_2 LinearLayout rootLayout, @e.o0_2 RecyclerView recyclerView, @e.o0_2 SmartRefreshLayout refreshLayout, @e.o0_2 View divider, @e.o0_2 MineToolbar toolbar, @e.o0_2 TextView textOne, @e.o0_2 TextView textTwo, @e.o0_2 TextView textThree, @e.o0_2 TextView textFour, @e.o0_2 TextView textFive, @e.o0_2 View footerView) {
+    public ListPageWithStatsBinding(@NonNull LinearLayout rootLayout, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull View divider, @NonNull MineToolbar toolbar, @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree, @NonNull TextView textFour, @NonNull TextView textFive, @NonNull View footerView) {
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
@@ -63,7 +67,7 @@ public final class ListPageWithStatsBinding implements q2.b_2 {
     }
 
     @Override
-    @e.o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }
@@ -72,40 +76,40 @@ public final class ListPageWithStatsBinding implements q2.b_2 {
      * The first four lookups use the same ids, in the same order, as ListPageBinding.bind. The
      * five text views and the footer follow. Any null result ends the chain.
      */
-    @e.o0_2
-    public static ListPageWithStatsBinding bind(@e.o0_2 View rootView2) {
+    @NonNull
+    public static ListPageWithStatsBinding bind(@NonNull View rootView2) {
         // id always holds the last id tried, and the error below relies on that to name the
         // missing view.
         int id;
-        id = ResourceIds.A3;
-        RecyclerView recyclerView = q2.c_2.a(rootView2, id);
+        id = R.id.A3;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView2, id);
         if (recyclerView != null) {
-            id = ResourceIds.M3;
-            SmartRefreshLayout refreshLayout = q2.c_2.a(rootView2, id);
+            id = R.id.M3;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView2, id);
             if (refreshLayout != null) {
-                id = ResourceIds.F4;
-                View divider = q2.c_2.a(rootView2, id);
+                id = R.id.F4;
+                View divider = ViewBindings.findChildViewById(rootView2, id);
                 if (divider != null) {
-                    id = ResourceIds.R4;
-                    MineToolbar toolbar = q2.c_2.a(rootView2, id);
+                    id = R.id.R4;
+                    MineToolbar toolbar = ViewBindings.findChildViewById(rootView2, id);
                     if (toolbar != null) {
-                        id = ResourceIds.b6;
-                        TextView textOne = q2.c_2.a(rootView2, id);
+                        id = R.id.b6;
+                        TextView textOne = ViewBindings.findChildViewById(rootView2, id);
                         if (textOne != null) {
-                            id = ResourceIds.l7;
-                            TextView textTwo = q2.c_2.a(rootView2, id);
+                            id = R.id.l7;
+                            TextView textTwo = ViewBindings.findChildViewById(rootView2, id);
                             if (textTwo != null) {
-                                id = ResourceIds.m7;
-                                TextView textThree = q2.c_2.a(rootView2, id);
+                                id = R.id.m7;
+                                TextView textThree = ViewBindings.findChildViewById(rootView2, id);
                                 if (textThree != null) {
-                                    id = ResourceIds.l8;
-                                    TextView textFour = q2.c_2.a(rootView2, id);
+                                    id = R.id.l8;
+                                    TextView textFour = ViewBindings.findChildViewById(rootView2, id);
                                     if (textFour != null) {
-                                        id = ResourceIds.m8;
-                                        TextView textFive = q2.c_2.a(rootView2, id);
+                                        id = R.id.m8;
+                                        TextView textFive = ViewBindings.findChildViewById(rootView2, id);
                                         if (textFive != null) {
-                                            id = ResourceIds.x9;
-                                            View footerView = q2.c_2.a(rootView2, id);
+                                            id = R.id.x9;
+                                            View footerView = ViewBindings.findChildViewById(rootView2, id);
                                             if (footerView != null) {
                                                 // The cast runs only after all ten children are
                                                 // found. A root that is not a LinearLayout throws
@@ -134,15 +138,15 @@ public final class ListPageWithStatsBinding implements q2.b_2 {
         throw nullPointerException;
     }
 
-    @e.o0_2
-    public static ListPageWithStatsBinding inflate(@e.o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ListPageWithStatsBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's layout_ attributes yield no LayoutParams until it is
         // added somewhere.
         return ListPageWithStatsBinding.inflateWithParent(inflater, null, false);
     }
 
-    @e.o0_2
-    public static ListPageWithStatsBinding inflateWithParent(@e.o0_2 LayoutInflater inflater, @e.q0_2 ViewGroup parentView, boolean attachToParent) {
+    @NonNull
+    public static ListPageWithStatsBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parentView, boolean attachToParent) {
         // attachToRoot is always false here. Attaching happens separately below, so bind always
         // receives the inflated root itself.
         View rootView = inflater.inflate(R.layout.G, parentView, false);

@@ -9,6 +9,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telriro.android.xiangmubangbang.R;
 
@@ -16,29 +20,29 @@ import com.telriro.android.xiangmubangbang.R;
  * Binds layout e0: a nested LinearLayout, a ProgressBar, a RecyclerView, an ImageView and a
  * TextView, all required.
  */
-public final class LoadingListBinding implements q2.b_2 {
-  @e.o0_2
+public final class LoadingListBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @e.o0_2
+  @NonNull
   public final LinearLayout linearLayout4;
 
-  @e.o0_2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @e.o0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @e.o0_2
+  @NonNull
   public final ImageView imageView7;
 
-  @e.o0_2
+  @NonNull
   public final TextView textView21;
 
-  public LoadingListBinding(@e.o0_2 LinearLayout rootView,
-      @e.o0_2 LinearLayout linearLayout4, @e.o0_2 ProgressBar progressBar,
-      @e.o0_2 RecyclerView recyclerView, @e.o0_2 ImageView imageView7,
-      @e.o0_2 TextView textView21) {
+  public LoadingListBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout linearLayout4, @NonNull ProgressBar progressBar,
+      @NonNull RecyclerView recyclerView, @NonNull ImageView imageView7,
+      @NonNull TextView textView21) {
     this.rootView = rootView;
     this.linearLayout4 = linearLayout4;
     this.progressBar = progressBar;
@@ -48,19 +52,19 @@ public final class LoadingListBinding implements q2.b_2 {
   }
 
   @Override
-  @e.o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.o0_2
-  public static LoadingListBinding inflate(@e.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LoadingListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.o0_2
-  public static LoadingListBinding inflate(@e.o0_2 LayoutInflater inflater,
-      @e.q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LoadingListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params without attaching. With attachToParent true the
     // parent must be non-null, or addView throws.
     View root = inflater.inflate(R.layout.e0, parent, false);
@@ -70,41 +74,41 @@ public final class LoadingListBinding implements q2.b_2 {
     return bind(root);
   }
 
-  @e.o0_2
-  public static LoadingListBinding bind(@e.o0_2 View rootView) {
+  @NonNull
+  public static LoadingListBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.e3;
-      LinearLayout linearLayout4 = (LinearLayout) q2.c_2.a(rootView, id);
+      id = R.id.e3;
+      LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = R.Id.l3;
-      ProgressBar progressBar = (ProgressBar) q2.c_2.a(rootView, id);
+      id = R.id.l3;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       // This list uses id m4, not the A3 id of the other list bindings, so the two ids cannot be
       // swapped between layouts.
-      id = R.Id.m4;
-      RecyclerView recyclerView = (RecyclerView) q2.c_2.a(rootView, id);
+      id = R.id.m4;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.p5;
-      ImageView imageView7 = (ImageView) q2.c_2.a(rootView, id);
+      id = R.id.p5;
+      ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      // textView21 here is a plain TextView, while ToolbarListBinding's field of the same name is
-      // an AnimationTextView.
-      id = R.Id.W5;
-      TextView textView21 = (TextView) q2.c_2.a(rootView, id);
+      // textView21 here is a plain TextView, while ToolbarListBinding's leftTabText (bound from its
+      // local textView21) is an AnimationTextView.
+      id = R.id.W5;
+      TextView textView21 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }

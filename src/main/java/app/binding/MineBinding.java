@@ -14,75 +14,75 @@ import androidx.core.widget.NestedScrollView;
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.MineToolbar;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with eight required children, including a Space and a plain-View
  * toolbarBtnBar.
  */
-public final class MineBinding implements b_2 {
-  @o0_2
+public final class MineBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
-  public final Button btnExit;
+  @NonNull
+  public final Button actionButton;
 
-  @o0_2
+  @NonNull
   public final ImageView imgBtnEdit;
 
-  @o0_2
+  @NonNull
   public final NestedScrollView scroll;
 
-  @o0_2
+  @NonNull
   public final Space statusHeightHolder;
 
-  @o0_2
-  public final View toolbarBtnBar;
+  @NonNull
+  public final View separator;
 
-  @o0_2
-  public final MineToolbar toolbarLayout;
+  @NonNull
+  public final MineToolbar toolbar;
 
-  @o0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @o0_2
+  @NonNull
   public final TextView userName;
 
   /**
    * Stores the views without checking them. Only bind guarantees they were all found in rootView.
    */
-  public MineBinding(@o0_2 LinearLayout rootView, @o0_2 Button btnExit,
-      @o0_2 ImageView imgBtnEdit, @o0_2 NestedScrollView scroll,
-      @o0_2 Space statusHeightHolder, @o0_2 View toolbarBtnBar,
-      @o0_2 MineToolbar toolbarLayout, @o0_2 TextView tvTitle, @o0_2 TextView userName) {
+  public MineBinding(@NonNull LinearLayout rootView, @NonNull Button btnExit,
+      @NonNull ImageView imgBtnEdit, @NonNull NestedScrollView scroll,
+      @NonNull Space statusHeightHolder, @NonNull View toolbarBtnBar,
+      @NonNull MineToolbar toolbarLayout, @NonNull TextView tvTitle, @NonNull TextView userName) {
     this.rootView = rootView;
-    this.btnExit = btnExit;
+    this.actionButton = btnExit;
     this.imgBtnEdit = imgBtnEdit;
     this.scroll = scroll;
     this.statusHeightHolder = statusHeightHolder;
-    this.toolbarBtnBar = toolbarBtnBar;
-    this.toolbarLayout = toolbarLayout;
+    this.separator = toolbarBtnBar;
+    this.toolbar = toolbarLayout;
     this.tvTitle = tvTitle;
     this.userName = userName;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static MineBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MineBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent means no container layout params and no attachment.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static MineBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static MineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent only shapes the layout params. Attaching is done separately below, so bind
     // receives the layout root.
@@ -94,55 +94,55 @@ public final class MineBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static MineBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static MineBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one jumps to the error below.
     int id;
     missingId: {
       id = R.id.x;
-      Button btnExit = c_2.a(rootView, id);
+      Button btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.W1;
-      ImageView imgBtnEdit = c_2.a(rootView, id);
+      ImageView imgBtnEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnEdit == null) {
         break missingId;
       }
 
       id = R.id.o4;
-      NestedScrollView scroll = c_2.a(rootView, id);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.x4;
-      Space statusHeightHolder = c_2.a(rootView, id);
+      Space statusHeightHolder = ViewBindings.findChildViewById(rootView, id);
       if (statusHeightHolder == null) {
         break missingId;
       }
 
       id = R.id.F4;
-      View toolbarBtnBar = c_2.a(rootView, id);
+      View toolbarBtnBar = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBtnBar == null) {
         break missingId;
       }
 
       id = R.id.R4;
-      MineToolbar toolbarLayout = c_2.a(rootView, id);
+      MineToolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.N5;
-      TextView tvTitle = c_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.i8;
-      TextView userName = c_2.a(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -27,10 +27,10 @@ public final class MineFragmentBinding implements ViewBinding {
   public final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final Button button2;
+  public final Button btnPay;
 
   @NonNull
-  public final Button button3;
+  public final Button statusContact;
 
   @NonNull
   public final CardView card;
@@ -42,13 +42,13 @@ public final class MineFragmentBinding implements ViewBinding {
   public final NestedScrollView scrollView2;
 
   @NonNull
-  public final View view;
+  public final View statusbar;
 
   @NonNull
-  public final MineToolbar view1;
+  public final MineToolbar header;
 
   @NonNull
-  public final ClickSpanTextView webView;
+  public final ClickSpanTextView descrip;
 
   @NonNull
   public final TextView webView2;
@@ -59,14 +59,14 @@ public final class MineFragmentBinding implements ViewBinding {
       @NonNull View view, @NonNull MineToolbar view1, @NonNull ClickSpanTextView webView,
       @NonNull TextView webView2) {
     this.rootView = rootView;
-    this.button2 = button2;
-    this.button3 = button3;
+    this.btnPay = button2;
+    this.statusContact = button3;
     this.card = card;
     this.recyclerView = recyclerView;
     this.scrollView2 = scrollView2;
-    this.view = view;
-    this.view1 = view1;
-    this.webView = webView;
+    this.statusbar = view;
+    this.header = view1;
+    this.descrip = webView;
     this.webView2 = webView2;
   }
 

@@ -117,37 +117,37 @@ public final class MineFragmentBinding3 implements ViewBinding {
         // Lookups run in field order and stop at the first missing view, so only that one ID is
         // reported even when several are absent.
         missingId: {
-            id = R.ResourceIds.z;
+            id = R.id.z;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.m0;
+            id = R.id.m0;
             ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
             if (shadowLayout == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.m1;
+            id = R.id.m1;
             FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.x1;
+            id = R.id.x1;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.v2;
+            id = R.id.v2;
             ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.y2;
+            id = R.id.y2;
             View userInfo = ViewBindings.findChildViewById(rootView, id);
             if (userInfo == null) {
                 break missingId;
@@ -157,37 +157,37 @@ public final class MineFragmentBinding3 implements ViewBinding {
             // must also be a ConstraintLayout, because UserInfoBinding casts its root to one.
             UserInfoBinding binding_userInfo = UserInfoBinding.bind(userInfo);
 
-            id = R.ResourceIds.D3;
+            id = R.id.D3;
             NoScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.M3;
+            id = R.id.M3;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.F4;
+            id = R.id.F4;
             View headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.R4;
+            id = R.id.R4;
             MineToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.l6;
+            id = R.id.l6;
             TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.e9;
+            id = R.id.e9;
             View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;

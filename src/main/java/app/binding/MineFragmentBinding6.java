@@ -25,25 +25,25 @@ public final class MineFragmentBinding6 implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final Button backButton;
+  public final Button confirmButton;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final View topDivider;
+  public final View statusBar;
 
   @NonNull
-  public final MineToolbar toolbar;
+  public final MineToolbar titleBar;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView dayCountText;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView endDateText;
 
   @NonNull
-  public final TextView emailText;
+  public final TextView endWeekText;
 
   @NonNull
   public final TextView levelText;
@@ -55,19 +55,19 @@ public final class MineFragmentBinding6 implements ViewBinding {
   public final TextView couponText;
 
   @NonNull
-  public final TextView orderText;
+  public final TextView startDateText;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView startWeekText;
 
   @NonNull
   public final View itemDivider1;
 
   @NonNull
-  public final View itemDivider2;
+  public final View endIndicator;
 
   @NonNull
-  public final View itemDivider3;
+  public final View startIndicator;
 
   /**
    * Does no checks. It has eight TextView and four View parameters, so a reordered call still
@@ -80,21 +80,21 @@ public final class MineFragmentBinding6 implements ViewBinding {
       @NonNull TextView couponText, @NonNull TextView orderText, @NonNull TextView messageText,
       @NonNull View itemDivider1, @NonNull View itemDivider2, @NonNull View itemDivider3) {
     this.root = root;
-    this.backButton = backButton;
+    this.confirmButton = backButton;
     this.scrollView = scrollView;
-    this.topDivider = topDivider;
-    this.toolbar = toolbar;
-    this.nameText = nameText;
-    this.phoneText = phoneText;
-    this.emailText = emailText;
+    this.statusBar = topDivider;
+    this.titleBar = toolbar;
+    this.dayCountText = nameText;
+    this.endDateText = phoneText;
+    this.endWeekText = emailText;
     this.levelText = levelText;
     this.balanceText = balanceText;
     this.couponText = couponText;
-    this.orderText = orderText;
-    this.messageText = messageText;
+    this.startDateText = orderText;
+    this.startWeekText = messageText;
     this.itemDivider1 = itemDivider1;
-    this.itemDivider2 = itemDivider2;
-    this.itemDivider3 = itemDivider3;
+    this.endIndicator = itemDivider2;
+    this.startIndicator = itemDivider3;
   }
 
   @Override
@@ -130,13 +130,13 @@ public final class MineFragmentBinding6 implements ViewBinding {
     // A missing required view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ResourceIds.w;
+      id = R.id.w;
       Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.o4;
+      id = R.id.o4;
       // A view with this id of another class throws ClassCastException instead of the missing-view
       // error.
       NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
@@ -146,61 +146,61 @@ public final class MineFragmentBinding6 implements ViewBinding {
 
       // F4, i8 and e9 are also used by other bindings. The search covers only this tree, so the
       // ids do not clash.
-      id = R.ResourceIds.F4;
+      id = R.id.F4;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.R4;
+      id = R.id.R4;
       MineToolbar toolbar = (MineToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.k6;
+      id = R.id.k6;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.y6;
+      id = R.id.y6;
       TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.z6;
+      id = R.id.z6;
       TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.Y7;
+      id = R.id.Y7;
       TextView levelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.c8;
+      id = R.id.c8;
       TextView balanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.i8;
+      id = R.id.i8;
       TextView couponText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.R8;
+      id = R.id.R8;
       TextView orderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.S8;
+      id = R.id.S8;
       TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
@@ -208,19 +208,19 @@ public final class MineFragmentBinding6 implements ViewBinding {
 
       // The three item dividers are plain Views, so any view with these ids passes. Each id must
       // still be present.
-      id = R.ResourceIds.e9;
+      id = R.id.e9;
       View itemDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (itemDivider1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.k9;
+      id = R.id.k9;
       View itemDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (itemDivider2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.m9;
+      id = R.id.m9;
       View itemDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (itemDivider3 == null) {
         break missingId;

@@ -11,36 +11,36 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.MineToolbar;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for layout {@code R.layout.s}.
  */
-public final class MineFragmentBinding7 implements b_2 {
-    @o0_2
+public final class MineFragmentBinding7 implements ViewBinding {
+    @NonNull
     public final  LinearLayout root;
 
-    @o0_2
+    @NonNull
     public final  RecyclerView recyclerView;
 
-    @o0_2
+    @NonNull
     public final  SmartRefreshLayout refreshLayout;
 
-    @o0_2
+    @NonNull
     public final  View view;
 
-    @o0_2
+    @NonNull
     public final  MineToolbar toolbar;
 
     public MineFragmentBinding7(
-        @o0_2 LinearLayout root,
-        @o0_2 RecyclerView recyclerRecyclerView,
-        @o0_2 SmartRefreshLayout refreshLayout,
-        @o0_2 View view,
-        @o0_2 MineToolbar toolbar
+        @NonNull LinearLayout root,
+        @NonNull RecyclerView recyclerRecyclerView,
+        @NonNull SmartRefreshLayout refreshLayout,
+        @NonNull View view,
+        @NonNull MineToolbar toolbar
     ) {
         this.root = root;
         this.recyclerView = recyclerRecyclerView;
@@ -50,20 +50,20 @@ public final class MineFragmentBinding7 implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @o0_2
-    public static MineFragmentBinding7 inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MineFragmentBinding7 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
+    @NonNull
     public static MineFragmentBinding7 inflate(
-        @o0_2 LayoutInflater inflater,
-        @q0_2 ViewGroup parent,
+        @NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // The root gets layout params from parent but is added only when attachToParent is true.
@@ -75,32 +75,32 @@ public final class MineFragmentBinding7 implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static MineFragmentBinding7 bind(@o0_2 View rootView) {
+    @NonNull
+    public static MineFragmentBinding7 bind(@NonNull View rootView) {
         int id;
         // id follows each lookup, so a break reports the first missing view in this order: A3, M3,
         // F4, R4.
         missingId: {
             id = R.id.A3;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.M3;
-           SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.a(rootView, id);
+           SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
             id = R.id.F4;
             // There is no cast here. The view field is declared as plain View, so any view class
             // under F4 is accepted and only its absence fails.
-            View View = c_2.a(rootView, id);
+            View View = ViewBindings.findChildViewById(rootView, id);
             if (View == null) {
                 break missingId;
             }
             id = R.id.R4;
             // The cast throws ClassCastException if the view under R4 is not a MineToolbar.
-            MineToolbar toolbar = (MineToolbar) c_2.a(rootView, id);
+            MineToolbar toolbar = (MineToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -27,10 +27,10 @@ public final class MineHeaderBinding2 implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final Button firstButton;
+    public final Button editButton;
 
     @NonNull
-    public final Button secondButton;
+    public final Button finishButton;
 
     @NonNull
     public final ImageView image;
@@ -42,10 +42,10 @@ public final class MineHeaderBinding2 implements ViewBinding {
     public final Space spacer;
 
     @NonNull
-    public final View divider;
+    public final View statusBar;
 
     @NonNull
-    public final MineToolbar toolbar;
+    public final MineToolbar titleBar;
 
     @NonNull
     public final TextView nameText;
@@ -55,13 +55,13 @@ public final class MineHeaderBinding2 implements ViewBinding {
 
     public MineHeaderBinding2(@NonNull LinearLayout linearLayout, @NonNull Button button, @NonNull Button button2, @NonNull ImageView imageView, @NonNull NestedScrollView nestedScrollView, @NonNull Space space, @NonNull View view, @NonNull MineToolbar mineToolbar, @NonNull TextView textView, @NonNull TextView textView2) {
         this.rootView = linearLayout;
-        this.firstButton = button;
-        this.secondButton = button2;
+        this.editButton = button;
+        this.finishButton = button2;
         this.image = imageView;
         this.scrollView = nestedScrollView;
         this.spacer = space;
-        this.divider = view;
-        this.toolbar = mineToolbar;
+        this.statusBar = view;
+        this.titleBar = mineToolbar;
         this.nameText = textView;
         this.levelText = textView2;
     }

@@ -14,139 +14,139 @@ import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.ResizableImageView;
 import com.telriro.android.xiangmubangbang.view.StrokeImageView;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with twenty-two required children. One of them is an included layout
  * exposed as its own nested binding, not as a View.
  */
-public final class OrderDetailBinding implements b_2 {
-  @o0_2
+public final class OrderDetailBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final CardView card;
 
-  @o0_2
-  public final ImageView img;
+  @NonNull
+  public final ImageView avatarView;
 
-  @o0_2
-  public final ImageView imgIcon;
+  @NonNull
+  public final ImageView badgeView;
 
-  @o0_2
-  public final ResizableImageView imgTop;
+  @NonNull
+  public final ResizableImageView coverImage;
 
-  @o0_2
-  public final View imgTopMargin;
+  @NonNull
+  public final View topDivider;
 
-  @o0_2
-  public final ResizableImageView imgUse2;
+  @NonNull
+  public final ResizableImageView bannerImage;
 
-  @o0_2
-  public final IncludedInfoBinding infoContainer;
+  @NonNull
+  public final UserInfoBinding includedInfo;
 
-  @o0_2
-  public final LinearLayout llLeft;
+  @NonNull
+  public final LinearLayout leftColumn;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llRight;
 
-  @o0_2
-  public final ScrollView scrollview;
+  @NonNull
+  public final ScrollView scrollArea;
 
-  @o0_2
-  public final StrokeImageView strokeImg1;
+  @NonNull
+  public final StrokeImageView icon1;
 
-  @o0_2
-  public final StrokeImageView strokeImg2;
+  @NonNull
+  public final StrokeImageView icon2;
 
-  @o0_2
-  public final StrokeImageView strokeImg3;
+  @NonNull
+  public final StrokeImageView icon3;
 
-  @o0_2
-  public final TextView tvArea;
+  @NonNull
+  public final TextView addressView;
 
-  @o0_2
-  public final TextView tvContact;
+  @NonNull
+  public final TextView phoneView;
 
-  @o0_2
-  public final TextView tvName;
+  @NonNull
+  public final TextView nameView;
 
-  @o0_2
+  @NonNull
   public final TextView tvName2;
 
-  @o0_2
-  public final TextView tvNum;
+  @NonNull
+  public final TextView priceView;
 
-  @o0_2
-  public final TextView tvState;
+  @NonNull
+  public final TextView statusView;
 
-  @o0_2
-  public final TextView tvTime;
+  @NonNull
+  public final TextView remarkView;
 
-  @o0_2
+  @NonNull
   public final TextView tvType;
 
-  @o0_2
+  @NonNull
   public final View v0;
 
   /**
    * No checks are made here. Only bind ensures each view, and the nested binding, came from the
    * same tree.
    */
-  public OrderDetailBinding(@o0_2 LinearLayout rootView, @o0_2 CardView card,
-      @o0_2 ImageView img, @o0_2 ImageView imgIcon, @o0_2 ResizableImageView imgTop,
-      @o0_2 View imgTopMargin, @o0_2 ResizableImageView imgUse2,
-      @o0_2 IncludedInfoBinding infoContainer, @o0_2 LinearLayout llLeft,
-      @o0_2 LinearLayout llRight, @o0_2 ScrollView scrollview,
-      @o0_2 StrokeImageView strokeImg1, @o0_2 StrokeImageView strokeImg2,
-      @o0_2 StrokeImageView strokeImg3, @o0_2 TextView tvArea, @o0_2 TextView tvContact,
-      @o0_2 TextView tvName, @o0_2 TextView tvName2, @o0_2 TextView tvNum,
-      @o0_2 TextView tvState, @o0_2 TextView tvTime, @o0_2 TextView tvType,
-      @o0_2 View v0) {
+  public OrderDetailBinding(@NonNull LinearLayout rootView, @NonNull CardView card,
+      @NonNull ImageView img, @NonNull ImageView imgIcon, @NonNull ResizableImageView imgTop,
+      @NonNull View imgTopMargin, @NonNull ResizableImageView imgUse2,
+      @NonNull UserInfoBinding infoContainer, @NonNull LinearLayout llLeft,
+      @NonNull LinearLayout llRight, @NonNull ScrollView scrollview,
+      @NonNull StrokeImageView strokeImg1, @NonNull StrokeImageView strokeImg2,
+      @NonNull StrokeImageView strokeImg3, @NonNull TextView tvArea, @NonNull TextView tvContact,
+      @NonNull TextView tvName, @NonNull TextView tvName2, @NonNull TextView tvNum,
+      @NonNull TextView tvState, @NonNull TextView tvTime, @NonNull TextView tvType,
+      @NonNull View v0) {
     this.rootView = rootView;
     this.card = card;
-    this.img = img;
-    this.imgIcon = imgIcon;
-    this.imgTop = imgTop;
-    this.imgTopMargin = imgTopMargin;
-    this.imgUse2 = imgUse2;
-    this.infoContainer = infoContainer;
-    this.llLeft = llLeft;
+    this.avatarView = img;
+    this.badgeView = imgIcon;
+    this.coverImage = imgTop;
+    this.topDivider = imgTopMargin;
+    this.bannerImage = imgUse2;
+    this.includedInfo = infoContainer;
+    this.leftColumn = llLeft;
     this.llRight = llRight;
-    this.scrollview = scrollview;
-    this.strokeImg1 = strokeImg1;
-    this.strokeImg2 = strokeImg2;
-    this.strokeImg3 = strokeImg3;
-    this.tvArea = tvArea;
-    this.tvContact = tvContact;
-    this.tvName = tvName;
+    this.scrollArea = scrollview;
+    this.icon1 = strokeImg1;
+    this.icon2 = strokeImg2;
+    this.icon3 = strokeImg3;
+    this.addressView = tvArea;
+    this.phoneView = tvContact;
+    this.nameView = tvName;
     this.tvName2 = tvName2;
-    this.tvNum = tvNum;
-    this.tvState = tvState;
-    this.tvTime = tvTime;
+    this.priceView = tvNum;
+    this.statusView = tvState;
+    this.remarkView = tvTime;
     this.tvType = tvType;
     this.v0 = v0;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static OrderDetailBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static OrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent the root gets no container layout params and is never attached.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static OrderDetailBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static OrderDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build matching layout params. Attachment is
     // deferred to the step below, so bind always gets the layout's own root.
     View root = inflater.inflate(R.layout.l, parent, false);
@@ -157,143 +157,143 @@ public final class OrderDetailBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static OrderDetailBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static OrderDetailBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one jumps to the error below.
     int id;
     missingId: {
       id = R.id.j0;
-      CardView card = c_2.a(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.A1;
-      ImageView img = c_2.a(rootView, id);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.Q1;
-      ImageView imgIcon = c_2.a(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.T1;
-      ResizableImageView imgTop = c_2.a(rootView, id);
+      ResizableImageView imgTop = ViewBindings.findChildViewById(rootView, id);
       if (imgTop == null) {
         break missingId;
       }
 
       id = R.id.U1;
-      View imgTopMargin = c_2.a(rootView, id);
+      View imgTopMargin = ViewBindings.findChildViewById(rootView, id);
       if (imgTopMargin == null) {
         break missingId;
       }
 
       id = R.id.V1;
-      ResizableImageView imgUse2 = c_2.a(rootView, id);
+      ResizableImageView imgUse2 = ViewBindings.findChildViewById(rootView, id);
       if (imgUse2 == null) {
         break missingId;
       }
 
-      // The included layout's root is found as a plain View and handed to IncludedInfoBinding. The
+      // The included layout's root is found as a plain View and handed to UserInfoBinding. The
       // field therefore exposes that nested binding, and its children are bound before llLeft and
       // the later ids are looked up.
       id = R.id.y2;
-      View infoContainer = c_2.a(rootView, id);
+      View infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
-      IncludedInfoBinding binding_infoContainer = IncludedInfoBinding.bind(infoContainer);
+      UserInfoBinding binding_infoContainer = UserInfoBinding.bind(infoContainer);
 
       id = R.id.a3;
-      LinearLayout llLeft = c_2.a(rootView, id);
+      LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.id.c3;
-      LinearLayout llRight = c_2.a(rootView, id);
+      LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
       id = R.id.n4;
-      ScrollView scrollview = c_2.a(rootView, id);
+      ScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.q4;
-      StrokeImageView strokeImg1 = c_2.a(rootView, id);
+      StrokeImageView strokeImg1 = ViewBindings.findChildViewById(rootView, id);
       if (strokeImg1 == null) {
         break missingId;
       }
 
       id = R.id.r4;
-      StrokeImageView strokeImg2 = c_2.a(rootView, id);
+      StrokeImageView strokeImg2 = ViewBindings.findChildViewById(rootView, id);
       if (strokeImg2 == null) {
         break missingId;
       }
 
       id = R.id.s4;
-      StrokeImageView strokeImg3 = c_2.a(rootView, id);
+      StrokeImageView strokeImg3 = ViewBindings.findChildViewById(rootView, id);
       if (strokeImg3 == null) {
         break missingId;
       }
 
       id = R.id.Z6;
-      TextView tvArea = c_2.a(rootView, id);
+      TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.b7;
-      TextView tvContact = c_2.a(rootView, id);
+      TextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
       id = R.id.f7;
-      TextView tvName = c_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.x7;
-      TextView tvName2 = c_2.a(rootView, id);
+      TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.g8;
-      TextView tvNum = c_2.a(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.h8;
-      TextView tvState = c_2.a(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.H8;
-      TextView tvTime = c_2.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.K8;
-      TextView tvType = c_2.a(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.Z8;
-      View v0 = c_2.a(rootView, id);
+      View v0 = ViewBindings.findChildViewById(rootView, id);
       if (v0 == null) {
         break missingId;
       }

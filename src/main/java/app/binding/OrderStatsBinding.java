@@ -81,37 +81,37 @@ public final class OrderStatsBinding implements ViewBinding {
         // The first missing view ends the lookups and later IDs are not checked, so restoring one
         // missing view can expose the next.
         missingId: {
-            id = R.ResourceIds.T4;
+            id = R.id.T4;
             TextView firstView = ViewBindings.findChildViewById(rootView, id);
             if (firstView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.U4;
+            id = R.id.U4;
             TextView secondView = ViewBindings.findChildViewById(rootView, id);
             if (secondView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.V4;
+            id = R.id.V4;
             TextView thirdView = ViewBindings.findChildViewById(rootView, id);
             if (thirdView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.h5;
+            id = R.id.h5;
             TextView fourthView = ViewBindings.findChildViewById(rootView, id);
             if (fourthView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.O7;
+            id = R.id.O7;
             TextView fifthView = ViewBindings.findChildViewById(rootView, id);
             if (fifthView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.U8;
+            id = R.id.U8;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;

@@ -11,49 +11,49 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout with a RelativeLayout root and a ViewPager. All fields are final.
  */
-public final class PagerLayoutBinding implements b_2 {
-  @o0_2
+public final class PagerLayoutBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @o0_2
-  public final TextView textView;
+  @NonNull
+  public final TextView title;
 
-  @o0_2
-  public final LinearLayout linearLayout;
+  @NonNull
+  public final LinearLayout content;
 
-  @o0_2
-  public final ViewPager viewPager;
+  @NonNull
+  public final ViewPager pager;
 
-  public PagerLayoutBinding(@o0_2 RelativeLayout rootView, @o0_2 TextView textView,
-      @o0_2 LinearLayout linearLayout, @o0_2 ViewPager viewPager) {
+  public PagerLayoutBinding(@NonNull RelativeLayout rootView, @NonNull TextView textView,
+      @NonNull LinearLayout linearLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
-    this.textView = textView;
-    this.linearLayout = linearLayout;
-    this.viewPager = viewPager;
+    this.title = textView;
+    this.content = linearLayout;
+    this.pager = viewPager;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static PagerLayoutBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PagerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static PagerLayoutBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PagerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, so the parent contributes only layout params. The addView below is
     // the only attach, and it needs a non-null parent.
     View root = inflater.inflate(R.layout.m, parent, false);
@@ -63,26 +63,26 @@ public final class PagerLayoutBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static PagerLayoutBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static PagerLayoutBinding bind(@NonNull View rootView) {
     int id;
     // The three lookups run in field order. The first null ends the block, and id keeps its value
     // for the message.
     missingId: {
       id = R.id.D;
-      TextView textView = (TextView) c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.i3;
-      LinearLayout linearLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.A9;
-      ViewPager viewPager = (ViewPager) c_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

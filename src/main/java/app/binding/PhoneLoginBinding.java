@@ -27,28 +27,28 @@ public final class PhoneLoginBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button loginBtn;
+  public final Button secondButton;
 
   @NonNull
-  public final Button registerBtn;
+  public final Button firstButton;
 
   @NonNull
-  public final AgreementView cvAgreement;
+  public final AgreementView agreementView;
 
   @NonNull
-  public final PhoneEditText etPhone;
+  public final PhoneEditText phoneInput;
 
   @NonNull
-  public final ImageView ivLogo;
+  public final ImageView avatarImage;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final View topSpace;
+  public final View spacerView;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   @NonNull
   public final TextView tvToOther;
@@ -65,14 +65,14 @@ public final class PhoneLoginBinding implements ViewBinding {
       @NonNull View topSpace, @NonNull TextView tvTitle, @NonNull TextView tvToOther,
       @NonNull TextView tvToRegister, @NonNull View viewLine2) {
     this.rootView = rootView;
-    this.loginBtn = loginBtn;
-    this.registerBtn = registerBtn;
-    this.cvAgreement = cvAgreement;
-    this.etPhone = etPhone;
-    this.ivLogo = ivLogo;
+    this.secondButton = loginBtn;
+    this.firstButton = registerBtn;
+    this.agreementView = cvAgreement;
+    this.phoneInput = etPhone;
+    this.avatarImage = ivLogo;
     this.scrollView = scrollView;
-    this.topSpace = topSpace;
-    this.tvTitle = tvTitle;
+    this.spacerView = topSpace;
+    this.titleText = tvTitle;
     this.tvToOther = tvToOther;
     this.tvToRegister = tvToRegister;
     this.viewLine2 = viewLine2;

@@ -28,31 +28,31 @@ public final class PhoneRegisterBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button addBtn;
+  public final Button firstButton;
 
   @NonNull
-  public final Button confirmBtn;
+  public final Button secondButton;
 
   @NonNull
-  public final AgreementView cvAgreement;
+  public final AgreementView agreementView;
 
   @NonNull
-  public final EditText etAuthCode;
+  public final EditText codeInput;
 
   @NonNull
-  public final PhoneEditText etPhone;
+  public final PhoneEditText phoneInput;
 
   @NonNull
-  public final ImageView ivLogo;
+  public final ImageView avatarImage;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final View topSpace;
+  public final View spacerView;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   @NonNull
   public final TextView tvToPhone;
@@ -76,15 +76,15 @@ public final class PhoneRegisterBinding implements ViewBinding {
       @NonNull TextView tvToPhone, @NonNull TextView tvToPhoneRegister, @NonNull View viewLine1,
       @NonNull View viewLine2) {
     this.rootView = rootView;
-    this.addBtn = addBtn;
-    this.confirmBtn = confirmBtn;
-    this.cvAgreement = cvAgreement;
-    this.etAuthCode = etAuthCode;
-    this.etPhone = etPhone;
-    this.ivLogo = ivLogo;
+    this.firstButton = addBtn;
+    this.secondButton = confirmBtn;
+    this.agreementView = cvAgreement;
+    this.codeInput = etAuthCode;
+    this.phoneInput = etPhone;
+    this.avatarImage = ivLogo;
     this.scrollView = scrollView;
-    this.topSpace = topSpace;
-    this.tvTitle = tvTitle;
+    this.spacerView = topSpace;
+    this.titleText = tvTitle;
     this.tvToPhone = tvToPhone;
     this.tvToPhoneRegister = tvToPhoneRegister;
     this.viewLine1 = viewLine1;

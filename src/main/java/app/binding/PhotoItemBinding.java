@@ -10,49 +10,49 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.ResizableImageView;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with three required children.
  */
-public final class PhotoItemBinding implements b_2 {
-  @o0_2
+public final class PhotoItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
-  public final ResizableImageView photo;
+  @NonNull
+  public final ResizableImageView photoImage;
 
-  @o0_2
-  public final TextView tvTitle;
+  @NonNull
+  public final TextView captionView;
 
-  @o0_2
-  public final TextView tvType;
+  @NonNull
+  public final TextView detailView;
 
-  public PhotoItemBinding(@o0_2 ConstraintLayout rootView, @o0_2 ResizableImageView photo,
-      @o0_2 TextView tvTitle, @o0_2 TextView tvType) {
+  public PhotoItemBinding(@NonNull ConstraintLayout rootView, @NonNull ResizableImageView photo,
+      @NonNull TextView tvTitle, @NonNull TextView tvType) {
     this.rootView = rootView;
-    this.photo = photo;
-    this.tvTitle = tvTitle;
-    this.tvType = tvType;
+    this.photoImage = photo;
+    this.captionView = tvTitle;
+    this.detailView = tvType;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static PhotoItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static PhotoItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done separately so bind gets the layout
     // root.
     View root = inflater.inflate(R.layout.l1, parent, false);
@@ -63,25 +63,25 @@ public final class PhotoItemBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static PhotoItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static PhotoItemBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one jumps to the error below.
     int id;
     missingId: {
       id = R.id.Z1;
-      ResizableImageView photo = c_2.a(rootView, id);
+      ResizableImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.id.x6;
-      TextView tvTitle = c_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.i8;
-      TextView tvType = c_2.a(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

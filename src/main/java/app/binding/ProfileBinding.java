@@ -6,9 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telriro.android.xiangmubangbang.R;
-import com.telriro.android.xiangmubangbang.R.ResourceIds;
+import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.MineItemView;
 import com.telriro.android.xiangmubangbang.view.ResizableImageView;
 import com.telriro.android.xiangmubangbang.view.ShadowLayout;
@@ -18,54 +22,54 @@ import com.telriro.android.xiangmubangbang.view.springback.SpringBackLayout;
  * View binding for a layout whose root is a {@link SpringBackLayout}.
  * The root view is available through {@link #getRoot()}.
  */
-public final class ProfileBinding implements q2.b_2 {
+public final class ProfileBinding implements ViewBinding {
 
     // root view (non-null)
-    @e.o0_2
+    @NonNull
     public final SpringBackLayout springBackLayout;
 
-    @e.o0_2
+    @NonNull
     public final ShadowLayout shadowLayout;
-    @e.o0_2
+    @NonNull
     public final CardView cardOne;
-    @e.o0_2
+    @NonNull
     public final CardView cardTwo;
     /**
      * The included sections are held as bindings rather than views. Each one is built by that
      * layout's own bind on the view found under the include's id.
      */
-    @e.o0_2
+    @NonNull
     public final ProfileMenuBinding headerSection;
-    @e.o0_2
+    @NonNull
     public final StatsPanelBinding statsSection;
-    @e.o0_2
+    @NonNull
     public final ProjectCardBinding menuSection;
-    @e.o0_2
+    @NonNull
     public final UserCardBinding footerSection;
-    @e.o0_2
+    @NonNull
     public final RelativeImageBinding actionSection;
-    @e.o0_2
+    @NonNull
     public final NestedScrollView scrollView;
-    @e.o0_2
+    @NonNull
     public final View divider;
-    @e.o0_2
+    @NonNull
     public final ResizableImageView avatarImage;
-    @e.o0_2
+    @NonNull
     public final MineItemView itemOne;
-    @e.o0_2
+    @NonNull
     public final MineItemView itemTwo;
-    @e.o0_2
+    @NonNull
     public final MineItemView itemThree;
-    @e.o0_2
+    @NonNull
     public final MineItemView itemFour;
-    @e.o0_2
+    @NonNull
     public final MineItemView itemFive;
 
     /**
      * Stores the views and nested bindings as given. Only bind guarantees that each one is present
      * and already bound.
      */
-    public ProfileBinding(@e.o0_2 SpringBackLayout springBackLayout, @e.o0_2 ShadowLayout shadowLayout, @e.o0_2 CardView cardOne, @e.o0_2 CardView cardTwo, @e.o0_2 ProfileMenuBinding headerSection, @e.o0_2 StatsPanelBinding statsSection, @e.o0_2 ProjectCardBinding menuSection, @e.o0_2 UserCardBinding footerSection, @e.o0_2 RelativeImageBinding actionSection, @e.o0_2 NestedScrollView scrollView, @e.o0_2 View divider, @e.o0_2 ResizableImageView avatarImage, @e.o0_2 MineItemView itemOne, @e.o0_2 MineItemView itemTwo, @e.o0_2 MineItemView itemThree, @e.o0_2 MineItemView itemFour, @e.o0_2 MineItemView itemFive) {
+    public ProfileBinding(@NonNull SpringBackLayout springBackLayout, @NonNull ShadowLayout shadowLayout, @NonNull CardView cardOne, @NonNull CardView cardTwo, @NonNull ProfileMenuBinding headerSection, @NonNull StatsPanelBinding statsSection, @NonNull ProjectCardBinding menuSection, @NonNull UserCardBinding footerSection, @NonNull RelativeImageBinding actionSection, @NonNull NestedScrollView scrollView, @NonNull View divider, @NonNull ResizableImageView avatarImage, @NonNull MineItemView itemOne, @NonNull MineItemView itemTwo, @NonNull MineItemView itemThree, @NonNull MineItemView itemFour, @NonNull MineItemView itemFive) {
         this.springBackLayout = springBackLayout;
         this.shadowLayout = shadowLayout;
         this.cardOne = cardOne;
@@ -87,7 +91,7 @@ public final class ProfileBinding implements q2.b_2 {
     }
 
     @Override
-    @e.o0_2
+    @NonNull
     public SpringBackLayout getRoot() {
         return springBackLayout;
     }
@@ -97,70 +101,70 @@ public final class ProfileBinding implements q2.b_2 {
      * soon as its view is found. The first null result or nested failure stops everything after
      * it.
      */
-    @e.o0_2
-    public static ProfileBinding bind(@e.o0_2 View rootView2) {
+    @NonNull
+    public static ProfileBinding bind(@NonNull View rootView2) {
         int id;
         // id is reassigned before each lookup, so the error below names the last id tried at this
         // level.
-        id = ResourceIds.n0;
-        ShadowLayout shadowLayout = q2.c_2.a(rootView2, id);
+        id = R.id.n0;
+        ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView2, id);
         if (shadowLayout != null) {
-            id = ResourceIds.p0;
-            CardView cardOne = q2.c_2.a(rootView2, id);
+            id = R.id.p0;
+            CardView cardOne = ViewBindings.findChildViewById(rootView2, id);
             if (cardOne != null) {
-                id = ResourceIds.q0;
-                CardView cardTwo = q2.c_2.a(rootView2, id);
+                id = R.id.q0;
+                CardView cardTwo = ViewBindings.findChildViewById(rootView2, id);
                 if (cardTwo != null) {
-                    id = ResourceIds.e2;
-                    View headerView = q2.c_2.a(rootView2, id);
+                    id = R.id.e2;
+                    View headerView = ViewBindings.findChildViewById(rootView2, id);
                     if (headerView != null) {
                         // included layouts are bound through their own binding classes
                         ProfileMenuBinding headerSection = ProfileMenuBinding.bind(headerView);
-                        id = ResourceIds.f2;
-                        View statsView = q2.c_2.a(rootView2, id);
+                        id = R.id.f2;
+                        View statsView = ViewBindings.findChildViewById(rootView2, id);
                         if (statsView != null) {
                             // StatsPanelBinding.bind casts its argument to LinearLayout. The view
                             // under this id must be a LinearLayout, or this throws
                             // ClassCastException.
                             StatsPanelBinding statsSection = StatsPanelBinding.bind(statsView);
-                            id = ResourceIds.g2;
-                            View menuView = q2.c_2.a(rootView2, id);
+                            id = R.id.g2;
+                            View menuView = ViewBindings.findChildViewById(rootView2, id);
                             if (menuView != null) {
 
                                 ProjectCardBinding menuSection = ProjectCardBinding.bind(menuView);
-                                id = ResourceIds.h2;
-                                View footerView = q2.c_2.a(rootView2, id);
+                                id = R.id.h2;
+                                View footerView = ViewBindings.findChildViewById(rootView2, id);
                                 if (footerView != null) {
                                     UserCardBinding footerSection = UserCardBinding.bind(footerView);
-                                    id = ResourceIds.j2;
-                                    View actionView = q2.c_2.a(rootView2, id);
+                                    id = R.id.j2;
+                                    View actionView = ViewBindings.findChildViewById(rootView2, id);
                                     if (actionView != null) {
                                         RelativeImageBinding actionSection = RelativeImageBinding.bind(actionView);
-                                        id = ResourceIds.o4;
-                                        NestedScrollView scrollView = q2.c_2.a(rootView2, id);
+                                        id = R.id.o4;
+                                        NestedScrollView scrollView = ViewBindings.findChildViewById(rootView2, id);
                                         if (scrollView != null) {
                                             // F4 is also the divider id used by ListPageBinding
                                             // and ListPageWithStatsBinding.
-                                            id = ResourceIds.F4;
-                                            View divider = q2.c_2.a(rootView2, id);
+                                            id = R.id.F4;
+                                            View divider = ViewBindings.findChildViewById(rootView2, id);
                                             if (divider != null) {
-                                                id = ResourceIds.W8;
-                                                ResizableImageView avatarImage = q2.c_2.a(rootView2, id);
+                                                id = R.id.W8;
+                                                ResizableImageView avatarImage = ViewBindings.findChildViewById(rootView2, id);
                                                 if (avatarImage != null) {
-                                                    id = ResourceIds.q9;
-                                                    MineItemView itemOne = q2.c_2.a(rootView2, id);
+                                                    id = R.id.q9;
+                                                    MineItemView itemOne = ViewBindings.findChildViewById(rootView2, id);
                                                     if (itemOne != null) {
-                                                        id = ResourceIds.r9;
-                                                        MineItemView itemTwo = q2.c_2.a(rootView2, id);
+                                                        id = R.id.r9;
+                                                        MineItemView itemTwo = ViewBindings.findChildViewById(rootView2, id);
                                                         if (itemTwo != null) {
-                                                            id = ResourceIds.s9;
-                                                            MineItemView itemThree = q2.c_2.a(rootView2, id);
+                                                            id = R.id.s9;
+                                                            MineItemView itemThree = ViewBindings.findChildViewById(rootView2, id);
                                                             if (itemThree != null) {
-                                                                id = ResourceIds.t9;
-                                                                MineItemView itemFour = q2.c_2.a(rootView2, id);
+                                                                id = R.id.t9;
+                                                                MineItemView itemFour = ViewBindings.findChildViewById(rootView2, id);
                                                                 if (itemFour != null) {
-                                                                    id = ResourceIds.u9;
-                                                                    MineItemView itemFive = q2.c_2.a(rootView2, id);
+                                                                    id = R.id.u9;
+                                                                    MineItemView itemFive = ViewBindings.findChildViewById(rootView2, id);
                                                                     if (itemFive != null) {
                                                                         // The root must be a SpringBackLayout. This cast
                                                                         // runs only after every child and included section
@@ -198,15 +202,15 @@ public final class ProfileBinding implements q2.b_2 {
         throw nullPointerException;
     }
 
-    @e.o0_2
-    public static ProfileBinding inflate(@e.o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ProfileBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the SpringBackLayout root gets no LayoutParams from its layout_
         // attributes.
         return ProfileBinding.inflateWithParent(inflater, null, false);
     }
 
-    @e.o0_2
-    public static ProfileBinding inflateWithParent(@e.o0_2 LayoutInflater inflater, @e.q0_2 ViewGroup parentView, boolean attachToParent) {
+    @NonNull
+    public static ProfileBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parentView, boolean attachToParent) {
         // Inflated unattached, with parentView used only to build LayoutParams. Attaching is done
         // below when requested.
         View rootView = inflater.inflate(R.layout.G0, parentView, false);

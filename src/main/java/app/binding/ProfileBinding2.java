@@ -11,98 +11,98 @@ import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.NiceImageView;
 import com.telriro.android.xiangmubangbang.view.NoScrollRecyclerView;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fourteen views: the root plus thirteen required children, including the five plain-View
  * fields v0 to v4.
  */
-public final class ProfileBinding2 implements b_2 {
-  @o0_2
+public final class ProfileBinding2 implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
-  public final NiceImageView imgAvatar;
+  @NonNull
+  public final NiceImageView avatarImage;
 
-  @o0_2
-  public final NoScrollRecyclerView list;
+  @NonNull
+  public final NoScrollRecyclerView itemList;
 
-  @o0_2
-  public final TextView nick;
+  @NonNull
+  public final TextView nameView;
 
-  @o0_2
-  public final TextView phone;
+  @NonNull
+  public final TextView phoneView;
 
-  @o0_2
-  public final TextView tvCount1;
+  @NonNull
+  public final TextView statsView1;
 
-  @o0_2
-  public final TextView tvCount2;
+  @NonNull
+  public final TextView statsView2;
 
-  @o0_2
-  public final TextView tvCount3;
+  @NonNull
+  public final TextView statsView3;
 
-  @o0_2
-  public final TextView tvCount4;
+  @NonNull
+  public final TextView statsView4;
 
-  @o0_2
+  @NonNull
   public final View v0;
 
-  @o0_2
+  @NonNull
   public final View v1;
 
-  @o0_2
+  @NonNull
   public final View v2;
 
-  @o0_2
+  @NonNull
   public final View v3;
 
-  @o0_2
-  public final View v4;
+  @NonNull
+  public final View divider5;
 
   /**
    * Assigns without checking. Code that builds a binding directly, rather than through bind, can
    * leave fields that are not real children of rootView.
    */
-  public ProfileBinding2(@o0_2 ConstraintLayout rootView, @o0_2 NiceImageView imgAvatar,
-      @o0_2 NoScrollRecyclerView list, @o0_2 TextView nick, @o0_2 TextView phone,
-      @o0_2 TextView tvCount1, @o0_2 TextView tvCount2, @o0_2 TextView tvCount3,
-      @o0_2 TextView tvCount4, @o0_2 View v0, @o0_2 View v1, @o0_2 View v2,
-      @o0_2 View v3, @o0_2 View v4) {
+  public ProfileBinding2(@NonNull ConstraintLayout rootView, @NonNull NiceImageView imgAvatar,
+      @NonNull NoScrollRecyclerView list, @NonNull TextView nick, @NonNull TextView phone,
+      @NonNull TextView tvCount1, @NonNull TextView tvCount2, @NonNull TextView tvCount3,
+      @NonNull TextView tvCount4, @NonNull View v0, @NonNull View v1, @NonNull View v2,
+      @NonNull View v3, @NonNull View v4) {
     this.rootView = rootView;
-    this.imgAvatar = imgAvatar;
-    this.list = list;
-    this.nick = nick;
-    this.phone = phone;
-    this.tvCount1 = tvCount1;
-    this.tvCount2 = tvCount2;
-    this.tvCount3 = tvCount3;
-    this.tvCount4 = tvCount4;
+    this.avatarImage = imgAvatar;
+    this.itemList = list;
+    this.nameView = nick;
+    this.phoneView = phone;
+    this.statsView1 = tvCount1;
+    this.statsView2 = tvCount2;
+    this.statsView3 = tvCount3;
+    this.statsView4 = tvCount4;
     this.v0 = v0;
     this.v1 = v1;
     this.v2 = v2;
     this.v3 = v3;
-    this.v4 = v4;
+    this.divider5 = v4;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ProfileBinding2 inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater) {
     // With no parent the root gets no container layout params and is not attached.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ProfileBinding2 inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given to the inflater only for layout params. Adding it is left to the
     // explicit step below, so the root is always the layout's own view.
     View root = inflater.inflate(R.layout.L0, parent, false);
@@ -113,85 +113,85 @@ public final class ProfileBinding2 implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ProfileBinding2 bind(@o0_2 View rootView) {
+  @NonNull
+  public static ProfileBinding2 bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one jumps to the error below.
     int id;
     missingId: {
       id = R.id.C1;
-      NiceImageView imgAvatar = c_2.a(rootView, id);
+      NiceImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.B3;
-      NoScrollRecyclerView list = c_2.a(rootView, id);
+      NoScrollRecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.s5;
-      TextView nick = c_2.a(rootView, id);
+      TextView nick = ViewBindings.findChildViewById(rootView, id);
       if (nick == null) {
         break missingId;
       }
 
       id = R.id.s6;
-      TextView phone = c_2.a(rootView, id);
+      TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.n7;
-      TextView tvCount1 = c_2.a(rootView, id);
+      TextView tvCount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount1 == null) {
         break missingId;
       }
 
       id = R.id.W7;
-      TextView tvCount2 = c_2.a(rootView, id);
+      TextView tvCount2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount2 == null) {
         break missingId;
       }
 
       id = R.id.u8;
-      TextView tvCount3 = c_2.a(rootView, id);
+      TextView tvCount3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount3 == null) {
         break missingId;
       }
 
       id = R.id.v8;
-      TextView tvCount4 = c_2.a(rootView, id);
+      TextView tvCount4 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount4 == null) {
         break missingId;
       }
 
       id = R.id.b9;
-      View v0 = c_2.a(rootView, id);
+      View v0 = ViewBindings.findChildViewById(rootView, id);
       if (v0 == null) {
         break missingId;
       }
 
       id = R.id.c9;
-      View v1 = c_2.a(rootView, id);
+      View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
       id = R.id.e9;
-      View v2 = c_2.a(rootView, id);
+      View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }
 
       id = R.id.y9;
-      View v3 = c_2.a(rootView, id);
+      View v3 = ViewBindings.findChildViewById(rootView, id);
       if (v3 == null) {
         break missingId;
       }
 
       id = R.id.z9;
-      View v4 = c_2.a(rootView, id);
+      View v4 = ViewBindings.findChildViewById(rootView, id);
       if (v4 == null) {
         break missingId;
       }

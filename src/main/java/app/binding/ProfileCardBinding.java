@@ -75,31 +75,31 @@ public final class ProfileCardBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view and report only its ID.
         missingId: {
-            id = R.ResourceIds.B6;
+            id = R.id.B6;
             TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.L7;
+            id = R.id.L7;
             TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.W7;
+            id = R.id.W7;
             TextView valueView = ViewBindings.findChildViewById(rootView, id);
             if (valueView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.o8;
+            id = R.id.o8;
             TextView countView = ViewBindings.findChildViewById(rootView, id);
             if (countView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.e9;
+            id = R.id.e9;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;

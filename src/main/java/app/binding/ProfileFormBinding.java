@@ -17,85 +17,85 @@ import com.telriro.android.xiangmubangbang.view.NiceImageView;
 import com.telriro.android.xiangmubangbang.view.RadioGroupView;
 import com.telriro.android.xiangmubangbang.view.flowlayout.TagFlowLayout;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nineteen views of one inflated layout. Every field is final and non-null when created
  * by bind.
  */
-public final class ProfileFormBinding implements b_2 {
-  @o0_2
+public final class ProfileFormBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @o0_2
+  @NonNull
   public final Button button;
 
-  @o0_2
+  @NonNull
   public final EditText input;
 
-  @o0_2
+  @NonNull
   public final TagFlowLayout tagLayout;
 
-  @o0_2
+  @NonNull
   public final ImageView icon;
 
-  @o0_2
+  @NonNull
   public final NiceImageView avatar;
 
-  @o0_2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @o0_2
+  @NonNull
   public final RadioGroupView radioGroup;
 
-  @o0_2
+  @NonNull
   public final View firstDivider;
 
-  @o0_2
+  @NonNull
   public final TextView label;
 
-  @o0_2
+  @NonNull
   public final AnimationAgeTextView ageText;
 
-  @o0_2
+  @NonNull
   public final TextView nameText;
 
-  @o0_2
+  @NonNull
   public final TextView infoText;
 
-  @o0_2
+  @NonNull
   public final TextView contentText;
 
-  @o0_2
+  @NonNull
   public final TextView firstValueText;
 
-  @o0_2
+  @NonNull
   public final TextView secondValueText;
 
-  @o0_2
+  @NonNull
   public final View secondDivider;
 
-  @o0_2
+  @NonNull
   public final View thirdDivider;
 
-  @o0_2
+  @NonNull
   public final View fourthDivider;
 
   /**
    * Views are stored without checks. The argument order must match the field order, because
    * several parameters share a type and a swap would not fail to compile.
    */
-  public ProfileFormBinding(@o0_2 LinearLayout rootView, @o0_2 Button button,
-      @o0_2 EditText input, @o0_2 TagFlowLayout tagLayout, @o0_2 ImageView icon,
-      @o0_2 NiceImageView avatar, @o0_2 NestedScrollView scrollView,
-      @o0_2 RadioGroupView radioGroup, @o0_2 View firstDivider, @o0_2 TextView label,
-      @o0_2 AnimationAgeTextView ageText, @o0_2 TextView nameText,
-      @o0_2 TextView infoText, @o0_2 TextView contentText,
-      @o0_2 TextView firstValueText, @o0_2 TextView secondValueText,
-      @o0_2 View secondDivider, @o0_2 View thirdDivider, @o0_2 View fourthDivider) {
+  public ProfileFormBinding(@NonNull LinearLayout rootView, @NonNull Button button,
+      @NonNull EditText input, @NonNull TagFlowLayout tagLayout, @NonNull ImageView icon,
+      @NonNull NiceImageView avatar, @NonNull NestedScrollView scrollView,
+      @NonNull RadioGroupView radioGroup, @NonNull View firstDivider, @NonNull TextView label,
+      @NonNull AnimationAgeTextView ageText, @NonNull TextView nameText,
+      @NonNull TextView infoText, @NonNull TextView contentText,
+      @NonNull TextView firstValueText, @NonNull TextView secondValueText,
+      @NonNull View secondDivider, @NonNull View thirdDivider, @NonNull View fourthDivider) {
     this.root = rootView;
     this.button = button;
     this.input = input;
@@ -118,20 +118,20 @@ public final class ProfileFormBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static ProfileFormBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ProfileFormBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's own layout attributes have no container to be resolved against.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ProfileFormBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ProfileFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the layout root that bind expects. Passing true
     // would return the parent.
     View root = inflater.inflate(R.layout.i, parent, false);
@@ -146,13 +146,13 @@ public final class ProfileFormBinding implements b_2 {
    * Lookups run in a fixed order and stop at the first absent view, so one error names only one id
    * even when several are missing.
    */
-  @o0_2
-  public static ProfileFormBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ProfileFormBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
       id = R.id.v;
-      Button button = (Button) c_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -160,104 +160,104 @@ public final class ProfileFormBinding implements b_2 {
       id = R.id.O0;
       // Each typed child is cast directly. A view with the right id but another class throws
       // ClassCastException, not the missing-view error.
-      EditText input = (EditText) c_2.a(rootView, id);
+      EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.i1;
-      TagFlowLayout tagLayout = (TagFlowLayout) c_2.a(rootView, id);
+      TagFlowLayout tagLayout = (TagFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
       id = R.id.y1;
-      ImageView icon = (ImageView) c_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.C1;
-      NiceImageView avatar = (NiceImageView) c_2.a(rootView, id);
+      NiceImageView avatar = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.o4;
-      NestedScrollView scrollView = (NestedScrollView) c_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.u4;
-      RadioGroupView radioGroup = (RadioGroupView) c_2.a(rootView, id);
+      RadioGroupView radioGroup = (RadioGroupView) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.F4;
       // Divider children are kept as plain View, so their class is never checked.
-      View firstDivider = c_2.a(rootView, id);
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = R.id.a5;
-      TextView label = (TextView) c_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.b5;
-      AnimationAgeTextView ageText = (AnimationAgeTextView) c_2.a(rootView, id);
+      AnimationAgeTextView ageText = (AnimationAgeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ageText == null) {
         break missingId;
       }
 
       id = R.id.j6;
-      TextView nameText = (TextView) c_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.x6;
-      TextView infoText = (TextView) c_2.a(rootView, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.I6;
-      TextView contentText = (TextView) c_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.E7;
-      TextView firstValueText = (TextView) c_2.a(rootView, id);
+      TextView firstValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstValueText == null) {
         break missingId;
       }
 
       id = R.id.i8;
-      TextView secondValueText = (TextView) c_2.a(rootView, id);
+      TextView secondValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondValueText == null) {
         break missingId;
       }
 
       id = R.id.f9;
-      View secondDivider = c_2.a(rootView, id);
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = R.id.i9;
-      View thirdDivider = c_2.a(rootView, id);
+      View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
       id = R.id.l9;
-      View fourthDivider = c_2.a(rootView, id);
+      View fourthDivider = ViewBindings.findChildViewById(rootView, id);
       if (fourthDivider == null) {
         break missingId;
       }

@@ -34,13 +34,13 @@ public final class ProfileMenuBinding implements ViewBinding {
     @NonNull
     public final ImageView iconFour;
     @NonNull
-    public final RelativeLayout rowOne;
+    public final RelativeLayout publishButton;
     @NonNull
-    public final RelativeLayout rowTwo;
+    public final RelativeLayout topUpButton;
     @NonNull
-    public final TextView labelOne;
+    public final TextView publishCountText;
     @NonNull
-    public final TextView labelTwo;
+    public final TextView topCountText;
     @NonNull
     public final TextView labelThree;
     @NonNull
@@ -60,10 +60,10 @@ public final class ProfileMenuBinding implements ViewBinding {
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;
         this.iconFour = iconFour;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
+        this.publishButton = rowOne;
+        this.topUpButton = rowTwo;
+        this.publishCountText = labelOne;
+        this.topCountText = labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
     }

@@ -29,7 +29,7 @@ public final class ProfileScrollBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button actionButton;
+  public final Button btnPay;
 
   @NonNull
   public final CardView cardView;
@@ -41,25 +41,25 @@ public final class ProfileScrollBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final View separator;
+  public final View statusbar;
 
   @NonNull
-  public final MineToolbar toolbar;
+  public final MineToolbar header;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvGoodsName;
 
   @NonNull
   public final TextView subtitleView;
 
   @NonNull
-  public final TextView priceView;
+  public final TextView tvGoodsPrice;
 
   @NonNull
   public final TextView descriptionView;
 
   @NonNull
-  public final ClickSpanTextView linkTextView;
+  public final ClickSpanTextView descrip;
 
   public ProfileScrollBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton,
       @NonNull CardView cardView, @NonNull NoScrollRecyclerView listView,
@@ -67,17 +67,17 @@ public final class ProfileScrollBinding implements ViewBinding {
       @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView priceView,
       @NonNull TextView descriptionView, @NonNull ClickSpanTextView linkTextView) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.btnPay = actionButton;
     this.cardView = cardView;
     this.listView = listView;
     this.scrollView = scrollView;
-    this.separator = separator;
-    this.toolbar = toolbar;
-    this.titleView = titleView;
+    this.statusbar = separator;
+    this.header = toolbar;
+    this.tvGoodsName = titleView;
     this.subtitleView = subtitleView;
-    this.priceView = priceView;
+    this.tvGoodsPrice = priceView;
     this.descriptionView = descriptionView;
-    this.linkTextView = linkTextView;
+    this.descrip = linkTextView;
   }
 
   @Override

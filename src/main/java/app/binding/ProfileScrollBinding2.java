@@ -29,61 +29,61 @@ public final class ProfileScrollBinding2 implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final Button buttonBase;
+    public final Button button;
 
     @NonNull
     public final CardView cardBase;
 
     @NonNull
-    public final TagFlowLayout flowlayout;
+    public final TagFlowLayout tagLayoutOne;
 
     @NonNull
-    public final TagFlowLayout flowlayoutBase;
+    public final TagFlowLayout tagLayoutTwo;
 
     @NonNull
-    public final NiceImageView imageView;
+    public final NiceImageView avatar;
 
     @NonNull
-    public final NoScrollRecyclerView listSearchEngine;
+    public final NoScrollRecyclerView recyclerView;
 
     @NonNull
     public final NestedScrollView nestSrcollV;
 
     @NonNull
-    public final View oneDp;
+    public final View divider;
 
     @NonNull
-    public final MineToolbar typeToolBar;
+    public final MineToolbar toolbar;
 
     @NonNull
-    public final TextView typeX1;
+    public final TextView titleText;
 
     @NonNull
-    public final TextView typeX2;
+    public final TextView subtitleText;
 
     @NonNull
-    public final TextView typeX3;
+    public final TextView detailText;
 
     @NonNull
-    public final TextView typeX4;
+    public final TextView statusText;
 
     @NonNull
-    public final TextView typeX5;
+    public final TextView priceText;
 
     @NonNull
-    public final TextView typeX6;
+    public final TextView dateText;
 
     @NonNull
-    public final TextView typeX7;
+    public final TextView countText;
 
     @NonNull
     public final TextView typeX8;
 
     @NonNull
-    public final TextView typeY1;
+    public final TextView descriptionText;
 
     @NonNull
-    public final TextView typeY2;
+    public final TextView footerText;
 
     /**
      * Ten TextView parameters in a row (typeX1 to typeX8, typeY1, typeY2) and two TagFlowLayouts
@@ -99,25 +99,25 @@ public final class ProfileScrollBinding2 implements ViewBinding {
             @NonNull TextView typeX5, @NonNull TextView typeX6, @NonNull TextView typeX7,
             @NonNull TextView typeX8, @NonNull TextView typeY1, @NonNull TextView typeY2) {
         this.rootView = rootView;
-        this.buttonBase = buttonBase;
+        this.button = buttonBase;
         this.cardBase = cardBase;
-        this.flowlayout = flowlayout;
-        this.flowlayoutBase = flowlayoutBase;
-        this.imageView = imageView;
-        this.listSearchEngine = listSearchEngine;
+        this.tagLayoutOne = flowlayout;
+        this.tagLayoutTwo = flowlayoutBase;
+        this.avatar = imageView;
+        this.recyclerView = listSearchEngine;
         this.nestSrcollV = nestSrcollV;
-        this.oneDp = oneDp;
-        this.typeToolBar = typeToolBar;
-        this.typeX1 = typeX1;
-        this.typeX2 = typeX2;
-        this.typeX3 = typeX3;
-        this.typeX4 = typeX4;
-        this.typeX5 = typeX5;
-        this.typeX6 = typeX6;
-        this.typeX7 = typeX7;
+        this.divider = oneDp;
+        this.toolbar = typeToolBar;
+        this.titleText = typeX1;
+        this.subtitleText = typeX2;
+        this.detailText = typeX3;
+        this.statusText = typeX4;
+        this.priceText = typeX5;
+        this.dateText = typeX6;
+        this.countText = typeX7;
         this.typeX8 = typeX8;
-        this.typeY1 = typeY1;
-        this.typeY2 = typeY2;
+        this.descriptionText = typeY1;
+        this.footerText = typeY2;
     }
 
     @NonNull

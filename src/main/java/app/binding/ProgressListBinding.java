@@ -9,37 +9,41 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telriro.android.xiangmubangbang.R;
-import com.telriro.android.xiangmubangbang.R.ResourceIds;
+import com.telriro.android.xiangmubangbang.R;
 
 /**
  * View binding for a layout whose root is a {@link LinearLayout}.
  * The root view is available through {@link #getRoot()}.
  */
-public final class ProgressListBinding implements q2.b_2 {
+public final class ProgressListBinding implements ViewBinding {
 
     // root view (non-null)
-    @e.o0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @e.o0_2
+    @NonNull
     public final TextView textOne;
-    @e.o0_2
+    @NonNull
     public final TextView textTwo;
-    @e.o0_2
+    @NonNull
     public final ProgressBar progressBar;
-    @e.o0_2
+    @NonNull
     public final RecyclerView recyclerView;
-    @e.o0_2
+    @NonNull
     public final ImageView imageView;
-    @e.o0_2
+    @NonNull
     public final TextView textThree;
 
     /**
      * Stores the views as given. Only bind guarantees that every child is present.
      */
-    public ProgressListBinding(@e.o0_2 LinearLayout rootLayout, @e.o0_2 TextView textOne, @e.o0_2 TextView textTwo, @e.o0_2 ProgressBar progressBar, @e.o0_2 RecyclerView recyclerView, @e.o0_2 ImageView imageView, @e.o0_2 TextView textThree) {
+    public ProgressListBinding(@NonNull LinearLayout rootLayout, @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull ImageView imageView, @NonNull TextView textThree) {
         this.rootLayout = rootLayout;
         this.textOne = textOne;
         this.textTwo = textTwo;
@@ -51,7 +55,7 @@ public final class ProgressListBinding implements q2.b_2 {
     }
 
     @Override
-    @e.o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }
@@ -60,28 +64,28 @@ public final class ProgressListBinding implements q2.b_2 {
      * Looks up two text views, the progress bar, the recycler, the image and a third text view, in
      * that order. The first null stops the chain.
      */
-    @e.o0_2
-    public static ProgressListBinding bind(@e.o0_2 View rootView2) {
+    @NonNull
+    public static ProgressListBinding bind(@NonNull View rootView2) {
         int id;
         // id is updated before each lookup, so after any failure it holds exactly the id that came
         // back null.
-        id = ResourceIds.m;
-        TextView textOne = q2.c_2.a(rootView2, id);
+        id = R.id.m;
+        TextView textOne = ViewBindings.findChildViewById(rootView2, id);
         if (textOne != null) {
-            id = ResourceIds.P;
-            TextView textTwo = q2.c_2.a(rootView2, id);
+            id = R.id.P;
+            TextView textTwo = ViewBindings.findChildViewById(rootView2, id);
             if (textTwo != null) {
-                id = ResourceIds.l3;
-                ProgressBar progressBar = q2.c_2.a(rootView2, id);
+                id = R.id.l3;
+                ProgressBar progressBar = ViewBindings.findChildViewById(rootView2, id);
                 if (progressBar != null) {
-                    id = ResourceIds.l4;
-                    RecyclerView recyclerView = q2.c_2.a(rootView2, id);
+                    id = R.id.l4;
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView2, id);
                     if (recyclerView != null) {
-                        id = ResourceIds.p5;
-                        ImageView imageView = q2.c_2.a(rootView2, id);
+                        id = R.id.p5;
+                        ImageView imageView = ViewBindings.findChildViewById(rootView2, id);
                         if (imageView != null) {
-                            id = ResourceIds.W5;
-                            TextView textThree = q2.c_2.a(rootView2, id);
+                            id = R.id.W5;
+                            TextView textThree = ViewBindings.findChildViewById(rootView2, id);
                             if (textThree != null) {
                                 // The root must be a LinearLayout. The cast runs only after all
                                 // six children are found, so a missing child is reported first.
@@ -103,14 +107,14 @@ public final class ProgressListBinding implements q2.b_2 {
         throw nullPointerException;
     }
 
-    @e.o0_2
-    public static ProgressListBinding inflate(@e.o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ProgressListBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes are not turned into LayoutParams.
         return ProgressListBinding.inflateWithParent(inflater, null, false);
     }
 
-    @e.o0_2
-    public static ProgressListBinding inflateWithParent(@e.o0_2 LayoutInflater inflater, @e.q0_2 ViewGroup parentView, boolean attachToParent) {
+    @NonNull
+    public static ProgressListBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parentView, boolean attachToParent) {
         // parentView is passed only so LayoutParams can be built from the root's attributes. The
         // view is not attached here.
         View rootView = inflater.inflate(R.layout.g0, parentView, false);

@@ -31,34 +31,34 @@ public final class ProjectCardBinding implements ViewBinding {
   public final CardView card;
 
   @NonNull
-  public final NiceImageView avatar;
+  public final NiceImageView avatarView;
 
   @NonNull
   public final ImageView icon;
 
   @NonNull
-  public final ImageView badge;
+  public final ImageView verifiedBadge;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView vipBadge;
 
   @NonNull
   public final Space spacer;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView companyText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView nicknameText;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView editButton;
 
   @NonNull
-  public final TextView authorText;
+  public final TextView signButton;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView positionText;
 
   /**
    * The arguments are positional and must follow the order bind() passes them. Swapping two
@@ -71,16 +71,16 @@ public final class ProjectCardBinding implements ViewBinding {
       @NonNull TextView dateText) {
     this.rootView = rootView;
     this.card = card;
-    this.avatar = avatar;
+    this.avatarView = avatar;
     this.icon = icon;
-    this.badge = badge;
-    this.thumbnail = thumbnail;
+    this.verifiedBadge = badge;
+    this.vipBadge = thumbnail;
     this.spacer = spacer;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.authorText = authorText;
-    this.dateText = dateText;
+    this.companyText = titleText;
+    this.nicknameText = dateText;
+    this.editButton = priceText;
+    this.signButton = authorText;
+    this.positionText = subtitleText;
   }
 
   @Override

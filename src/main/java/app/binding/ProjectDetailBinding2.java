@@ -153,13 +153,13 @@ public final class ProjectDetailBinding2 implements ViewBinding {
     // A missing required view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ResourceIds.l1;
+      id = R.id.l1;
       FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.Q1;
+      id = R.id.Q1;
       // A view with this id but of another class fails this cast with ClassCastException, not with
       // the missing-view error.
       SmartImageView avatarImage = (SmartImageView) ViewBindings.findChildViewById(rootView, id);
@@ -167,97 +167,97 @@ public final class ProjectDetailBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.L3;
+      id = R.id.L3;
       NoScrollRecyclerView recyclerView = (NoScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.g4;
+      id = R.id.g4;
       LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.i4;
+      id = R.id.i4;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.w4;
+      id = R.id.w4;
       Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.X5;
+      id = R.id.X5;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.P6;
+      id = R.id.P6;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.Q6;
+      id = R.id.Q6;
       TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.R6;
+      id = R.id.R6;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.S6;
+      id = R.id.S6;
       TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.Y6;
+      id = R.id.Y6;
       LinearLayout tagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.v7;
+      id = R.id.v7;
       TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.w7;
+      id = R.id.w7;
       TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.i8;
+      id = R.id.i8;
       TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.I8;
+      id = R.id.I8;
       LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.P8;
+      id = R.id.P8;
       TextView moreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.e9;
+      id = R.id.e9;
       // Kept as a plain View, so a view of any type with this id passes the check.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

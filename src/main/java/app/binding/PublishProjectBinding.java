@@ -147,7 +147,7 @@ public final class PublishProjectBinding implements ViewBinding {
         // Eighteen lookups run in field order. The first missing view ends the block and only its
         // ID is reported, so later absences show up one at a time.
         missingId: {
-            id = R.ResourceIds.v;
+            id = R.id.v;
             // findChildViewById takes its return type from the variable. If the view with this ID
             // has another class, the assignment throws ClassCastException instead of reaching the
             // missing-view report.
@@ -156,103 +156,103 @@ public final class PublishProjectBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ResourceIds.J0;
+            id = R.id.J0;
             EditText titleInput = ViewBindings.findChildViewById(rootView, id);
             if (titleInput == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.L0;
+            id = R.id.L0;
             EditText contentInput = ViewBindings.findChildViewById(rootView, id);
             if (contentInput == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.O0;
+            id = R.id.O0;
             EditText priceInput = ViewBindings.findChildViewById(rootView, id);
             if (priceInput == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.Q0;
+            id = R.id.Q0;
             TextView categoryView = ViewBindings.findChildViewById(rootView, id);
             if (categoryView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.R0;
+            id = R.id.R0;
             EditText descriptionInput = ViewBindings.findChildViewById(rootView, id);
             if (descriptionInput == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.S0;
+            id = R.id.S0;
             EditText contactInput = ViewBindings.findChildViewById(rootView, id);
             if (contactInput == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.i1;
+            id = R.id.i1;
             TagFlowLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
             if (tagLayout == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.z1;
+            id = R.id.z1;
             FrameLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
             if (imageContainer == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.C1;
+            id = R.id.C1;
             NiceImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.Q1;
+            id = R.id.Q1;
             SmartImageView photoView = ViewBindings.findChildViewById(rootView, id);
             if (photoView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.o4;
+            id = R.id.o4;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.u4;
+            id = R.id.u4;
             RadioGroupView radioGroup = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.F4;
+            id = R.id.F4;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.R4;
+            id = R.id.R4;
             MineToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.b5;
+            id = R.id.b5;
             AnimationAgeTextView ageView = ViewBindings.findChildViewById(rootView, id);
             if (ageView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.D5;
+            id = R.id.D5;
             TextView countView = ViewBindings.findChildViewById(rootView, id);
             if (countView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.W6;
+            id = R.id.W6;
             TextView hintView = ViewBindings.findChildViewById(rootView, id);
             if (hintView == null) {
                 break missingId;

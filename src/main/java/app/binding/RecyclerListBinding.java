@@ -11,50 +11,50 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated list layout. The fields are final and are set only by the
  * constructor.
  */
-public final class RecyclerListBinding implements b_2 {
-  @o0_2
+public final class RecyclerListBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
-  public final RecyclerView recyclerView;
+  @NonNull
+  public final RecyclerView list;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout relativeLayout;
 
-  @o0_2
-  public final TextView textView;
+  @NonNull
+  public final TextView emptyText;
 
-  public RecyclerListBinding(@o0_2 LinearLayout rootView, @o0_2 RecyclerView recyclerView,
-      @o0_2 RelativeLayout relativeLayout, @o0_2 TextView textView) {
+  public RecyclerListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView,
+      @NonNull RelativeLayout relativeLayout, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.list = recyclerView;
     this.relativeLayout = relativeLayout;
-    this.textView = textView;
+    this.emptyText = textView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static RecyclerListBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static RecyclerListBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets it supply layout params while attachToRoot stays false, so the only
     // attach is the explicit one below.
     View root = inflater.inflate(R.layout.M0, parent, false);
@@ -66,26 +66,26 @@ public final class RecyclerListBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static RecyclerListBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static RecyclerListBinding bind(@NonNull View rootView) {
     int id;
     // A failed lookup breaks out with id still set to that lookup, so the thrown message names the
     // first absent view.
     missingId: {
       id = R.id.k2;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.e4;
-      RelativeLayout relativeLayout = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.W7;
-      TextView textView = (TextView) c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.NoScrollRecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import view.ViewBinding;
-import view.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two texts, a NoScrollRecyclerView and a plain footer view under a LinearLayout root. All four
@@ -98,7 +98,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
 
     @NonNull
     public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets matching layout params. Adding it is done
         // below, and a null parent with attach requested fails there.
         View root = inflater.inflate(R.layout.V1, parent, false);

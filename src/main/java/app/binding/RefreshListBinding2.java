@@ -28,10 +28,10 @@ public final class RefreshListBinding2 implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final View view;
+  public final View divider;
 
   @NonNull
-  public final MineToolbar view1;
+  public final MineToolbar toolbar;
 
   public RefreshListBinding2(@NonNull android.widget.LinearLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
@@ -39,8 +39,8 @@ public final class RefreshListBinding2 implements ViewBinding {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.view = view;
-    this.view1 = view1;
+    this.divider = view;
+    this.toolbar = view1;
   }
 
   @Override

@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telriro.android.xiangmubangbang.R;
@@ -15,55 +19,55 @@ import com.telriro.android.xiangmubangbang.R;
  * Binds layout D0: a RecyclerView inside a SmartRefreshLayout, plus the rlEmptyView group and its
  * three text views. All seven views must exist.
  */
-public final class RefreshListBinding3 implements q2.b_2 {
-  @e.o0_2
+public final class RefreshListBinding3 implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @e.o0_2
-  public final RecyclerView mRecyclerView;
+  @NonNull
+  public final RecyclerView recyclerView;
 
-  @e.o0_2
-  public final SmartRefreshLayout smartRefreshLayout;
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
 
-  @e.o0_2
-  public final LinearLayout rlEmptyView;
+  @NonNull
+  public final LinearLayout emptyContainer;
 
-  @e.o0_2
-  public final TextView tvUploadSetEmptyMsg;
+  @NonNull
+  public final TextView titleText;
 
-  @e.o0_2
-  public final TextView tvUploadSetEmptyErrorInfo;
+  @NonNull
+  public final TextView subtitleText;
 
-  @e.o0_2
-  public final TextView tvReload;
+  @NonNull
+  public final TextView actionText;
 
-  public RefreshListBinding3(@e.o0_2 LinearLayout rootView,
-      @e.o0_2 RecyclerView mRecyclerView, @e.o0_2 SmartRefreshLayout smartRefreshLayout,
-      @e.o0_2 LinearLayout rlEmptyView, @e.o0_2 TextView tvUploadSetEmptyMsg,
-      @e.o0_2 TextView tvUploadSetEmptyErrorInfo, @e.o0_2 TextView tvReload) {
+  public RefreshListBinding3(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView mRecyclerView, @NonNull SmartRefreshLayout smartRefreshLayout,
+      @NonNull LinearLayout rlEmptyView, @NonNull TextView tvUploadSetEmptyMsg,
+      @NonNull TextView tvUploadSetEmptyErrorInfo, @NonNull TextView tvReload) {
     this.rootView = rootView;
-    this.mRecyclerView = mRecyclerView;
-    this.smartRefreshLayout = smartRefreshLayout;
-    this.rlEmptyView = rlEmptyView;
-    this.tvUploadSetEmptyMsg = tvUploadSetEmptyMsg;
-    this.tvUploadSetEmptyErrorInfo = tvUploadSetEmptyErrorInfo;
-    this.tvReload = tvReload;
+    this.recyclerView = mRecyclerView;
+    this.refreshLayout = smartRefreshLayout;
+    this.emptyContainer = rlEmptyView;
+    this.titleText = tvUploadSetEmptyMsg;
+    this.subtitleText = tvUploadSetEmptyErrorInfo;
+    this.actionText = tvReload;
   }
 
   @Override
-  @e.o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.o0_2
-  public static RefreshListBinding3 inflate(@e.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.o0_2
-  public static RefreshListBinding3 inflate(@e.o0_2 LayoutInflater inflater,
-      @e.q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and attaching happens below. A null parent works
     // when attachToParent is false and throws when it is true.
     View root = inflater.inflate(R.layout.D0, parent, false);
@@ -73,47 +77,47 @@ public final class RefreshListBinding3 implements q2.b_2 {
     return bind(root);
   }
 
-  @e.o0_2
-  public static RefreshListBinding3 bind(@e.o0_2 View rootView) {
+  @NonNull
+  public static RefreshListBinding3 bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     // Lookups run in field order and id is reassigned before each one. The exception therefore
     // names the first absent view, even if later ones are also missing.
     missingId: {
-      id = R.Id.A3;
+      id = R.id.A3;
       // A view with this id but of another type causes a ClassCastException here, not the
       // missing-view message.
-      RecyclerView mRecyclerView = (RecyclerView) q2.c_2.a(rootView, id);
+      RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.M3;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) q2.c_2.a(rootView, id);
+      id = R.id.M3;
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.Q3;
-      LinearLayout rlEmptyView = (LinearLayout) q2.c_2.a(rootView, id);
+      id = R.id.Q3;
+      LinearLayout rlEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEmptyView == null) {
         break missingId;
       }
 
-      id = R.Id.u6;
-      TextView tvUploadSetEmptyMsg = (TextView) q2.c_2.a(rootView, id);
+      id = R.id.u6;
+      TextView tvUploadSetEmptyMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadSetEmptyMsg == null) {
         break missingId;
       }
 
-      id = R.Id.v6;
-      TextView tvUploadSetEmptyErrorInfo = (TextView) q2.c_2.a(rootView, id);
+      id = R.id.v6;
+      TextView tvUploadSetEmptyErrorInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadSetEmptyErrorInfo == null) {
         break missingId;
       }
 
-      id = R.Id.w6;
-      TextView tvReload = (TextView) q2.c_2.a(rootView, id);
+      id = R.id.w6;
+      TextView tvReload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReload == null) {
         break missingId;
       }

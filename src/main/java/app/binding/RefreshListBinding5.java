@@ -9,46 +9,46 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telriro.android.xiangmubangbang.R;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root view doubles as the refresh layout, so rootView and refreshLayout always refer to the
  * same object.
  */
-public final class RefreshListBinding5 implements b_2 {
-  @o0_2
+public final class RefreshListBinding5 implements ViewBinding {
+  @NonNull
   public final SmartRefreshLayout rootView;
 
-  @o0_2
+  @NonNull
   public final RecyclerView list;
 
-  @o0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public RefreshListBinding5(@o0_2 SmartRefreshLayout rootView, @o0_2 RecyclerView list,
-      @o0_2 SmartRefreshLayout refreshLayout) {
+  public RefreshListBinding5(@NonNull SmartRefreshLayout rootView, @NonNull RecyclerView list,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.list = list;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static RefreshListBinding5 inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RefreshListBinding5 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static RefreshListBinding5 inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RefreshListBinding5 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is handled below.
     View root = inflater.inflate(R.layout.L1, parent, false);
     if (attachToParent) {
@@ -57,13 +57,13 @@ public final class RefreshListBinding5 implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static RefreshListBinding5 bind(@o0_2 View rootView) {
+  @NonNull
+  public static RefreshListBinding5 bind(@NonNull View rootView) {
     // Looks up the required child; if it is missing, jumps to the error below.
     int id;
     missingId: {
       id = R.id.A3;
-      RecyclerView list = c_2.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

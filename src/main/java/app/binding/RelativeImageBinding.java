@@ -10,61 +10,61 @@ import android.widget.TextView;
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.ResizableImageView;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout, each non-null when built through bind.
  */
-public final class RelativeImageBinding implements b_2 {
-  @o0_2
+public final class RelativeImageBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @o0_2
-  public final ImageView icon;
+  @NonNull
+  public final ImageView vipBadgeView;
 
-  @o0_2
-  public final ResizableImageView photo;
+  @NonNull
+  public final ResizableImageView vipIconView;
 
-  @o0_2
-  public final TextView firstText;
+  @NonNull
+  public final TextView contactCountText;
 
-  @o0_2
-  public final TextView secondText;
+  @NonNull
+  public final TextView openVipView;
 
-  @o0_2
-  public final TextView thirdText;
+  @NonNull
+  public final TextView vipActionText;
 
   /**
    * References are stored as given. Only bind checks that they exist.
    */
-  public RelativeImageBinding(@o0_2 RelativeLayout rootView, @o0_2 ImageView icon,
-      @o0_2 ResizableImageView photo, @o0_2 TextView firstText,
-      @o0_2 TextView secondText, @o0_2 TextView thirdText) {
+  public RelativeImageBinding(@NonNull RelativeLayout rootView, @NonNull ImageView icon,
+      @NonNull ResizableImageView photo, @NonNull TextView firstText,
+      @NonNull TextView secondText, @NonNull TextView thirdText) {
     this.root = rootView;
-    this.icon = icon;
-    this.photo = photo;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.vipBadgeView = icon;
+    this.vipIconView = photo;
+    this.contactCountText = firstText;
+    this.openVipView = secondText;
+    this.vipActionText = thirdText;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static RelativeImageBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RelativeImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static RelativeImageBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RelativeImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching here would make the inflater return the parent, so the root is added by hand
     // below. The parent still supplies layout params.
     View root = inflater.inflate(R.layout.I1, parent, false);
@@ -75,13 +75,13 @@ public final class RelativeImageBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static RelativeImageBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static RelativeImageBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
       id = R.id.b2;
-      ImageView icon = (ImageView) c_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class RelativeImageBinding implements b_2 {
       id = R.id.d2;
       // A view with this id of another class throws ClassCastException instead of the missing-view
       // error.
-      ResizableImageView photo = (ResizableImageView) c_2.a(rootView, id);
+      ResizableImageView photo = (ResizableImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.id.J6;
-      TextView firstText = (TextView) c_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.p7;
-      TextView secondText = (TextView) c_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.q7;
-      TextView thirdText = (TextView) c_2.a(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

@@ -8,40 +8,40 @@ import android.widget.TextView;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a RelativeLayout root and a single required text view.
  */
-public final class RelativeTextBinding implements b_2 {
-  @o0_2
+public final class RelativeTextBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView textView;
 
-  public RelativeTextBinding(@o0_2 RelativeLayout rootView, @o0_2 TextView textView) {
+  public RelativeTextBinding(@NonNull RelativeLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static RelativeTextBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RelativeTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static RelativeTextBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RelativeTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. When attachToParent is true, parent must be non-null for the addView
     // below.
     View root = inflater.inflate(R.layout.M1, parent, false);
@@ -51,13 +51,13 @@ public final class RelativeTextBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static RelativeTextBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static RelativeTextBinding bind(@NonNull View rootView) {
     int id;
     // A null lookup breaks out, so the exception names this id.
     missingId: {
       id = R.id.S7;
-      TextView textView = (TextView) c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -10,39 +10,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.ResizableImageView;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout, all non-null when built through bind.
  */
-public final class ResizableImageBinding implements b_2 {
-  @o0_2
+public final class ResizableImageBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @o0_2
+  @NonNull
   public final ResizableImageView image;
 
-  @o0_2
+  @NonNull
   public final TextView firstText;
 
-  @o0_2
+  @NonNull
   public final TextView secondText;
 
-  @o0_2
+  @NonNull
   public final TextView thirdText;
 
-  @o0_2
+  @NonNull
   public final View divider;
 
   /**
    * There is no validation here. The caller supplies views that bind would otherwise have checked.
    */
-  public ResizableImageBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 ResizableImageView image, @o0_2 TextView firstText, @o0_2 TextView secondText,
-      @o0_2 TextView thirdText, @o0_2 View divider) {
+  public ResizableImageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ResizableImageView image, @NonNull TextView firstText, @NonNull TextView secondText,
+      @NonNull TextView thirdText, @NonNull View divider) {
     this.root = rootView;
     this.image = image;
     this.firstText = firstText;
@@ -52,19 +52,19 @@ public final class ResizableImageBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static ResizableImageBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ResizableImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ResizableImageBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ResizableImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false keeps the returned view as the layout root. The parent
     // only supplies layout params.
     View root = inflater.inflate(R.layout.I0, parent, false);
@@ -75,31 +75,31 @@ public final class ResizableImageBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ResizableImageBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ResizableImageBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
       id = R.id.Z1;
-      ResizableImageView image = (ResizableImageView) c_2.a(rootView, id);
+      ResizableImageView image = (ResizableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.B6;
-      TextView firstText = (TextView) c_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.W7;
-      TextView secondText = (TextView) c_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.i8;
-      TextView thirdText = (TextView) c_2.a(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ResizableImageBinding implements b_2 {
       id = R.id.e9;
       // This child is kept as a plain View, so any widget class with this id is accepted without a
       // cast.
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -8,31 +8,31 @@ import android.widget.TextView;
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.ResizableImageView;
 
-import e.o0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for layout {@code R.layout.S1}.
  */
-public final class ResizableImageBinding2 implements b_2 {
-    @o0_2
+public final class ResizableImageBinding2 implements ViewBinding {
+    @NonNull
     public final  View root;
 
-    @o0_2
+    @NonNull
     public final  ResizableImageView resizableImageView;
 
-    @o0_2
+    @NonNull
     public final  TextView textView1;
 
-    @o0_2
+    @NonNull
     public final  TextView textView2;
 
     public ResizableImageBinding2(
-        @o0_2 View root,
-        @o0_2 ResizableImageView resizableImageView,
-        @o0_2 TextView textView1,
-        @o0_2 TextView textView2
+        @NonNull View root,
+        @NonNull ResizableImageView resizableImageView,
+        @NonNull TextView textView1,
+        @NonNull TextView textView2
     ) {
         this.root = root;
         this.resizableImageView = resizableImageView;
@@ -41,15 +41,15 @@ public final class ResizableImageBinding2 implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public View getRoot() {
         return root;
     }
 
-    @o0_2
+    @NonNull
     public static ResizableImageBinding2 inflate(
-        @o0_2 LayoutInflater inflater,
-        @o0_2 ViewGroup parent
+        @NonNull LayoutInflater inflater,
+        @NonNull ViewGroup parent
     ) {
         // This layout is always inflated into a container, so parent is required and there is no
         // attach flag.
@@ -63,22 +63,22 @@ public final class ResizableImageBinding2 implements b_2 {
         return bind(parent);
     }
 
-    @o0_2
-    public static ResizableImageBinding2 bind(@o0_2 View rootView) {
+    @NonNull
+    public static ResizableImageBinding2 bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.Y1;
-            ResizableImageView resizableImageView = (ResizableImageView) c_2.a(rootView, id);
+            ResizableImageView resizableImageView = (ResizableImageView) ViewBindings.findChildViewById(rootView, id);
             if (resizableImageView == null) {
                 break missingId;
             }
             id = R.id.d6;
-            TextView textView1 = (TextView) c_2.a(rootView, id);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
             id = R.id.e8;
-            TextView textView2 = (TextView) c_2.a(rootView, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }

@@ -10,50 +10,50 @@ import android.widget.TextView;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. Every field is set once in the constructor, and none is
  * null when the object comes from bind.
  */
-public final class ScrollButtonsBinding implements b_2 {
-  @o0_2
+public final class ScrollButtonsBinding implements ViewBinding {
+  @NonNull
   public final ScrollView root;
 
-  @o0_2
+  @NonNull
   public final Button firstButton;
 
-  @o0_2
+  @NonNull
   public final Button secondButton;
 
-  @o0_2
+  @NonNull
   public final Button thirdButton;
 
-  @o0_2
+  @NonNull
   public final Button fourthButton;
 
-  @o0_2
+  @NonNull
   public final LinearLayout layout;
 
-  @o0_2
+  @NonNull
   public final TextView firstText;
 
-  @o0_2
+  @NonNull
   public final TextView secondText;
 
-  @o0_2
+  @NonNull
   public final TextView thirdText;
 
-  @o0_2
+  @NonNull
   public final TextView fourthText;
 
-  public ScrollButtonsBinding(@o0_2 ScrollView rootView, @o0_2 Button firstButton,
-      @o0_2 Button secondButton, @o0_2 Button thirdButton, @o0_2 Button fourthButton,
-      @o0_2 LinearLayout layout, @o0_2 TextView firstText, @o0_2 TextView secondText,
-      @o0_2 TextView thirdText, @o0_2 TextView fourthText) {
+  public ScrollButtonsBinding(@NonNull ScrollView rootView, @NonNull Button firstButton,
+      @NonNull Button secondButton, @NonNull Button thirdButton, @NonNull Button fourthButton,
+      @NonNull LinearLayout layout, @NonNull TextView firstText, @NonNull TextView secondText,
+      @NonNull TextView thirdText, @NonNull TextView fourthText) {
     // No checks happen here. A direct caller must pass the matching views, because only bind
     // verifies that they exist.
     this.root = rootView;
@@ -69,21 +69,21 @@ public final class ScrollButtonsBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ScrollView getRoot() {
     return root;
   }
 
-  @o0_2
-  public static ScrollButtonsBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ScrollButtonsBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout attributes are not resolved against any container, so
     // its own width and height settings can be lost.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ScrollButtonsBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScrollButtonsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached, because passing true would make the inflater return the parent
     // instead of the new root, and bind would then search the wrong view. The parent is still
     // passed so the root gets layout params suited to it.
@@ -95,61 +95,61 @@ public final class ScrollButtonsBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ScrollButtonsBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ScrollButtonsBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
       id = R.id.E;
-      Button firstButton = (Button) c_2.a(rootView, id);
+      Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.F;
-      Button secondButton = (Button) c_2.a(rootView, id);
+      Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.G;
-      Button thirdButton = (Button) c_2.a(rootView, id);
+      Button thirdButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = R.id.H;
-      Button fourthButton = (Button) c_2.a(rootView, id);
+      Button fourthButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fourthButton == null) {
         break missingId;
       }
 
       id = R.id.J2;
-      LinearLayout layout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.m5;
-      TextView firstText = (TextView) c_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.f6;
-      TextView secondText = (TextView) c_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.y7;
-      TextView thirdText = (TextView) c_2.a(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.P7;
-      TextView fourthText = (TextView) c_2.a(rootView, id);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }

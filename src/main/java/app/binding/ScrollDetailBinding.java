@@ -13,10 +13,10 @@ import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.ClickSpanTextView;
 import com.telriro.android.xiangmubangbang.view.MineToolbar;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import view.ViewBinding;
-import view.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Thirteen required views under a LinearLayout root, including a NestedScrollView, a MineToolbar
@@ -192,7 +192,7 @@ public final class ScrollDetailBinding implements ViewBinding {
 
     @NonNull
     public static ScrollDetailBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies layout params only. With attachToParent true and a null parent, addView
         // throws NullPointerException.
         View root = inflater.inflate(R.layout.W, parent, false);

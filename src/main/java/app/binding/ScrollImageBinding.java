@@ -12,39 +12,39 @@ import androidx.core.widget.NestedScrollView;
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.NoScrollRecyclerView;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds six views of a scrolling layout. All are required, so bind never returns a partly filled
  * binding.
  */
-public final class ScrollImageBinding implements b_2 {
-  @o0_2
+public final class ScrollImageBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
-  public final ImageView imageView;
+  @NonNull
+  public final ImageView icon;
 
-  @o0_2
+  @NonNull
   public final NoScrollRecyclerView recyclerView;
 
-  @o0_2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @o0_2
+  @NonNull
   public final View divider;
 
-  @o0_2
+  @NonNull
   public final TextView textView;
 
-  public ScrollImageBinding(@o0_2 LinearLayout rootView, @o0_2 ImageView imageView,
-      @o0_2 NoScrollRecyclerView recyclerView, @o0_2 NestedScrollView scrollView,
-      @o0_2 View divider, @o0_2 TextView textView) {
+  public ScrollImageBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
+      @NonNull NoScrollRecyclerView recyclerView, @NonNull NestedScrollView scrollView,
+      @NonNull View divider, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.icon = imageView;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.divider = divider;
@@ -52,19 +52,19 @@ public final class ScrollImageBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ScrollImageBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ScrollImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ScrollImageBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ScrollImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the view is added at most once. With attachToParent true, a null parent
     // makes addView throw NullPointerException.
     View root = inflater.inflate(R.layout.N, parent, false);
@@ -74,39 +74,39 @@ public final class ScrollImageBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ScrollImageBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ScrollImageBinding bind(@NonNull View rootView) {
     int id;
     // Five lookups run in order. A null at any step breaks out with id naming that view, and the
     // later lookups are not tried.
     missingId: {
       id = R.id.y1;
-      ImageView imageView = (ImageView) c_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.A3;
-      NoScrollRecyclerView recyclerView = (NoScrollRecyclerView) c_2.a(rootView, id);
+      NoScrollRecyclerView recyclerView = (NoScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.o4;
-      NestedScrollView scrollView = (NestedScrollView) c_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.F4;
       // Kept as a plain View with no cast, so the concrete type of this view is not fixed.
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.i8;
-      TextView textView = (TextView) c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -20,11 +20,11 @@ public final class SingleTextBinding implements ViewBinding {
     public final TextView rootView;
 
     @NonNull
-    public final TextView tabTextview;
+    public final TextView text;
 
     public SingleTextBinding(@NonNull TextView rootView, @NonNull TextView tabTextview) {
         this.rootView = rootView;
-        this.tabTextview = tabTextview;
+        this.text = tabTextview;
     }
 
     @NonNull

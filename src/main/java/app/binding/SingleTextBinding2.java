@@ -20,11 +20,11 @@ public final class SingleTextBinding2
   public final TextView rootView;
 
   @NonNull
-  public final TextView text1;
+  public final TextView text2;
 
   public SingleTextBinding2(@NonNull TextView rootView, @NonNull TextView text1) {
     this.rootView = rootView;
-    this.text1 = text1;
+    this.text2 = text1;
   }
 
   @Override

@@ -7,43 +7,43 @@ import android.widget.TextView;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ViewBinding for layout {@code R.layout.s1}.
  */
-public final class SingleTextBinding3 implements b_2 {
-    @o0_2
+public final class SingleTextBinding3 implements ViewBinding {
+    @NonNull
     public final  TextView root;
 
-    @o0_2
+    @NonNull
     public final  TextView textView;
 
     public SingleTextBinding3(
-        @o0_2 TextView root,
-        @o0_2 TextView textView
+        @NonNull TextView root,
+        @NonNull TextView textView
     ) {
         this.root = root;
         this.textView = textView;
     }
 
     @Override
-    @o0_2
+    @NonNull
     public TextView getRoot() {
         return root;
     }
 
-    @o0_2
-    public static SingleTextBinding3 inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SingleTextBinding3 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
+    @NonNull
     public static SingleTextBinding3 inflate(
-        @o0_2 LayoutInflater inflater,
-        @q0_2 ViewGroup parent,
+        @NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // With attach set to false, the root gets parent's layout params but stays detached unless
@@ -55,8 +55,8 @@ public final class SingleTextBinding3 implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static SingleTextBinding3 bind(@o0_2 View rootView) {
+    @NonNull
+    public static SingleTextBinding3 bind(@NonNull View rootView) {
         // Casting null succeeds in Java. Without this check, a null rootView would produce a
         // binding whose fields are both null.
         if (rootView == null) {

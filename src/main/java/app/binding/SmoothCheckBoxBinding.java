@@ -11,48 +11,48 @@ import android.widget.TextView;
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.SmoothCheckBox;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for layout {@code R.layout.t0}.
  */
-public final class SmoothCheckBoxBinding implements b_2 {
+public final class SmoothCheckBoxBinding implements ViewBinding {
     /**
      * Every field is set once in the constructor and is never null when the binding comes from
      * bind.
      */
-    @o0_2
+    @NonNull
     public final  LinearLayout root;
 
-    @o0_2
+    @NonNull
     public final  Button button;
 
-    @o0_2
+    @NonNull
     public final  SmoothCheckBox checkBox1;
 
-    @o0_2
+    @NonNull
     public final  SmoothCheckBox checkBox2;
 
-    @o0_2
+    @NonNull
     public final RelativeLayout relativeLayout1;
 
-    @o0_2
+    @NonNull
     public final RelativeLayout relativeLayout2;
 
-    @o0_2
+    @NonNull
     public final TextView textView;
 
     public SmoothCheckBoxBinding(
-            @o0_2 LinearLayout root,
-            @o0_2 Button button,
-            @o0_2 SmoothCheckBox checkBox1,
-            @o0_2 SmoothCheckBox checkBox2,
-            @o0_2 RelativeLayout relativeLayout1,
-            @o0_2 RelativeLayout relativeLayout2,
-            @o0_2 TextView textView
+            @NonNull LinearLayout root,
+            @NonNull Button button,
+            @NonNull SmoothCheckBox checkBox1,
+            @NonNull SmoothCheckBox checkBox2,
+            @NonNull RelativeLayout relativeLayout1,
+            @NonNull RelativeLayout relativeLayout2,
+            @NonNull TextView textView
     ) {
         this.root = root;
         this.button = button;
@@ -64,20 +64,20 @@ public final class SmoothCheckBoxBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @o0_2
-    public static SmoothCheckBoxBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SmoothCheckBoxBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
+    @NonNull
     public static SmoothCheckBoxBinding inflate(
-            @o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // parent supplies layout params only. The view is attached only when attachToParent is
@@ -89,41 +89,41 @@ public final class SmoothCheckBoxBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static SmoothCheckBoxBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static SmoothCheckBoxBinding bind(@NonNull View rootView) {
         int id;
         // id holds the current lookup, so a break names the first absent view in the order w, w3,
         // x3, S3, X3, i8.
         missingId: {
             id = R.id.w;
-            Button button = (Button) c_2.a(rootView, id);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
             id = R.id.w3;
             // This cast throws ClassCastException if the view under w3 is not a SmoothCheckBox.
             // The same applies to x3 below.
-            SmoothCheckBox checkBox1 = (SmoothCheckBox) c_2.a(rootView, id);
+            SmoothCheckBox checkBox1 = (SmoothCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox1 == null) {
                 break missingId;
             }
             id = R.id.x3;
-            SmoothCheckBox checkBox2 = (SmoothCheckBox) c_2.a(rootView, id);
+            SmoothCheckBox checkBox2 = (SmoothCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox2 == null) {
                 break missingId;
             }
             id = R.id.S3;
-            RelativeLayout relativeLayout1 = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout1 == null) {
                 break missingId;
             }
             id = R.id.X3;
-            RelativeLayout relativeLayout2 = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout2 == null) {
                 break missingId;
             }
             id = R.id.i8;
-            TextView textView = (TextView) c_2.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

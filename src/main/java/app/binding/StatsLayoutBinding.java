@@ -21,25 +21,25 @@ public final class StatsLayoutBinding implements ViewBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView textOne;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView textTwo;
 
   @NonNull
-  public final TextView total;
+  public final TextView textThree;
 
   @NonNull
-  public final TextView unTotal;
+  public final TextView textFour;
 
   public StatsLayoutBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
       @NonNull TextView textView10, @NonNull TextView textView4, @NonNull TextView total,
       @NonNull TextView unTotal) {
     this.rootView = rootView;
-    this.textView10 = textView10;
-    this.textView4 = textView4;
-    this.total = total;
-    this.unTotal = unTotal;
+    this.textOne = textView10;
+    this.textTwo = textView4;
+    this.textThree = total;
+    this.textFour = unTotal;
   }
 
   @Override

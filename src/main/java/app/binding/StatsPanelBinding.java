@@ -6,55 +6,60 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.telriro.android.xiangmubangbang.R;
-import com.telriro.android.xiangmubangbang.R.ResourceIds;
+import com.telriro.android.xiangmubangbang.R;
 
 /**
  * View binding for a layout whose root is a {@link LinearLayout}.
  * The root view is available through {@link #getRoot()}.
  */
-public final class StatsPanelBinding implements q2.b_2 {
+public final class StatsPanelBinding implements ViewBinding {
 
     // root view (non-null)
-    @e.o0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @e.o0_2
-    public final LinearLayout layoutOne;
-    @e.o0_2
-    public final LinearLayout layoutTwo;
-    @e.o0_2
-    public final LinearLayout layoutThree;
-    @e.o0_2
-    public final LinearLayout layoutFour;
-    @e.o0_2
-    public final TextView textOne;
-    @e.o0_2
-    public final TextView textTwo;
-    @e.o0_2
-    public final TextView textThree;
-    @e.o0_2
-    public final TextView textFour;
+    @NonNull
+    public final LinearLayout collectButton;
+    @NonNull
+    public final LinearLayout contactButton;
+    @NonNull
+    public final LinearLayout messageButton;
+    @NonNull
+    public final LinearLayout releaseButton;
+    @NonNull
+    public final TextView collectionCountText;
+    @NonNull
+    public final TextView commentCountText;
+    @NonNull
+    public final TextView contactCountText;
+    @NonNull
+    public final TextView releaseCountText;
 
     /**
      * Stores the views exactly as given, with no checks. Instances built through bind always have
      * all eight children present.
      */
-    public StatsPanelBinding(@e.o0_2 LinearLayout rootLayout, @e.o0_2 LinearLayout layoutOne, @e.o0_2 LinearLayout layoutTwo, @e.o0_2 LinearLayout layoutThree, @e.o0_2 LinearLayout layoutFour, @e.o0_2 TextView textOne, @e.o0_2 TextView textTwo, @e.o0_2 TextView textThree, @e.o0_2 TextView textFour) {
+    public StatsPanelBinding(@NonNull LinearLayout rootLayout, @NonNull LinearLayout layoutOne, @NonNull LinearLayout layoutTwo, @NonNull LinearLayout layoutThree, @NonNull LinearLayout layoutFour, @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree, @NonNull TextView textFour) {
         this.rootLayout = rootLayout;
-        this.layoutOne = layoutOne;
-        this.layoutTwo = layoutTwo;
-        this.layoutThree = layoutThree;
-        this.layoutFour = layoutFour;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
+        this.collectButton = layoutOne;
+        this.contactButton = layoutTwo;
+        this.messageButton = layoutThree;
+        this.releaseButton = layoutFour;
+        this.collectionCountText = textOne;
+        this.commentCountText = textTwo;
+        this.contactCountText = textThree;
+        this.releaseCountText = textFour;
 
     }
 
     @Override
-    @e.o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }
@@ -63,34 +68,34 @@ public final class StatsPanelBinding implements q2.b_2 {
      * Looks up the eight children in a fixed order and stops at the first null result. Reordering
      * the lookups changes which id is reported when several children are missing.
      */
-    @e.o0_2
-    public static StatsPanelBinding bind(@e.o0_2 View rootView2) {
+    @NonNull
+    public static StatsPanelBinding bind(@NonNull View rootView2) {
         int id;
         // id is reassigned before every lookup so that, on failure, it still holds the id that was
         // tried last.
-        id = ResourceIds.W2;
-        LinearLayout layoutOne = q2.c_2.a(rootView2, id);
+        id = R.id.W2;
+        LinearLayout layoutOne = ViewBindings.findChildViewById(rootView2, id);
         if (layoutOne != null) {
-            id = ResourceIds.X2;
-            LinearLayout layoutTwo = q2.c_2.a(rootView2, id);
+            id = R.id.X2;
+            LinearLayout layoutTwo = ViewBindings.findChildViewById(rootView2, id);
             if (layoutTwo != null) {
-                id = ResourceIds.Y2;
-                LinearLayout layoutThree = q2.c_2.a(rootView2, id);
+                id = R.id.Y2;
+                LinearLayout layoutThree = ViewBindings.findChildViewById(rootView2, id);
                 if (layoutThree != null) {
-                    id = ResourceIds.Z2;
-                    LinearLayout layoutFour = q2.c_2.a(rootView2, id);
+                    id = R.id.Z2;
+                    LinearLayout layoutFour = ViewBindings.findChildViewById(rootView2, id);
                     if (layoutFour != null) {
-                        id = ResourceIds.D6;
-                        TextView textOne = q2.c_2.a(rootView2, id);
+                        id = R.id.D6;
+                        TextView textOne = ViewBindings.findChildViewById(rootView2, id);
                         if (textOne != null) {
-                            id = ResourceIds.E6;
-                            TextView textTwo = q2.c_2.a(rootView2, id);
+                            id = R.id.E6;
+                            TextView textTwo = ViewBindings.findChildViewById(rootView2, id);
                             if (textTwo != null) {
-                                id = ResourceIds.F6;
-                                TextView textThree = q2.c_2.a(rootView2, id);
+                                id = R.id.F6;
+                                TextView textThree = ViewBindings.findChildViewById(rootView2, id);
                                 if (textThree != null) {
-                                    id = ResourceIds.H6;
-                                    TextView textFour = q2.c_2.a(rootView2, id);
+                                    id = R.id.H6;
+                                    TextView textFour = ViewBindings.findChildViewById(rootView2, id);
                                     if (textFour != null) {
                                         // The root is cast only after every child is found. A
                                         // missing child is therefore reported before a root that
@@ -116,15 +121,15 @@ public final class StatsPanelBinding implements q2.b_2 {
         throw nullPointerException;
     }
 
-    @e.o0_2
-    public static StatsPanelBinding inflate(@e.o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static StatsPanelBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes produce no LayoutParams. The container it
         // is later added to decides them.
         return StatsPanelBinding.inflateWithParent(inflater, null, false);
     }
 
-    @e.o0_2
-    public static StatsPanelBinding inflateWithParent(@e.o0_2 LayoutInflater inflater, @e.q0_2 ViewGroup parentView, boolean attachToParent) {
+    @NonNull
+    public static StatsPanelBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parentView, boolean attachToParent) {
         // Passing parentView with attachToRoot false lets the inflater build LayoutParams from the
         // root's layout attributes without attaching the view.
         View rootView = inflater.inflate(R.layout.F1, parentView, false);

@@ -30,37 +30,37 @@ public final class TabsLayoutBinding implements ViewBinding {
   public final com.google.android.material.appbar.AppBarLayout appBar;
 
   @NonNull
-  public final TextView editPassword;
+  public final TextView tabTitle;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final RelativeLayout include6;
+  public final RelativeLayout subHeaderLayout;
 
   @NonNull
   public final RelativeLayout include7;
 
   @NonNull
-  public final TextView msg;
+  public final TextView titleText;
 
   @NonNull
   public final View phone1Edit;
 
   @NonNull
-  public final LinearLayout activityAdd;
+  public final LinearLayout linearContainer;
 
   @NonNull
-  public final ImageView imageView113;
+  public final ImageView imageOne;
 
   @NonNull
-  public final ImageView imageView121;
+  public final ImageView imageTwo;
 
   @NonNull
-  public final MySlidingTabLayout slider;
+  public final MySlidingTabLayout slidingTabs;
 
   @NonNull
-  public final ViewPager vp;
+  public final ViewPager viewPager;
 
   public TabsLayoutBinding(@NonNull android.widget.LinearLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull TextView editPassword, @NonNull ImageView imageView,
@@ -69,17 +69,17 @@ public final class TabsLayoutBinding implements ViewBinding {
       @NonNull ImageView imageView121, @NonNull MySlidingTabLayout slider, @NonNull ViewPager vp) {
     this.rootView = rootView;
     this.appBar = appBar;
-    this.editPassword = editPassword;
+    this.tabTitle = editPassword;
     this.imageView = imageView;
-    this.include6 = include6;
+    this.subHeaderLayout = include6;
     this.include7 = include7;
-    this.msg = msg;
+    this.titleText = msg;
     this.phone1Edit = phone1Edit;
-    this.activityAdd = activityAdd;
-    this.imageView113 = imageView113;
-    this.imageView121 = imageView121;
-    this.slider = slider;
-    this.vp = vp;
+    this.linearContainer = activityAdd;
+    this.imageOne = imageView113;
+    this.imageTwo = imageView121;
+    this.slidingTabs = slider;
+    this.viewPager = vp;
   }
 
   @Override

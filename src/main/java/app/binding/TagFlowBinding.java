@@ -9,29 +9,29 @@ import android.widget.TextView;
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.flowlayout.TagFlowLayout;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout, all non-null when created by bind.
  */
-public final class TagFlowBinding implements b_2 {
-  @o0_2
+public final class TagFlowBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @o0_2
+  @NonNull
   public final TagFlowLayout tagLayout;
 
-  @o0_2
+  @NonNull
   public final TextView label;
 
-  @o0_2
+  @NonNull
   public final View divider;
 
-  public TagFlowBinding(@o0_2 LinearLayout rootView, @o0_2 TagFlowLayout tagLayout,
-      @o0_2 TextView label, @o0_2 View divider) {
+  public TagFlowBinding(@NonNull LinearLayout rootView, @NonNull TagFlowLayout tagLayout,
+      @NonNull TextView label, @NonNull View divider) {
     this.root = rootView;
     this.tagLayout = tagLayout;
     this.label = label;
@@ -39,19 +39,19 @@ public final class TagFlowBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static TagFlowBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TagFlowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static TagFlowBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TagFlowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that the new root, not the parent, is returned and bound.
     View root = inflater.inflate(R.layout.i1, parent, false);
     if (attachToParent) {
@@ -61,26 +61,26 @@ public final class TagFlowBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static TagFlowBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static TagFlowBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
       id = R.id.f1;
-      TagFlowLayout tagLayout = (TagFlowLayout) c_2.a(rootView, id);
+      TagFlowLayout tagLayout = (TagFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
       id = R.id.i8;
-      TextView label = (TextView) c_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.y9;
       // This child is kept as a plain View, so no cast can fail for it.
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

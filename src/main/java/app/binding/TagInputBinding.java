@@ -37,7 +37,7 @@ public final class TagInputBinding implements ViewBinding {
   public final TextView hint;
 
   @NonNull
-  public final View divider;
+  public final View root;
 
   @NonNull
   public final TextView footerText;
@@ -50,7 +50,7 @@ public final class TagInputBinding implements ViewBinding {
     this.tagLayout = tagLayout;
     this.icon = icon;
     this.hint = hint;
-    this.divider = divider;
+    this.root = divider;
     this.footerText = footerText;
   }
 

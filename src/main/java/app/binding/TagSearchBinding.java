@@ -14,64 +14,64 @@ import androidx.core.widget.NestedScrollView;
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.flowlayout.TagFlowLayout;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for layout {@code R.layout.T}.
  */
-public final class TagSearchBinding implements b_2 {
-    @o0_2
+public final class TagSearchBinding implements ViewBinding {
+    @NonNull
     public final  LinearLayout root;
 
-    @o0_2
+    @NonNull
     public final  EditText editText;
 
-    @o0_2
+    @NonNull
     public final TagFlowLayout tagFlowLayout1;
 
-    @o0_2
+    @NonNull
     public final TagFlowLayout tagFlowLayout2;
 
-    @o0_2
+    @NonNull
     public final ImageView imageView1;
 
-    @o0_2
+    @NonNull
     public final ImageView imageView2;
 
-    @o0_2
+    @NonNull
     public final ImageView imageView3;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout constraintLayout;
 
-    @o0_2
+    @NonNull
     public final NestedScrollView scrollView;
 
-    @o0_2
+    @NonNull
     public final View view;
 
-    @o0_2
+    @NonNull
     public final TextView textView1;
 
-    @o0_2
+    @NonNull
     public final TextView textView2;
 
     public TagSearchBinding(
-            @o0_2 LinearLayout root,
-            @o0_2 EditText editText,
-            @o0_2 TagFlowLayout tagFlowLayout1,
-            @o0_2 TagFlowLayout tagFlowLayout2,
-            @o0_2 ImageView imageView1,
-            @o0_2 ImageView imageView2,
-            @o0_2 ImageView imageView3,
-            @o0_2 ConstraintLayout constraintLayout,
-            @o0_2 NestedScrollView scrollView,
-            @o0_2 View view,
-            @o0_2 TextView textView1,
-            @o0_2 TextView textView2
+            @NonNull LinearLayout root,
+            @NonNull EditText editText,
+            @NonNull TagFlowLayout tagFlowLayout1,
+            @NonNull TagFlowLayout tagFlowLayout2,
+            @NonNull ImageView imageView1,
+            @NonNull ImageView imageView2,
+            @NonNull ImageView imageView3,
+            @NonNull ConstraintLayout constraintLayout,
+            @NonNull NestedScrollView scrollView,
+            @NonNull View view,
+            @NonNull TextView textView1,
+            @NonNull TextView textView2
     ) {
         this.root = root;
         this.editText = editText;
@@ -88,20 +88,20 @@ public final class TagSearchBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @o0_2
-    public static TagSearchBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static TagSearchBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
+    @NonNull
     public static TagSearchBinding inflate(
-            @o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // The root receives parent's layout params without being attached. It is added only when
@@ -113,8 +113,8 @@ public final class TagSearchBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static TagSearchBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static TagSearchBinding bind(@NonNull View rootView) {
         int id;
         // id follows the lookup in progress, so the exception after this block names the first of
         // the eleven required views found missing.
@@ -122,60 +122,60 @@ public final class TagSearchBinding implements b_2 {
             id = R.id.W0;
             // The EditText under W0 is held in a local named textView1 and ends up in the editText
             // field. Local names in this method do not match the field names.
-            EditText textView1 = (EditText) c_2.a(rootView, id);
+            EditText textView1 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
             id = R.id.g1;
-            TagFlowLayout flowLayout1 = (TagFlowLayout) c_2.a(rootView, id);
+            TagFlowLayout flowLayout1 = (TagFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (flowLayout1 == null) {
                 break missingId;
             }
             id = R.id.h1;
-            TagFlowLayout flowLayout2 = (TagFlowLayout) c_2.a(rootView, id);
+            TagFlowLayout flowLayout2 = (TagFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (flowLayout2 == null) {
                 break missingId;
             }
             id = R.id.o1;
-            ImageView imageView1 = (ImageView) c_2.a(rootView, id);
+            ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
             id = R.id.y1;
-            ImageView imageView2 = (ImageView) c_2.a(rootView, id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
             id = R.id.z1;
-            ImageView imageView3 = (ImageView) c_2.a(rootView, id);
+            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
             id = R.id.h4;
-            ConstraintLayout container = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             id = R.id.o4;
-            NestedScrollView scrollView = (NestedScrollView) c_2.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             // F4 is looked up without a cast, so any view class there satisfies the view field.
             id = R.id.F4;
-            View View = c_2.a(rootView, id);
+            View View = ViewBindings.findChildViewById(rootView, id);
             if (View == null) {
                 break missingId;
             }
             // The locals textView2 and textView3 are passed as the fields textView1 and textView2
             // respectively.
             id = R.id.z7;
-            TextView textView2 = (TextView) c_2.a(rootView, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
             id = R.id.A7;
-            TextView textView3 = (TextView) c_2.a(rootView, id);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }

@@ -7,42 +7,47 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.telriro.android.xiangmubangbang.R;
 
 /**
  * Binds layout d1, a LinearLayout row holding one TextView and one ImageView; both are required.
  */
-public final class TextImageItemBinding implements q2.b_2 {
-  @e.o0_2
+public final class TextImageItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @e.o0_2
+  @NonNull
   public final TextView textView4;
 
-  @e.o0_2
+  @NonNull
   public final ImageView imageView9;
 
-  public TextImageItemBinding(@e.o0_2 LinearLayout rootView,
-      @e.o0_2 TextView textView4, @e.o0_2 ImageView imageView9) {
+  public TextImageItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView textView4, @NonNull ImageView imageView9) {
     this.rootView = rootView;
     this.textView4 = textView4;
     this.imageView9 = imageView9;
   }
 
   @Override
-  @e.o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.o0_2
-  public static TextImageItemBinding inflate(@e.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TextImageItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.o0_2
-  public static TextImageItemBinding inflate(@e.o0_2 LayoutInflater inflater,
-      @e.q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TextImageItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The row is inflated against the parent for layout params but added only when attachToParent
     // is true, which then needs a non-null parent.
     View root = inflater.inflate(R.layout.d1, parent, false);
@@ -52,19 +57,19 @@ public final class TextImageItemBinding implements q2.b_2 {
     return bind(root);
   }
 
-  @e.o0_2
-  public static TextImageItemBinding bind(@e.o0_2 View rootView) {
+  @NonNull
+  public static TextImageItemBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.N5;
-      TextView textView4 = (TextView) q2.c_2.a(rootView, id);
+      id = R.id.N5;
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.Id.T5;
-      ImageView imageView9 = (ImageView) q2.c_2.a(rootView, id);
+      id = R.id.T5;
+      ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }

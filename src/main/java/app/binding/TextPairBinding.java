@@ -8,45 +8,45 @@ import android.widget.TextView;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root holding two required text views.
  */
-public final class TextPairBinding implements b_2 {
-  @o0_2
+public final class TextPairBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
-  public final TextView firstText;
+  @NonNull
+  public final TextView first;
 
-  @o0_2
-  public final TextView secondText;
+  @NonNull
+  public final TextView second;
 
-  public TextPairBinding(@o0_2 LinearLayout rootView, @o0_2 TextView firstText,
-      @o0_2 TextView secondText) {
+  public TextPairBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText,
+      @NonNull TextView secondText) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.first = firstText;
+    this.second = secondText;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static TextPairBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TextPairBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static TextPairBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TextPairBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate. The attach happens below only when asked for, and then parent must not be
     // null.
     View root = inflater.inflate(R.layout.n0, parent, false);
@@ -56,19 +56,19 @@ public final class TextPairBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static TextPairBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static TextPairBinding bind(@NonNull View rootView) {
     int id;
     // Breaking out keeps id at the failed lookup, so the message names the view that is absent.
     missingId: {
       id = R.id.h5;
-      TextView firstText = (TextView) c_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.U5;
-      TextView secondText = (TextView) c_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

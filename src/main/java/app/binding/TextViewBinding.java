@@ -7,35 +7,35 @@ import android.widget.TextView;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is itself the only view, so no child lookups are needed.
  */
-public final class TextViewBinding implements b_2 {
-  @o0_2
+public final class TextViewBinding implements ViewBinding {
+  @NonNull
   public final TextView rootView;
 
-  public TextViewBinding(@o0_2 TextView rootView) {
+  public TextViewBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static TextViewBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TextViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static TextViewBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TextViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.n1, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -43,8 +43,8 @@ public final class TextViewBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static TextViewBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static TextViewBinding bind(@NonNull View rootView) {
     // With no lookups to fail, a null root is the only missing-view case, and it is reported
     // directly.
     if (rootView == null) {

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import view.ViewBinding;
-import view.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three required texts under a LinearLayout root. The constructor only stores them, so a direct
@@ -85,7 +85,7 @@ public final class ThreeTextBinding implements ViewBinding {
 
     @NonNull
     public static ThreeTextBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against parent without attaching, so the root gets parent's layout params.
         // attachToParent true requires a non-null parent.
         View root = inflater.inflate(R.layout.w0, parent, false);

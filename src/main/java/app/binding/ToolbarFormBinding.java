@@ -26,22 +26,22 @@ public final class ToolbarFormBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final Button buttonX;
+    public final Button submitButton;
 
     @NonNull
-    public final EditText edtEmpty1;
+    public final EditText emailInput;
 
     @NonNull
-    public final EditText edtEmpty2;
+    public final EditText passwordInput;
 
     @NonNull
     public final NestedScrollView nestedScrollV;
 
     @NonNull
-    public final View twodp;
+    public final View firstDivider;
 
     @NonNull
-    public final MineToolbar typeToolBar;
+    public final MineToolbar toolbar;
 
     @NonNull
     public final TextView typeX1;
@@ -67,12 +67,12 @@ public final class ToolbarFormBinding implements ViewBinding {
             @NonNull MineToolbar typeToolBar, @NonNull TextView typeX1, @NonNull TextView typeX2,
             @NonNull TextView typeX3, @NonNull View viewEmpty1, @NonNull View viewEmpty2) {
         this.rootView = rootView;
-        this.buttonX = buttonX;
-        this.edtEmpty1 = edtEmpty1;
-        this.edtEmpty2 = edtEmpty2;
+        this.submitButton = buttonX;
+        this.emailInput = edtEmpty1;
+        this.passwordInput = edtEmpty2;
         this.nestedScrollV = nestedScrollV;
-        this.twodp = twodp;
-        this.typeToolBar = typeToolBar;
+        this.firstDivider = twodp;
+        this.toolbar = typeToolBar;
         this.typeX1 = typeX1;
         this.typeX2 = typeX2;
         this.typeX3 = typeX3;

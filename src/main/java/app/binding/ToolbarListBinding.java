@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telriro.android.xiangmubangbang.R;
@@ -16,60 +20,60 @@ import com.telriro.android.xiangmubangbang.view.MineToolbar;
  * Binds layout E: a RecyclerView inside a SmartRefreshLayout, a MineToolbar, two AnimationTextView
  * labels and two plain views. All eight views must be present.
  */
-public final class ToolbarListBinding implements q2.b_2 {
-  @e.o0_2
+public final class ToolbarListBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @e.o0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @e.o0_2
-  public final SmartRefreshLayout smartRefreshLayout;
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
 
-  @e.o0_2
-  public final View forbiddenView;
+  @NonNull
+  public final View overlayView;
 
-  @e.o0_2
-  public final MineToolbar mineToolbar;
+  @NonNull
+  public final MineToolbar toolbar;
 
-  @e.o0_2
-  public final AnimationTextView textView21;
+  @NonNull
+  public final AnimationTextView leftTabText;
 
-  @e.o0_2
-  public final AnimationTextView textView22;
+  @NonNull
+  public final AnimationTextView rightTabText;
 
-  @e.o0_2
+  @NonNull
   public final View view;
 
-  public ToolbarListBinding(@e.o0_2 LinearLayout rootView,
-      @e.o0_2 RecyclerView recyclerView, @e.o0_2 SmartRefreshLayout smartRefreshLayout,
-      @e.o0_2 View forbiddenView, @e.o0_2 MineToolbar mineToolbar,
-      @e.o0_2 AnimationTextView textView21, @e.o0_2 AnimationTextView textView22,
-      @e.o0_2 View view) {
+  public ToolbarListBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout,
+      @NonNull View forbiddenView, @NonNull MineToolbar mineToolbar,
+      @NonNull AnimationTextView textView21, @NonNull AnimationTextView textView22,
+      @NonNull View view) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.smartRefreshLayout = smartRefreshLayout;
-    this.forbiddenView = forbiddenView;
-    this.mineToolbar = mineToolbar;
-    this.textView21 = textView21;
-    this.textView22 = textView22;
+    this.refreshLayout = smartRefreshLayout;
+    this.overlayView = forbiddenView;
+    this.toolbar = mineToolbar;
+    this.leftTabText = textView21;
+    this.rightTabText = textView22;
     this.view = view;
   }
 
   @Override
-  @e.o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.o0_2
-  public static ToolbarListBinding inflate(@e.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ToolbarListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.o0_2
-  public static ToolbarListBinding inflate(@e.o0_2 LayoutInflater inflater,
-      @e.q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ToolbarListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. addView below runs just when attachToParent is
     // true, and then the parent must not be null.
     View root = inflater.inflate(R.layout.E, parent, false);
@@ -79,52 +83,52 @@ public final class ToolbarListBinding implements q2.b_2 {
     return bind(root);
   }
 
-  @e.o0_2
-  public static ToolbarListBinding bind(@e.o0_2 View rootView) {
+  @NonNull
+  public static ToolbarListBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
       // The A3 and M3 ids are shared with RefreshListBinding3. Renaming either id in this layout
       // while keeping it in the other leaves this lookup returning null.
-      id = R.Id.A3;
-      RecyclerView recyclerView = (RecyclerView) q2.c_2.a(rootView, id);
+      id = R.id.A3;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.M3;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) q2.c_2.a(rootView, id);
+      id = R.id.M3;
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.F4;
-      View forbiddenView = q2.c_2.a(rootView, id);
+      id = R.id.F4;
+      View forbiddenView = ViewBindings.findChildViewById(rootView, id);
       if (forbiddenView == null) {
         break missingId;
       }
 
-      id = R.Id.R4;
-      MineToolbar mineToolbar = (MineToolbar) q2.c_2.a(rootView, id);
+      id = R.id.R4;
+      MineToolbar mineToolbar = (MineToolbar) ViewBindings.findChildViewById(rootView, id);
       if (mineToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.b8;
-      AnimationTextView textView21 = (AnimationTextView) q2.c_2.a(rootView, id);
+      id = R.id.b8;
+      AnimationTextView textView21 = (AnimationTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
 
-      id = R.Id.p8;
-      AnimationTextView textView22 = (AnimationTextView) q2.c_2.a(rootView, id);
+      id = R.id.p8;
+      AnimationTextView textView22 = (AnimationTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = R.Id.x9;
+      id = R.id.x9;
       // Uncast like forbiddenView, so any View subtype with id x9 is accepted.
-      View view = q2.c_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

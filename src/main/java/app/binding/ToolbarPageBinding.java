@@ -26,28 +26,28 @@ public final class ToolbarPageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button btnSubmit;
+  public final Button submitButton;
 
   @NonNull
-  public final EditText etName;
+  public final EditText nameInput;
 
   @NonNull
-  public final EditText etTel;
+  public final EditText emailInput;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final View topSpace;
+  public final View headerDivider;
 
   @NonNull
   public final MineToolbar toolbar;
 
   @NonNull
-  public final TextView tvDetail;
+  public final TextView firstText;
 
   @NonNull
-  public final TextView tvSubtitle;
+  public final TextView secondText;
 
   @NonNull
   public final TextView tvTitle;
@@ -64,14 +64,14 @@ public final class ToolbarPageBinding implements ViewBinding {
       @NonNull TextView tvSubtitle, @NonNull TextView tvTitle, @NonNull View viewLine1,
       @NonNull View viewLine2) {
     this.rootView = rootView;
-    this.btnSubmit = btnSubmit;
-    this.etName = etName;
-    this.etTel = etTel;
+    this.submitButton = btnSubmit;
+    this.nameInput = etName;
+    this.emailInput = etTel;
     this.scrollView = scrollView;
-    this.topSpace = topSpace;
+    this.headerDivider = topSpace;
     this.toolbar = toolbar;
-    this.tvDetail = tvDetail;
-    this.tvSubtitle = tvSubtitle;
+    this.firstText = tvDetail;
+    this.secondText = tvSubtitle;
     this.tvTitle = tvTitle;
     this.viewLine1 = viewLine1;
     this.viewLine2 = viewLine2;

@@ -27,17 +27,17 @@ public final class UserCardBinding implements ViewBinding {
   public final NiceImageView avatar;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView loginButton;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView loginHintText;
 
   public UserCardBinding(@NonNull ConstraintLayout rootView, @NonNull NiceImageView avatar,
       @NonNull TextView nameText, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.avatar = avatar;
-    this.nameText = nameText;
-    this.subtitleText = subtitleText;
+    this.loginButton = nameText;
+    this.loginHintText = subtitleText;
   }
 
   @Override

@@ -24,42 +24,42 @@ public final class UserInfoBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView avatarView;
+    public final ImageView editButton;
 
     @NonNull
     public final NiceImageView avatarImage;
 
     @NonNull
-    public final ImageView badgeView;
+    public final ImageView authIcon;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView vipIcon;
 
     @NonNull
-    public final TextView nameView;
+    public final TextView companyText;
 
     @NonNull
-    public final TextView phoneView;
+    public final TextView nicknameText;
 
     @NonNull
-    public final TextView addressView;
+    public final TextView positionText;
 
     @NonNull
-    public final ConstraintLayout detailLayout;
+    public final ConstraintLayout userLayout;
 
     public UserInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatarView,
             @NonNull NiceImageView avatarImage, @NonNull ImageView badgeView,
             @NonNull ImageView iconView, @NonNull TextView nameView, @NonNull TextView phoneView,
             @NonNull TextView addressView, @NonNull ConstraintLayout detailLayout) {
         this.rootView = rootView;
-        this.avatarView = avatarView;
+        this.editButton = avatarView;
         this.avatarImage = avatarImage;
-        this.badgeView = badgeView;
-        this.iconView = iconView;
-        this.nameView = nameView;
-        this.phoneView = phoneView;
-        this.addressView = addressView;
-        this.detailLayout = detailLayout;
+        this.authIcon = badgeView;
+        this.vipIcon = iconView;
+        this.companyText = nameView;
+        this.nicknameText = addressView;
+        this.positionText = phoneView;
+        this.userLayout = detailLayout;
     }
 
     @Override
@@ -91,43 +91,43 @@ public final class UserInfoBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view, and its ID is reported after the block.
         missingId: {
-            id = R.ResourceIds.w1;
+            id = R.id.w1;
             ImageView avatarView = ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.C1;
+            id = R.id.C1;
             NiceImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.R1;
+            id = R.id.R1;
             ImageView badgeView = ViewBindings.findChildViewById(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.c2;
+            id = R.id.c2;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.x5;
+            id = R.id.x5;
             TextView nameView = ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.y5;
+            id = R.id.y5;
             TextView phoneView = ViewBindings.findChildViewById(rootView, id);
             if (phoneView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.v8;
+            id = R.id.v8;
             TextView addressView = ViewBindings.findChildViewById(rootView, id);
             if (addressView == null) {
                 break missingId;

@@ -11,18 +11,19 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.telriro.android.xiangmubangbang.R;
+import com.telriro.android.xiangmubangbang.view.BannerView;
 import com.telriro.android.xiangmubangbang.view.VipItemHonorView;
 
 /**
- * Six honor views under a ConstraintLayout root. The field order follows the lookup order in bind,
- * from the first id to the last.
+ * Six honor views and a banner under a ConstraintLayout root. The field order follows the lookup
+ * order in bind, from the first id to the last.
  */
 public final class VipHonorBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final VipItemHonorView firstHonor;
+    public final VipItemHonorView infoView;
 
     @NonNull
     public final VipItemHonorView secondHonor;
@@ -39,14 +40,18 @@ public final class VipHonorBinding implements ViewBinding {
     @NonNull
     public final VipItemHonorView sixthHonor;
 
-    public VipHonorBinding(@NonNull ConstraintLayout constraintLayout, @NonNull VipItemHonorView vipItemHonorView, @NonNull VipItemHonorView vipItemHonorView2, @NonNull VipItemHonorView vipItemHonorView3, @NonNull VipItemHonorView vipItemHonorView4, @NonNull VipItemHonorView vipItemHonorView5, @NonNull VipItemHonorView vipItemHonorView6) {
+    @NonNull
+    public final BannerView banner;
+
+    public VipHonorBinding(@NonNull ConstraintLayout constraintLayout, @NonNull VipItemHonorView vipItemHonorView, @NonNull VipItemHonorView vipItemHonorView2, @NonNull VipItemHonorView vipItemHonorView3, @NonNull VipItemHonorView vipItemHonorView4, @NonNull VipItemHonorView vipItemHonorView5, @NonNull VipItemHonorView vipItemHonorView6, @NonNull BannerView banner) {
         this.rootView = constraintLayout;
-        this.firstHonor = vipItemHonorView;
+        this.infoView = vipItemHonorView;
         this.secondHonor = vipItemHonorView2;
         this.thirdHonor = vipItemHonorView3;
         this.fourthHonor = vipItemHonorView4;
         this.fifthHonor = vipItemHonorView5;
         this.sixthHonor = vipItemHonorView6;
+        this.banner = banner;
     }
 
     @Override
@@ -72,7 +77,7 @@ public final class VipHonorBinding implements ViewBinding {
 
     @NonNull
     public static VipHonorBinding bind(@NonNull View view) {
-        // All six views are required. A missing one stops the chain, and the exception reports
+        // All seven views are required. A missing one stops the chain, and the exception reports
         // that id through getResourceName.
         int id = R.id.K2;
         VipItemHonorView vipItemHonorView = (VipItemHonorView) ViewBindings.findChildViewById(view, id);
@@ -92,10 +97,14 @@ public final class VipHonorBinding implements ViewBinding {
                             id = R.id.P2;
                             VipItemHonorView vipItemHonorView6 = (VipItemHonorView) ViewBindings.findChildViewById(view, id);
                             if (vipItemHonorView6 != null) {
+                                id = R.id.vip_banner;
+                                BannerView banner = (BannerView) ViewBindings.findChildViewById(view, id);
+                                if (banner != null) {
                                 // All six arguments share one type, so swapping any two still
                                 // compiles but places a view in the wrong slot. The root must be a
                                 // ConstraintLayout.
-                                return new VipHonorBinding((ConstraintLayout) view, vipItemHonorView, vipItemHonorView2, vipItemHonorView3, vipItemHonorView4, vipItemHonorView5, vipItemHonorView6);
+                                return new VipHonorBinding((ConstraintLayout) view, vipItemHonorView, vipItemHonorView2, vipItemHonorView3, vipItemHonorView4, vipItemHonorView5, vipItemHonorView6, banner);
+                                }
                             }
                         }
                     }

@@ -107,61 +107,61 @@ public final class VoiceRecordBinding implements ViewBinding {
     // A missing required view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ResourceIds.c0;
+      id = R.id.c0;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.m2;
+      id = R.id.m2;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.r2;
+      id = R.id.r2;
       ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.f3;
+      id = R.id.f3;
       LinearLayout waveLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (waveLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.h3;
+      id = R.id.h3;
       LinearLayout controlLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.N5;
+      id = R.id.N5;
       TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.W7;
+      id = R.id.W7;
       TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.F8;
+      id = R.id.F8;
       TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.L8;
+      id = R.id.L8;
       TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.C9;
+      id = R.id.C9;
       // If the view under this id is not a VoiceWaveView, this throws ClassCastException instead
       // of the missing-view error.
       VoiceWaveView waveView = (VoiceWaveView) ViewBindings.findChildViewById(rootView, id);

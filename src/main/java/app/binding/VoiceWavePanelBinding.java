@@ -10,68 +10,68 @@ import android.widget.TextView;
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.VoiceWaveView;
 
-import e.o0_2;
-import e.q0_2;
-import q2.b_2;
-import q2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for layout {@code R.layout.S0}.
  */
-public final class VoiceWavePanelBinding implements b_2 {
+public final class VoiceWavePanelBinding implements ViewBinding {
     /**
      * All twelve fields are set once by the constructor and, when built through bind, are never
      * null.
      */
-    @o0_2
+    @NonNull
     public final  LinearLayout root;
 
-    @o0_2
+    @NonNull
     public final  TextView textView1;
 
-    @o0_2
+    @NonNull
     public final  ImageView imageView1;
 
-    @o0_2
+    @NonNull
     public final  ImageView imageView2;
 
-    @o0_2
+    @NonNull
     public final LinearLayout linearLayout1;
 
-    @o0_2
+    @NonNull
     public final LinearLayout linearLayout2;
 
-    @o0_2
+    @NonNull
     public final TextView textView2;
 
-    @o0_2
+    @NonNull
     public final TextView textView3;
 
-    @o0_2
+    @NonNull
     public final TextView textView4;
 
-    @o0_2
+    @NonNull
     public final TextView textView5;
 
-    @o0_2
+    @NonNull
     public final TextView textView6;
 
-    @o0_2
+    @NonNull
     public final VoiceWaveView voiceWaveView;
 
     public VoiceWavePanelBinding(
-        @o0_2 LinearLayout root,
-        @o0_2 TextView textView1,
-        @o0_2 ImageView imageView1,
-        @o0_2 ImageView imageView2,
-        @o0_2 LinearLayout linearLayout1,
-        @o0_2 LinearLayout linearLayout2,
-        @o0_2 TextView textView2,
-        @o0_2 TextView textView3,
-        @o0_2 TextView textView4,
-        @o0_2 TextView textView5,
-        @o0_2 TextView textView6,
-        @o0_2 VoiceWaveView voiceWaveView
+        @NonNull LinearLayout root,
+        @NonNull TextView textView1,
+        @NonNull ImageView imageView1,
+        @NonNull ImageView imageView2,
+        @NonNull LinearLayout linearLayout1,
+        @NonNull LinearLayout linearLayout2,
+        @NonNull TextView textView2,
+        @NonNull TextView textView3,
+        @NonNull TextView textView4,
+        @NonNull TextView textView5,
+        @NonNull TextView textView6,
+        @NonNull VoiceWaveView voiceWaveView
     ) {
         this.root = root;
         this.textView1 = textView1;
@@ -88,20 +88,20 @@ public final class VoiceWavePanelBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @o0_2
-    public static VoiceWavePanelBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static VoiceWavePanelBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
+    @NonNull
     public static VoiceWavePanelBinding inflate(
-        @o0_2 LayoutInflater inflater,
-        @q0_2 ViewGroup parent,
+        @NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // The inflater takes layout params from parent but does not attach the view; attaching is
@@ -113,66 +113,66 @@ public final class VoiceWavePanelBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static VoiceWavePanelBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static VoiceWavePanelBinding bind(@NonNull View rootView) {
         int id;
         // id tracks the current lookup, so a break reports the first of the eleven required views
         // that is absent. Reordering these steps changes which id a broken layout reports, not
         // whether it fails.
         missingId: {
             id = R.id.c0;
-            TextView textView1 = (TextView) c_2.a(rootView, id);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
             id = R.id.m2;
-            ImageView imageView1 = (ImageView) c_2.a(rootView, id);
+            ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
             id = R.id.r2;
-            ImageView imageView2 = (ImageView) c_2.a(rootView, id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
             id = R.id.f3;
-            LinearLayout linearLayout1 = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout1 == null) {
                 break missingId;
             }
             id = R.id.h3;
-            LinearLayout linearLayout2 = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
             id = R.id.N5;
-            TextView textView2 = (TextView) c_2.a(rootView, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
             id = R.id.C7;
-            TextView textView3 = (TextView) c_2.a(rootView, id);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
             id = R.id.d8;
-            TextView textView4 = (TextView) c_2.a(rootView, id);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
             id = R.id.F8;
-            TextView textView5 = (TextView) c_2.a(rootView, id);
+            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
             id = R.id.L8;
-            TextView textView6 = (TextView) c_2.a(rootView, id);
+            TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView6 == null) {
                 break missingId;
             }
             id = R.id.C9;
             // The cast fails with ClassCastException if the view under C9 is not a VoiceWaveView.
-            VoiceWaveView voiceWaveView = (VoiceWaveView) c_2.a(rootView, id);
+            VoiceWaveView voiceWaveView = (VoiceWaveView) ViewBindings.findChildViewById(rootView, id);
             if (voiceWaveView == null) {
                 break missingId;
             }

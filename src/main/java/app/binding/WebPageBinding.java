@@ -6,6 +6,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.view.MineToolbar;
 
@@ -13,41 +18,41 @@ import com.telriro.android.xiangmubangbang.view.MineToolbar;
  * Holds the views of layout d0. Each view is looked up once when bound, and every field is set
  * only by the constructor and is final.
  */
-public final class WebPageBinding implements q2.b_2 {
-  @e.o0_2
+public final class WebPageBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @e.o0_2
-  public final View forbiddenView;
+  @NonNull
+  public final View overlayView;
 
-  @e.o0_2
-  public final MineToolbar mineToolbar;
+  @NonNull
+  public final MineToolbar toolbar;
 
-  @e.o0_2
+  @NonNull
   public final WebView webView;
 
-  public WebPageBinding(@e.o0_2 LinearLayout rootView, @e.o0_2 View forbiddenView,
-      @e.o0_2 MineToolbar mineToolbar, @e.o0_2 WebView webView) {
+  public WebPageBinding(@NonNull LinearLayout rootView, @NonNull View forbiddenView,
+      @NonNull MineToolbar mineToolbar, @NonNull WebView webView) {
     this.rootView = rootView;
-    this.forbiddenView = forbiddenView;
-    this.mineToolbar = mineToolbar;
+    this.overlayView = forbiddenView;
+    this.toolbar = mineToolbar;
     this.webView = webView;
   }
 
   @Override
-  @e.o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.o0_2
-  public static WebPageBinding inflate(@e.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static WebPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.o0_2
-  public static WebPageBinding inflate(@e.o0_2 LayoutInflater inflater,
-      @e.q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WebPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets the inflater build layout params for it, while false defers
     // attaching. A true flag with a null parent fails at addView.
     View root = inflater.inflate(R.layout.d0, parent, false);
@@ -57,25 +62,25 @@ public final class WebPageBinding implements q2.b_2 {
     return bind(root);
   }
 
-  @e.o0_2
-  public static WebPageBinding bind(@e.o0_2 View rootView) {
+  @NonNull
+  public static WebPageBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.F4;
-      View forbiddenView = q2.c_2.a(rootView, id);
+      id = R.id.F4;
+      View forbiddenView = ViewBindings.findChildViewById(rootView, id);
       if (forbiddenView == null) {
         break missingId;
       }
 
-      id = R.Id.R4;
-      MineToolbar mineToolbar = (MineToolbar) q2.c_2.a(rootView, id);
+      id = R.id.R4;
+      MineToolbar mineToolbar = (MineToolbar) ViewBindings.findChildViewById(rootView, id);
       if (mineToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.E9;
-      WebView webView = (WebView) q2.c_2.a(rootView, id);
+      id = R.id.E9;
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

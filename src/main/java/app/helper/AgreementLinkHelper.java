@@ -12,7 +12,7 @@ import android.view.View;
 import com.tordenix.rum.android.sdk.track.TrackInstrument;
 import com.telriro.android.xiangmubangbang.activity.H5AgreementActivity;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 /**
  * Builds agreement prompts whose title part is a tappable link to H5AgreementActivity.
@@ -46,7 +46,7 @@ public class AgreementLinkHelper {
             }
 
             @Override
-            public void updateDrawState(@NeverNull TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 // super runs first so the colour and underline below override the default link
                 // style.
                 super.updateDrawState(ds);
@@ -79,7 +79,7 @@ public class AgreementLinkHelper {
             }
 
             @Override
-            public void updateDrawState(@NeverNull TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setColor(Color.parseColor("#1741B9"));
                 ds.setUnderlineText(false); // 取消下划线

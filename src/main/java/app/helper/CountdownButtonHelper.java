@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.TextView;
 
-import e.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -41,7 +41,7 @@ public class CountdownButtonHelper {
         // Runs on the main looper, so all TextView updates happen on the UI thread even though the
         // messages come from the timer thread.
         @Override
-        public void handleMessage(@o0_2 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_UPDATE_COUNTDOWN:

@@ -14,7 +14,7 @@ import com.telriro.android.xiangmubangbang.activity.LoginCodeActivity;
 
 import org.json.JSONObject;
 
-import analytics.Analytics;
+import app.util.Analytics;
 import login.LoginUiFactory;
 import app.util.Logger;
 import app.util.PrefsHelper;

@@ -79,7 +79,7 @@ public class PublisherContactCard {
      */
     public void loadUserInfo() {
         // 请求用户信息接口，响应成功后绑定数据。
-        contactRepository.fetchUserInfo("", new nk.g_2<UserInfoResponse>() {
+        contactRepository.fetchUserInfo("", new io.reactivex.rxjava3.functions.Consumer<UserInfoResponse>() {
             // Only a successful response with non-null data is bound. Otherwise dataLoaded and the
             // counts keep their previous values, and the error callback only logs.
             @Override
@@ -93,7 +93,7 @@ public class PublisherContactCard {
                 }
             }
             // 失败回调-记录错误日志
-        }, new nk.g_2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 // 记录错误日志

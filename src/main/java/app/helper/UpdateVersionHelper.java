@@ -12,12 +12,12 @@ import com.telriro.android.xiangmubangbang.model.responsedto.AppVersionResponse;
 import com.telriro.android.xiangmubangbang.services.DownloadService;
 
 import api.RetrofitHelper;
-import download.SpHelper;
+import app.util.PrefsHelper;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import network.RequestParams;
-import rx.Consumer2;
-import scheduler.SchedulerProvider;
+import okhttp3.FormBody;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import util.ApkInstaller;
 import app.util.AppUtils;
 import app.util.FileUtils;
@@ -119,16 +119,16 @@ public class UpdateVersionHelper {
      * 以当前版本号请求服务端获取更新信息
      */
     public final void requestAppVersion(String versionName,
-                                   Consumer2<AppVersionResponse> onSuccess,
-                                   Consumer2<Throwable> onError) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+                                   io.reactivex.rxjava3.functions.Consumer<AppVersionResponse> onSuccess,
+                                   io.reactivex.rxjava3.functions.Consumer<Throwable> onError) {
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("app_type", "android"); // 应用类型固定为"android"
         builder.add("version", versionName); // 当前版本号
         // The subscription replaces any earlier one in requestDisposable. Errors go to onError.
         requestDisposable = RetrofitHelper.getInstance().getApiService()
                 .getAppVersion(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onSuccess, onError);
     }
     /**
@@ -190,7 +190,7 @@ public class UpdateVersionHelper {
         String filePath = FileUtils.getApkFilePath(context, url);
         // Both the file and the persisted "is_download_success" flag must hold. A file left
         // without the flag is downloaded again.
-        if (isApkExists && SpHelper.getBoolean2(context, "is_download_success", false)) {
+        if (isApkExists && PrefsHelper.getInstance(context).getBoolean("is_download_success", false)) {
             Logger.info(TAG, "apk file is exists and install it.");
             File apkFile = new File(filePath);
             ApkInstaller.installApk(context.getApplicationContext(), apkFile);

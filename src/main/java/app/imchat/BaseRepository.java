@@ -5,13 +5,13 @@ import com.telriro.android.xiangmubangbang.model.BaseResponse;
 import com.telriro.android.xiangmubangbang.model.responsedto.AddressListResponse;
 
 import api.RetrofitHelper;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import model.ConversationRefreshEvent;
 import model.EventBus2;
-import rx.Consumer2;
-import threading.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.PrefsHelper;
 
 /**
@@ -42,33 +42,33 @@ public abstract class BaseRepository {
     public void updateResourceClosed(
             int resourceId,
             int isClose,
-            Consumer2<BaseResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<BaseResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("resource_id", String.valueOf(resourceId));
         builder.add("is_close", String.valueOf(isClose));
         addAccessToken(builder);
 
         // Each call overwrites disposable, so only the latest request stays cancellable.
         disposable = RetrofitHelper.getInstance().getApiService()
-                .setResourceClose(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .closeComment(builder.build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     public void loadAddressList(
-            Consumer2<AddressListResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<AddressListResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         // Sent without an access token, unlike the other call here.
         disposable = RetrofitHelper.getInstance().getApiService()
-                .getAddressList(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .getResourceAddressList(builder.build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     public String getAccessToken() {
@@ -77,7 +77,7 @@ public abstract class BaseRepository {
                 .getString("bangbang_access_token", "");
     }
 
-    public void addAccessToken(RequestParams.Builder builder) {
+    public void addAccessToken(FormBody.Builder builder) {
         builder.add("access_token", getAccessToken());
     }
 

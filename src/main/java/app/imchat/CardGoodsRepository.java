@@ -4,10 +4,10 @@ import com.telriro.android.xiangmubangbang.model.responsedto.PublishCardGoodsRes
 import com.telriro.android.xiangmubangbang.model.responsedto.TopCardGoodsResponse;
 
 import api.RetrofitHelper;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import threading.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Card goods requests, both with the stored access token.
@@ -18,31 +18,31 @@ public class CardGoodsRepository extends OrderViewModel {
      * Only fetches through getPublishCardGoods; no goods data is sent.
      */
     public void publishCardGoods(
-            Consumer2<PublishCardGoodsResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<PublishCardGoodsResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         addAccessToken(builder);
 
         // Both calls share the inherited disposable, so the later one replaces the earlier handle.
         disposable = RetrofitHelper.getInstance().getApiService()
                 .getPublishCardGoods(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     public void loadTopCardGoods(
-            Consumer2<TopCardGoodsResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<TopCardGoodsResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         addAccessToken(builder);
 
         disposable = RetrofitHelper.getInstance().getApiService()
                 .getTopCardGoods(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 }

@@ -4,30 +4,30 @@ import com.telriro.android.xiangmubangbang.model.BaseResponse;
 import com.telriro.android.xiangmubangbang.model.responsedto.ComplaintListResponse;
 
 import api.RetrofitHelper;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import rxandroid.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class ComplaintViewModel extends BaseRepository {
 
-    public void getComplaintList(Consumer2<ComplaintListResponse> onSuccess,
-                                 Consumer2<Throwable> onError) {
+    public void getComplaintList(Consumer<ComplaintListResponse> onSuccess,
+                                 Consumer<Throwable> onError) {
         // The list request sends nothing but the access token, with no paging.
-        RequestParams.Builder params = new RequestParams.Builder();
+        FormBody.Builder params = new FormBody.Builder();
         addAccessToken(params);
 
         disposable = RetrofitHelper.getInstance().getApiService()
                 .getComplaintList(params.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     public void submitComplaint(String reasonId, String resourceId, String content, String image,
-                                Consumer2<BaseResponse> onSuccess,
-                                Consumer2<Throwable> onError) {
-        RequestParams.Builder params = new RequestParams.Builder();
+                                Consumer<BaseResponse> onSuccess,
+                                Consumer<Throwable> onError) {
+        FormBody.Builder params = new FormBody.Builder();
         // Unlike the list filters elsewhere, these four fields are added as given, with no empty
         // check. images takes a single string.
         params.add("reason_id", reasonId);
@@ -39,9 +39,9 @@ public class ComplaintViewModel extends BaseRepository {
         // disposable keeps only the most recent request, whether it was the list or the
         // submission.
         disposable = RetrofitHelper.getInstance().getApiService()
-                .submitComplaint(params.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .saveComplaint(params.build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 }

@@ -6,10 +6,10 @@ import com.telriro.android.xiangmubangbang.model.CommunicationRecordBean;
 import com.telriro.android.xiangmubangbang.model.responsedto.ContactListResponse;
 
 import api.RetrofitHelper;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import rxandroid.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Wraps the contact and communication-record list requests. Each request sends the page number, a
@@ -22,9 +22,9 @@ public class ContactRecordViewModel extends BaseRepository {
      */
     @Deprecated
     public void getContactList(int page, String type, String yeas, String month,
-                               Consumer2<ContactListResponse> onSuccess,
-                               Consumer2<Throwable> onError) {
-        RequestParams.Builder params = new RequestParams.Builder();
+                               Consumer<ContactListResponse> onSuccess,
+                               Consumer<Throwable> onError) {
+        FormBody.Builder params = new FormBody.Builder();
         params.add("page", page + "");
         // Page size is fixed at 15, so the caller only picks the page number; for example, page 3
         // is sent as "3".
@@ -46,18 +46,18 @@ public class ContactRecordViewModel extends BaseRepository {
         // first.
         disposable = RetrofitHelper.getInstance().getApiService()
                 .getContactList(params.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     /**
      * 沟通记录列表，可按类型、年、月过滤。
      */
     public void getCommunicationRecords(int page, String type, String yeas, String month,
-                                        Consumer2<CommunicationRecordBean> onSuccess,
-                                        Consumer2<Throwable> onError) {
-        RequestParams.Builder params = new RequestParams.Builder();
+                                        Consumer<CommunicationRecordBean> onSuccess,
+                                        Consumer<Throwable> onError) {
+        FormBody.Builder params = new FormBody.Builder();
         params.add("page", page + "");
         params.add("size", "15");
         // The filter rules match getContactList: an empty type, yeas or month adds no key.
@@ -74,8 +74,8 @@ public class ContactRecordViewModel extends BaseRepository {
 
         disposable = RetrofitHelper.getInstance().getApiService()
                 .getCommunicationRecords(params.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 }

@@ -3,10 +3,10 @@ package app.imchat;
 import com.telriro.android.xiangmubangbang.model.responsedto.HotSearchResponse;
 
 import api.RetrofitHelper;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 热门搜索关键字
@@ -17,12 +17,12 @@ public class HotSearchRepository extends BaseRepository {
      * Takes no parameters: the request carries only the access token, and the keywords arrive in
      * the HotSearchResponse callback.
      */
-    public void fetchHotSearch(Consumer2<HotSearchResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void fetchHotSearch(Consumer<HotSearchResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .fetchHotSearch(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .getHotSearchTerms(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 }

@@ -29,10 +29,10 @@ import im.callback.ImApi;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rx.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import mm.e0_2;
-import mm.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -203,10 +203,10 @@ public class ImChatViewModel extends BaseRepository {
         // Each request replaces the subscription held in disposable, so only the latest one stays
         // reachable through the field.
         disposable = RetrofitHelper.getInstance().getApiService()
-                .getImUserInfo(e0_2.create(x_2.j("application/json; charset=utf-8"), body.toString()))
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.e())
-                .m6(this::onUserInfoLoaded, e -> Logger.error(TAG, "loadUserInfo 失败: " + e.getMessage()));
+                .getImUserInfo(RequestBody.create(MediaType.j("application/json; charset=utf-8"), body.toString()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onUserInfoLoaded, e -> Logger.error(TAG, "loadUserInfo 失败: " + e.getMessage()));
     }
 
     /** 解析用户信息响应，提取昵称/头像/公司/职位，回调 view。 */
@@ -225,10 +225,10 @@ public class ImChatViewModel extends BaseRepository {
 
     public void loadFaqCategories() {
         disposable = RetrofitHelper.getInstance().getApiService()
-                .getFaqCategoryList(e0_2.create(x_2.j("application/json; charset=utf-8"), "{}"))
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.e())
-                .m6(this::onFaqCategoriesLoaded, e -> Logger.error(TAG, "loadFaqCategories 失败: " + e.getMessage()));
+                .getFaqCategoryList(RequestBody.create(MediaType.j("application/json; charset=utf-8"), "{}"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onFaqCategoriesLoaded, e -> Logger.error(TAG, "loadFaqCategories 失败: " + e.getMessage()));
     }
 
     public final void onFaqCategoriesLoaded(FaqCategoryListResponse resp) throws Throwable {
@@ -360,10 +360,10 @@ public class ImChatViewModel extends BaseRepository {
         body.addProperty("access_token", getAccessToken());
 
         disposable = RetrofitHelper.getInstance().getApiService()
-                .sendEventMsg(e0_2.create(x_2.j("application/json; charset=utf-8"), body.toString()))
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.e())
-                .m6(resp -> Logger.info(TAG, "常见问题发送成功: questionId=" + questionId),
+                .sendEventMsg(RequestBody.create(MediaType.j("application/json; charset=utf-8"), body.toString()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resp -> Logger.info(TAG, "常见问题发送成功: questionId=" + questionId),
                         e -> Logger.error(TAG, "常见问题发送失败: " + e.getMessage()));
     }
 
@@ -379,10 +379,10 @@ public class ImChatViewModel extends BaseRepository {
         body.addProperty("access_token", getAccessToken());
 
         disposable = RetrofitHelper.getInstance().getApiService()
-                .sendEventMsg(e0_2.create(x_2.j("application/json; charset=utf-8"), body.toString()))
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.e())
-                .m6(this::onWechatResult,
+                .sendEventMsg(RequestBody.create(MediaType.j("application/json; charset=utf-8"), body.toString()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onWechatResult,
                         e -> { Logger.error(TAG, "换微信请求失败: " + e.getMessage()); ToastUtils.showToast(e.getMessage()); });
     }
 

@@ -3,28 +3,28 @@ package app.imchat;
 import com.telriro.android.xiangmubangbang.model.responsedto.InvitePosterResponse;
 
 import api.RetrofitHelper;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import threading.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the invite poster with the stored access token; no other parameters are sent.
  */
 public class InvitePosterRepository extends BaseRepository {
     public void loadInvitePoster(
-            Consumer2<InvitePosterResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<InvitePosterResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         addAccessToken(builder);
 
         // Replaces the handle in disposable, so an earlier request is no longer cancellable
         // through it.
         disposable = RetrofitHelper.getInstance().getApiService()
                 .getInvitePoster(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 }

@@ -7,10 +7,10 @@ import com.telriro.android.xiangmubangbang.model.responsedto.FastLoginResponse;
 import api.RetrofitHelper;
 import api.SmsRequestBuilder;
 import app.config2.AppConfig;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import threading.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Login requests. None adds the stored access token; the login calls send device fields instead,
@@ -20,10 +20,10 @@ public class LoginRepository extends CustomerServiceViewModel {
     public void loginWithPassword(
             String username,
             String password,
-            Consumer2<AccessTokenResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<AccessTokenResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         // grant_type selects the login method on the shared requestAccessToken endpoint; the SMS
         // variant uses sms_verify.
         builder.add("grant_type", "username_password");
@@ -33,18 +33,18 @@ public class LoginRepository extends CustomerServiceViewModel {
 
         disposable = RetrofitHelper.getInstance().getApiService()
                 .requestAccessToken(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     public void loginWithSms(
             String mobile,
             String smsCode,
-            Consumer2<AccessTokenResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<AccessTokenResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("grant_type", "sms_verify");
         builder.add("mobile", mobile);
         builder.add("sms_code", smsCode);
@@ -52,47 +52,47 @@ public class LoginRepository extends CustomerServiceViewModel {
 
         disposable = RetrofitHelper.getInstance().getApiService()
                 .requestAccessToken(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     public void fastLogin(
             String token,
-            Consumer2<FastLoginResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<FastLoginResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         // token is the caller's argument, not the stored access token.
         builder.add("token", token);
         addDeviceInfo(builder);
 
         disposable = RetrofitHelper.getInstance().getApiService()
-                .fastLogin(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .flashLogin(builder.build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     public void submitEncrypted(
             String payload,
-            Consumer2<BaseResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<BaseResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
         // Passes payload through SmsRequestBuilder to the sendSmsCode endpoint, with no token or
         // device fields.
         disposable = RetrofitHelper.getInstance().getApiService()
                 .sendSmsCode(SmsRequestBuilder.buildSendSmsRequest(payload))
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     /**
      * Reads the AppConfig static fields at call time, so any later change to them applies to the
      * next request.
      */
-    public final void addDeviceInfo(RequestParams.Builder builder) {
+    public final void addDeviceInfo(FormBody.Builder builder) {
         // The app_store value is fixed for every request.
         builder.add("app_store", "oppo");
         builder.add("imei_md5", AppConfig.cachedToken);

@@ -3,10 +3,10 @@ package app.imchat;
 import com.telriro.android.xiangmubangbang.model.responsedto.MineResponse;
 
 import api.RetrofitHelper;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import threading.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the mine data with the stored access token. The handle is kept in the inherited
@@ -14,16 +14,16 @@ import threading.SchedulerProvider;
  */
 public class MineRepository extends CustomerServiceViewModel {
     public void loadMine(
-            Consumer2<MineResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<MineResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         addAccessToken(builder);
 
         disposable = RetrofitHelper.getInstance().getApiService()
-                .getMine(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .getUserCenter(builder.build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 }

@@ -3,10 +3,10 @@ package app.imchat;
 import com.telriro.android.xiangmubangbang.model.responsedto.OAIDResponse;
 
 import api.RetrofitHelper;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import threading.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Requests the OAID with an empty parameter set; no access token is added.
@@ -14,15 +14,15 @@ import threading.SchedulerProvider;
 public class OaidRepository extends BaseRepository {
 
     public void loadOaid(
-            Consumer2<OAIDResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<OAIDResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
 
         disposable = RetrofitHelper.getInstance().getApiService()
-                .getOaid(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .getOaidCertificate(builder.build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 }

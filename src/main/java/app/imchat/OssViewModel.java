@@ -12,8 +12,8 @@ import app.util.AppUtils;
 import app.util.DeviceUtils;
 import app.util.Logger;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import rxandroid.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 获取 OSS 配置。
@@ -35,8 +35,8 @@ public class OssViewModel extends BaseRepository {
     /**
      * 请求 OSS 配置，携带 Bearer token、应用版本、平台与设备 ID。
      */
-    public void getOssConfigs(Consumer2<OssConfigsResponse> onSuccess,
-                              Consumer2<Throwable> onError) {
+    public void getOssConfigs(Consumer<OssConfigsResponse> onSuccess,
+                              Consumer<Throwable> onError) {
         // In this method registrationId is only logged. Only getOssConfigsWithBrand passes it to
         // the request.
         String registrationId = JPushInterface.getRegistrationID(BaseApplication.getContext());
@@ -49,16 +49,16 @@ public class OssViewModel extends BaseRepository {
         String deviceIdValue = getDeviceId();
         disposable = RetrofitHelper.getInstance().getApiService()
                 .getOssConfigs(authorization, appVersion, PLATFORM, deviceIdValue)
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     /**
      * 请求 OSS 配置，另外携带推送 registrationID 与手机品牌。
      */
-    public void getOssConfigsWithBrand(Consumer2<OssConfigsResponse> onSuccess,
-                              Consumer2<Throwable> onError) {
+    public void getOssConfigsWithBrand(Consumer<OssConfigsResponse> onSuccess,
+                              Consumer<Throwable> onError) {
         String registrationId = JPushInterface.getRegistrationID(BaseApplication.getContext());
         Logger.silent(TAG, "getOssConfigs registrationID is " + registrationId);
 
@@ -68,10 +68,10 @@ public class OssViewModel extends BaseRepository {
         String brand = Build.BRAND;
         String deviceIdValue = getDeviceId();
         disposable = RetrofitHelper.getInstance().getApiService()
-                .getOssConfigsWithBrand(authorization, appVersion, PLATFORM, registrationId, brand, deviceIdValue)
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .getOssConfigsWithPushInfo(authorization, appVersion, PLATFORM, registrationId, brand, deviceIdValue)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     /**

@@ -12,12 +12,12 @@ import com.telriro.android.xiangmubangbang.model.responsedto.ResourceDetailRespo
 import com.telriro.android.xiangmubangbang.model.responsedto.ViewResourcesCommentResponse;
 
 import api.RetrofitHelper;
-import http.ContentType;
-import http.HttpBody;
-import http.RequestParams;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.Logger;
 
 /**
@@ -34,48 +34,48 @@ public class ProjectDetailRepository extends BaseRepository {
     /**
      * 举报
      */
-    public void reportResource(String type, int resourceId, Consumer2<BaseResponse> consumer, Consumer2<Throwable> throwableConsumer) {
+    public void reportResource(String type, int resourceId, Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer) {
         // Every request here follows one pattern: build form params, append the access token last,
-        // then subscribe with work on Schedulers.e() and callbacks on
-        // SchedulerProvider.mainThread(). Each call overwrites disposable, so only the most recent
+        // then subscribe with work on Schedulers.io() and callbacks on
+        // AndroidSchedulers.mainThread(). Each call overwrites disposable, so only the most recent
         // request is held there for disposal.
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("resource_id", String.valueOf(resourceId));
         // type is already a String; String.valueOf only turns a null into the text "null" instead
         // of leaving the field out.
         builder.add("type", String.valueOf(type));
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .reportResource(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .reportResource(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
     /**
-     * 关注资源
+     * 删除资源
      */
-    public void followResource(int resourceId, Consumer2<BaseResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void deleteResource(int resourceId, Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("resource_id", String.valueOf(resourceId));
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .followResource(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .deleteResource(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
     /**
-     * 取消关注资源
+     * 刷新资源
      */
-    public void unfollowResource(int resourceId, Consumer2<BaseResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        // Same params as followResource; only the endpoint differs, so the caller decides the
-        // direction.
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void refreshResource(int resourceId, Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        // Same params as deleteResource; only the endpoint differs, so the caller decides the
+        // action.
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("resource_id", String.valueOf(resourceId));
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .unfollowResource(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .refreshResource(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
@@ -83,8 +83,8 @@ public class ProjectDetailRepository extends BaseRepository {
      * Posts a top-level comment; the callback gets the created comment, which toCommentItem can
      * turn into a list item.
      */
-    public void addResourceComment(int resourceId, String content, Consumer2<AddCommentResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void addResourceComment(int resourceId, String content, Consumer<AddCommentResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("resource_id", String.valueOf(resourceId));
         // Type 1 marks a comment on the resource itself; replies go to the same addComment
         // endpoint with type 2 or 3 plus the ids they answer.
@@ -92,13 +92,13 @@ public class ProjectDetailRepository extends BaseRepository {
         builder.add("content", content);
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .addComment(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .addComment(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
-    public void addReplyComment(int resourceId, String content, String commentId, Consumer2<AddCommentResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void addReplyComment(int resourceId, String content, String commentId, Consumer<AddCommentResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("resource_id", String.valueOf(resourceId));
         // Type 2 is a reply to comment commentId; a null commentId is sent as the text "null".
         builder.add("type", "2");
@@ -106,13 +106,13 @@ public class ProjectDetailRepository extends BaseRepository {
         builder.add("comment_id", String.valueOf(commentId));
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .addComment(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .addComment(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
-    public void addReplyToReply(int resourceId, String content, String commentId, String replyId, Consumer2<AddCommentResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void addReplyToReply(int resourceId, String content, String commentId, String replyId, Consumer<AddCommentResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("resource_id", String.valueOf(resourceId));
         // Type 3 replies inside a thread: comment_id names the top comment and reply_id the reply
         // being answered.
@@ -122,52 +122,52 @@ public class ProjectDetailRepository extends BaseRepository {
         builder.add("reply_id", String.valueOf(replyId));
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .addComment(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .addComment(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
     /**
      * 隐藏项目
      */
-    public void hideResource(int resourceId, Consumer2<BaseResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void hideResource(int resourceId, Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("resource_id", String.valueOf(resourceId));
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .hideResource(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .cancelTop(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
     /**
      * 更改项目的发布状态
      */
-    public void changeResourceStatus(int resourceId, int status, Consumer2<BaseResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        // changeResourceStatus and changeResourceState send the same resource_id and status but
-        // hit updateResourceStatus and updateResourceState respectively; choose by endpoint, not
+    public void changeResourceStatus(int resourceId, int status, Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        // changeResourceStatus and collectResource send the same resource_id and status but
+        // hit changeResourceStatus and collectResource respectively; choose by endpoint, not
         // by name.
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("resource_id", String.valueOf(resourceId));
         builder.add("status", String.valueOf(status));
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .updateResourceStatus(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .changeResourceStatus(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
     /**
-     * 更改项目的状态
+     * 收藏或取消收藏项目
      */
-    public void changeResourceState(int resourceId, int status, Consumer2<BaseResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void collectResource(int resourceId, int status, Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("resource_id", String.valueOf(resourceId));
         builder.add("status", String.valueOf(status));
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .updateResourceState(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .collectResource(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
@@ -222,44 +222,44 @@ public class ProjectDetailRepository extends BaseRepository {
         return item;
     }
 
-    public void fetchContactLog(int contactLogId, Consumer2<MiniProgramContactSceneResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void fetchContactLog(int contactLogId, Consumer<MiniProgramContactSceneResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("contact_log_id", String.valueOf(contactLogId));
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .fetchContactLog(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .createMiniProgramContactScene(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
     /**
      * Takes the comment id as an int, while the reply methods take commentId as a String.
      */
-    public void deleteComment(int commentId, Consumer2<BaseResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void deleteComment(int commentId, Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("comment_id", String.valueOf(commentId));
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .deleteComment(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .deleteComment(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
-    public void fetchResourceSummary(int resourceId, Consumer2<BaseResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void viewResourceComment(int resourceId, Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("resource_id", String.valueOf(resourceId));
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .fetchResourceSummary(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .viewResourceComment(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
     /**
      * 举报违规用户
      */
-    public void reportAbnormalUser(String userId, int resourceId, String abnormalContent, Consumer2<BaseResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void reportAbnormalUser(String userId, int resourceId, String abnormalContent, Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("user_id", String.valueOf(userId));
         // -1 means no resource context: resource_id is left out entirely instead of being sent as
         // "-1".
@@ -269,8 +269,8 @@ public class ProjectDetailRepository extends BaseRepository {
         builder.add("abnormal_content", abnormalContent);
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .reportAbnormalUser(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .submitContactAbnormal(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
@@ -278,19 +278,19 @@ public class ProjectDetailRepository extends BaseRepository {
      * Sends resource_id, not a comment id, to updateStatus; this is the same request
      * ResourceStatusRepository.setResourceStatus makes.
      */
-    public void changeCommentStatus(int resourceId, int status, Consumer2<BaseResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void changeCommentStatus(int resourceId, int status, Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("resource_id", String.valueOf(resourceId));
         builder.add("status", String.valueOf(status));
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .updateStatus(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .updateStatus(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
-    public void fetchCommentList(int resourceId, int page, Consumer2<CommentListResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void fetchCommentList(int resourceId, int page, Consumer<CommentListResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("resource_id", String.valueOf(resourceId));
         builder.add("page", page + "");
         // Page size is fixed at 15; page is passed through unchanged, so the caller owns page
@@ -298,61 +298,61 @@ public class ProjectDetailRepository extends BaseRepository {
         builder.add("size", "15");
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .fetchCommentList(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .getCommentList(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
     /**
      * 以 JSON 请求体查询 IM 用户信息
      */
-    public void fetchImUserInfo(String userId, Consumer2<ImUserInfoResponse> consumer, Consumer2<Throwable> throwableConsumer) {
+    public void fetchImUserInfo(String userId, Consumer<ImUserInfoResponse> consumer, Consumer<Throwable> throwableConsumer) {
         // This endpoint takes a JSON body instead of form params, so the token is written into the
         // object directly rather than through addAccessToken.
         JsonObject jo = new JsonObject();
         jo.addProperty("user_id", userId);
         jo.addProperty("access_token", getAccessToken());
-        HttpBody body = HttpBody.create(ContentType.parse("application/json; charset=utf-8"), jo.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jo.toString());
         disposable = RetrofitHelper.getInstance().getApiService()
-                .fetchImUserInfo(body).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .getImUserInfo(body).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
-    public void fetchReportReasons(int resourceId, Consumer2<ReasonResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void fetchReportReasons(int resourceId, Consumer<ReasonResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("resource_id", String.valueOf(resourceId));
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .fetchReportReasons(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .getResourceReason(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
-    public void fetchResourceDetail(int resourceId, Consumer2<ResourceDetailResponse> consumer, Consumer2<Throwable> throwableConsumer) {
+    public void fetchResourceDetail(int resourceId, Consumer<ResourceDetailResponse> consumer, Consumer<Throwable> throwableConsumer) {
         // 项目详情
         Logger.silent(TAG, "resourceId " + resourceId);
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("resource_id", String.valueOf(resourceId));
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .fetchResourceDetail(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .fetchResourceDetail(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
-    public void fetchResourceComments(int resourceId, Consumer2<ViewResourcesCommentResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void fetchResourceComments(int resourceId, Consumer<ViewResourcesCommentResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("resource_id", String.valueOf(resourceId));
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .fetchResourceComments(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .getViewResourcesComment(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
-    public void fetchContactUser(String userId, int resourceId, Consumer2<ContactUserResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void fetchContactUser(String userId, int resourceId, Consumer<ContactUserResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("user_id", String.valueOf(userId));
         // As in reportAbnormalUser, -1 omits resource_id.
         if (resourceId != -1) {
@@ -360,8 +360,8 @@ public class ProjectDetailRepository extends BaseRepository {
         }
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .fetchContactUser(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .getContactUserInfo2(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 }

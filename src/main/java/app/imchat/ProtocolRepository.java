@@ -3,10 +3,10 @@ package app.imchat;
 import com.telriro.android.xiangmubangbang.model.responsedto.ProtocolResponse;
 
 import api.RetrofitHelper;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 协议文本
@@ -23,13 +23,13 @@ public class ProtocolRepository extends BaseRepository {
     public static final int TYPE_6 = 6;
     public static final int TYPE_7 = 7;
 
-    public void fetchProtocol(int type, Consumer2<ProtocolResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void fetchProtocol(int type, Consumer<ProtocolResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         // No access token is added, so this request carries only the type.
         builder.add("type", String.valueOf(type));
         disposable = RetrofitHelper.getInstance().getApiService()
-                .fetchProtocol(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .getProtocol(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 }

@@ -6,10 +6,10 @@ import com.telriro.android.xiangmubangbang.model.requestdto.EditResourceRequest;
 import com.telriro.android.xiangmubangbang.model.responsedto.DoReleaseResponse;
 
 import api.RetrofitHelper;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 资源修改
@@ -20,9 +20,9 @@ public class ResourceEditRepository extends OrderViewModel {
      * Edits an existing resource; resource_id, category, title, images and is_combing are always
      * sent, while tag and description fields are sent only when non-empty.
      */
-    public void editResource(EditResourceRequest request, Consumer2<DoReleaseResponse> consumer,
-                             Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void editResource(EditResourceRequest request, Consumer<DoReleaseResponse> consumer,
+                             Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         // resource_id
         builder.add("resource_id", String.valueOf(request.getResource_id()));
         // 发布的分类
@@ -55,8 +55,8 @@ public class ResourceEditRepository extends OrderViewModel {
         // No thumb_img is sent on edit, unlike publishResource.
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .editResource(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .editResource(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 }

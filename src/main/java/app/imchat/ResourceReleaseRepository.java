@@ -4,10 +4,10 @@ import com.telriro.android.xiangmubangbang.model.requestdto.DoReleaseRequest;
 import com.telriro.android.xiangmubangbang.model.responsedto.DoReleaseResponse;
 
 import api.RetrofitHelper;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 资源发布
@@ -18,11 +18,11 @@ public class ResourceReleaseRepository extends OrderViewModel {
      * Publishes a new resource from request; the callback gets a DoReleaseResponse, the same type
      * editResource returns.
      */
-    public void publishResource(DoReleaseRequest request, Consumer2<DoReleaseResponse> consumer,
-                                Consumer2<Throwable> throwableConsumer) {
+    public void publishResource(DoReleaseRequest request, Consumer<DoReleaseResponse> consumer,
+                                Consumer<Throwable> throwableConsumer) {
         // Every field is added unconditionally, unlike editResource, which drops empty tag and
         // description fields; thumb_img is sent only on publish.
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         // 发布的分类
         builder.add("category_id", String.valueOf(request.getCategory_id()));
         // 项目名称
@@ -43,8 +43,8 @@ public class ResourceReleaseRepository extends OrderViewModel {
         builder.add("is_combing", String.valueOf(request.getIs_combing()));
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .publishResource(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .releaseResource(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 }

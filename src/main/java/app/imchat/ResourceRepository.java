@@ -7,10 +7,10 @@ import com.telriro.android.xiangmubangbang.model.responsedto.ResourceListRespons
 import com.telriro.android.xiangmubangbang.model.responsedto.TagListByCategoryIdResponse;
 
 import api.RetrofitHelper;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import threading.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.DeviceUtils;
 import app.util.Logger;
 
@@ -26,30 +26,30 @@ public class ResourceRepository extends BaseRepository {
      */
     public void loadTagsByCategory(
             String categoryId,
-            Consumer2<TagListByCategoryIdResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<TagListByCategoryIdResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("category_id", categoryId);
         addAccessToken(builder);
 
         disposable = RetrofitHelper.getInstance().getApiService()
                 .getTagListByCategoryId(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     public void loadResources(
             ResourceListRequest requestDTO,
             boolean isAuditor,
-            Consumer2<ResourceListResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<ResourceListResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
         // requestDTO must not be null, since toString is called before anything else.
         Logger.silent(TAG, "requestDTO " + requestDTO.toString());
 
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("page", requestDTO.getPage() + "");
         builder.add("phone_brands", DeviceUtils.getDeviceBrand());
         // Page size is fixed at 15 regardless of the request.
@@ -74,8 +74,8 @@ public class ResourceRepository extends BaseRepository {
         // No access token is added for the resource list, unlike loadTagsByCategory.
         disposable = RetrofitHelper.getInstance().getApiService()
                 .getResourceList(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 }

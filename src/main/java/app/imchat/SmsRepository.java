@@ -4,10 +4,10 @@ import com.telriro.android.xiangmubangbang.model.BaseResponse;
 
 import api.RetrofitHelper;
 import api.SmsRequestBuilder;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import threading.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * SMS requests. Sending a code adds no stored token; verifying and resetting do.
@@ -15,33 +15,33 @@ import threading.SchedulerProvider;
 public class SmsRepository extends BaseRepository {
     public void sendSmsCode(
             String mobile,
-            Consumer2<BaseResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<BaseResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
         // The request body is built entirely by SmsRequestBuilder from the mobile number.
         disposable = RetrofitHelper.getInstance().getApiService()
                 .sendSmsCode(SmsRequestBuilder.buildSendSmsRequest(mobile))
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     public void verifySmsCode(
             String smsCode,
             String mobile,
-            Consumer2<BaseResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<BaseResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("sms_code", smsCode);
         builder.add("mobile", mobile);
         addAccessToken(builder);
 
         disposable = RetrofitHelper.getInstance().getApiService()
-                .verifySmsCode(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .updateMobile(builder.build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     /**
@@ -50,18 +50,18 @@ public class SmsRepository extends BaseRepository {
     public void resetPassword(
             String smsCode,
             String password,
-            Consumer2<BaseResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<BaseResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("sms_code", smsCode);
         builder.add("password", password);
         addAccessToken(builder);
 
         disposable = RetrofitHelper.getInstance().getApiService()
-                .resetPassword(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .updatePassword(builder.build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 }

@@ -3,16 +3,16 @@ package app.imchat;
 import com.telriro.android.xiangmubangbang.model.responsedto.UserCommentListResponse;
 
 import api.RetrofitHelper;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import rxandroid.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class UserCommentViewModel extends BaseRepository {
 
-    public void getUserComments(int page, Consumer2<UserCommentListResponse> onSuccess,
-                                Consumer2<Throwable> onError) {
-        RequestParams.Builder params = new RequestParams.Builder();
+    public void getUserComments(int page, Consumer<UserCommentListResponse> onSuccess,
+                                Consumer<Throwable> onError) {
+        FormBody.Builder params = new FormBody.Builder();
         params.add("page", page + "");
         // The page size is fixed at 15, the same as the record lists. The page is sent as its
         // decimal string.
@@ -21,8 +21,8 @@ public class UserCommentViewModel extends BaseRepository {
 
         disposable = RetrofitHelper.getInstance().getApiService()
                 .getUserComments(params.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 }

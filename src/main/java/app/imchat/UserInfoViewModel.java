@@ -3,24 +3,24 @@ package app.imchat;
 import com.telriro.android.xiangmubangbang.model.responsedto.UserInfoResponse;
 
 import api.RetrofitHelper;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import rxandroid.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class UserInfoViewModel extends BaseRepository {
 
-    public void getUserInfo(Consumer2<UserInfoResponse> onSuccess,
-                            Consumer2<Throwable> onError) {
-        RequestParams.Builder params = new RequestParams.Builder();
+    public void getUserInfo(Consumer<UserInfoResponse> onSuccess,
+                            Consumer<Throwable> onError) {
+        FormBody.Builder params = new FormBody.Builder();
         // No parameters besides the access token are sent.
         addAccessToken(params);
 
         // disposable holds only the latest call's handle.
         disposable = RetrofitHelper.getInstance().getApiService()
                 .getUserInfo(params.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 }

@@ -12,9 +12,10 @@ import java.util.List;
 
 import api.RetrofitHelper;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import mm.MediaType;
-import mm.RequestBody;
-import mm.s_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.FormBody;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 类描述：资料填写相关api
@@ -31,14 +32,14 @@ public class UserProfileApi extends BaseRepository {
 
     public void updateProfileWithoutSource(String head_pic, String nickname, int gender, String age_group,
                                            int has_computer, String company, String position, String wechat_id, String wechat_id_2,
-                                           String wechat_qrcode, nk.g_2<BaseResponse> onSuccess, nk.g_2<Throwable> onError) {
+                                           String wechat_qrcode, Consumer<BaseResponse> onSuccess, Consumer<Throwable> onError) {
         // Passing "" as perfect_from means the request has no perfect_from key.
         updateProfile(head_pic, nickname, gender, age_group, has_computer, company, position, wechat_id, wechat_id_2, wechat_qrcode, "", onSuccess, onError);
     }
 
     public void updateProfile(String head_pic, String nickname, int gender, String age_group,
                               int has_computer, String company, String position, String wechat_id, String wechat_id_2,
-                              String wechat_qrcode, String perfect_from, nk.g_2<BaseResponse> onSuccess, nk.g_2<Throwable> onError) {
+                              String wechat_qrcode, String perfect_from, Consumer<BaseResponse> onSuccess, Consumer<Throwable> onError) {
         // Null or empty ids are skipped, so the list holds zero to two entries in argument order.
         // For example, wechat_id "" and wechat_id_2 "b" give ["b"].
         List<String> ids = new ArrayList<>();
@@ -57,7 +58,7 @@ public class UserProfileApi extends BaseRepository {
     }
 
     public void updateSimpleProfile(String head_pic, String nickname, String company, String position, String wechat_id,
-                              nk.g_2<BaseResponse> onSuccess, nk.g_2<Throwable> onError) {
+                              Consumer<BaseResponse> onSuccess, Consumer<Throwable> onError) {
         // Sends gender 0, an empty age_group and has_computer 0, with no second WeChat id and no
         // QR code.
         updateProfileWithoutSource(head_pic, nickname, 0, "", 0, company, position, wechat_id, null, null, onSuccess, onError);
@@ -65,20 +66,20 @@ public class UserProfileApi extends BaseRepository {
 
     public void updateBasicProfile(String head_pic, String nickname, int gender, String age_group,
                                    String position, String wechat_id, String perfect_from,
-                                   nk.g_2<BaseResponse> onSuccess, nk.g_2<Throwable> onError) {
+                                   Consumer<BaseResponse> onSuccess, Consumer<Throwable> onError) {
         // Company is sent as "" and has_computer as 0, while perfect_from is passed through.
         updateProfile(head_pic, nickname, gender, age_group, 0, "", position, wechat_id, null, null, perfect_from, onSuccess, onError);
     }
 
     // 性别年龄职位
     public void updateMinimalProfile(String head_pic, String nickname, int gender, String age_group,
-                                     String position, String wechat_id, nk.g_2<BaseResponse> onSuccess, nk.g_2<Throwable> onError) {
+                                     String position, String wechat_id, Consumer<BaseResponse> onSuccess, Consumer<Throwable> onError) {
         updateProfile(head_pic, nickname, gender, age_group, 0, "", position, wechat_id, null, null, "", onSuccess, onError);
     }
 
     public void postProfile(String head_pic, String nickname, int gender, String age_group,
                             int has_computer, String company, String position, List<String> wechat_id, List<String> wechat_qrcode,
-                            String perfect_from, nk.g_2<BaseResponse> onSuccess, nk.g_2<Throwable> onError) {
+                            String perfect_from, Consumer<BaseResponse> onSuccess, Consumer<Throwable> onError) {
         JsonObject jsonObject = new JsonObject();
         // Unlike the other requests, the access token goes inside the JSON body.
         jsonObject.addProperty("access_token", getAccessToken());
@@ -116,11 +117,11 @@ public class UserProfileApi extends BaseRepository {
 
         String json = jsonObject.toString();
         RequestBody body =
-                RequestBody.create(MediaType.j("application/json; charset=utf-8"), json);
-        disposable = RetrofitHelper.getInstance().getApiService().submitUserProfile(body)
-                .q6(Schedulers.e())
-                .A4(jk.b_2.e())
-                .m6(onSuccess, onError);
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        disposable = RetrofitHelper.getInstance().getApiService().editUserInfo(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
 
     }
 
@@ -137,14 +138,14 @@ public class UserProfileApi extends BaseRepository {
     }
 
     //  刷新用户信息
-    public void fetchUserInfo(String user_id, nk.g_2<UserInfoResponse> onSuccess, nk.g_2<Throwable> onError) {
-        s_2.a_2 builder = new s_2.a_2();
+    public void fetchUserInfo(String user_id, Consumer<UserInfoResponse> onSuccess, Consumer<Throwable> onError) {
+        FormBody.Builder builder = new FormBody.Builder();
         addAccessToken(builder);
 
-        disposable = RetrofitHelper.getInstance().getApiService().getUserInfo(builder.c())
-                .q6(Schedulers.e())
-                .A4(jk.b_2.e())
-                .m6(onSuccess, onError);
+        disposable = RetrofitHelper.getInstance().getApiService().getUserInfo(builder.build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
 }

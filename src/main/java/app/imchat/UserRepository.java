@@ -7,10 +7,10 @@ import com.telriro.android.xiangmubangbang.model.BaseResponse;
 
 import api.RetrofitHelper;
 import app.helper.LoginStatusHelper;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.PrefsHelper;
 
 /**
@@ -47,37 +47,37 @@ public class UserRepository extends BaseRepository {
      * Neither deleteAccount nor cancelAccount clears local state; call logout on success if the
      * user must be signed out.
      */
-    public void deleteAccount(Consumer2<BaseResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void deleteAccount(Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .deleteAccount(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .deleteAccount(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
     /**
      * Same token-only request as deleteAccount, sent to the cancelAccount endpoint.
      */
-    public void cancelAccount(Consumer2<BaseResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void cancelAccount(Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .cancelAccount(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .cancelAccount(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 
     /**
      * 更新用户状态
      */
-    public void updateUserStatus(int status, Consumer2<BaseResponse> consumer, Consumer2<Throwable> throwableConsumer) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+    public void updateUserStatus(int status, Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("status", String.valueOf(status));
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
-                .updateUserStatus(builder.build()).subscribeOn(Schedulers.e())
-                .observeOn(SchedulerProvider.mainThread())
+                .setMobileShowEnable(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwableConsumer);
     }
 }

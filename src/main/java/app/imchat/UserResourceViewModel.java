@@ -3,10 +3,10 @@ package app.imchat;
 import com.telriro.android.xiangmubangbang.model.responsedto.UserResourceListResponse;
 
 import api.RetrofitHelper;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import rxandroid.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Extends ProjectDetailRepository, not BaseRepository. addAccessToken and disposable come from
@@ -14,17 +14,17 @@ import rxandroid.SchedulerProvider;
  */
 public class UserResourceViewModel extends ProjectDetailRepository {
 
-    public void getUserResources(String userId, Consumer2<UserResourceListResponse> onSuccess,
-                                 Consumer2<Throwable> onError) {
-        RequestParams.Builder params = new RequestParams.Builder();
+    public void getUserResources(String userId, Consumer<UserResourceListResponse> onSuccess,
+                                 Consumer<Throwable> onError) {
+        FormBody.Builder params = new FormBody.Builder();
         // userId is added as given; it is not checked for empty.
         params.add("user_id", userId);
         addAccessToken(params);
 
         disposable = RetrofitHelper.getInstance().getApiService()
-                .getUserResources(params.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .getUserResourceList(params.build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 }

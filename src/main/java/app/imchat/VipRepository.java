@@ -4,10 +4,10 @@ import com.telriro.android.xiangmubangbang.model.responsedto.UserInfoResponse;
 import com.telriro.android.xiangmubangbang.model.responsedto.VipEquityGoodsResponse;
 
 import api.RetrofitHelper;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import threading.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * User info and VIP goods requests, both sent with the stored access token.
@@ -15,30 +15,30 @@ import threading.SchedulerProvider;
 public class VipRepository extends OrderViewModel {
 
     public void loadUserInfo(
-            Consumer2<UserInfoResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<UserInfoResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         addAccessToken(builder);
         // Both calls write the same inherited disposable, so starting one drops the handle of the
         // other.
         disposable = RetrofitHelper.getInstance().getApiService()
                 .getUserInfo(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     public void loadVipGoods(
-            Consumer2<VipEquityGoodsResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<VipEquityGoodsResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         addAccessToken(builder);
         disposable = RetrofitHelper.getInstance().getApiService()
                 .getVipEquityGoods(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 }

@@ -4,14 +4,14 @@ import com.telriro.android.xiangmubangbang.model.BaseResponse;
 
 import api.RetrofitHelper;
 import api.SmsRequestBuilder;
-import http.RequestParams;
+import okhttp3.FormBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.Consumer2;
-import threading.SchedulerProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.StringUtils;
 
 /**
- * Withdrawal requests. Both targets go to the same cashOut endpoint and differ only by
+ * Withdrawal requests. Both targets go to the same withdrawFunds endpoint and differ only by
  * account_type and their account fields.
  */
 public class WithdrawRepository extends BaseRepository {
@@ -21,10 +21,10 @@ public class WithdrawRepository extends BaseRepository {
             String code,
             String alipayAccount,
             String alipayName,
-            Consumer2<BaseResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<BaseResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         // Each field goes through StringUtils.orEmpty before it is added.
         builder.add("amount", StringUtils.orEmpty(amount));
         // account_type 1 marks an Alipay withdrawal; withdrawToBank sends 2 with bank fields
@@ -36,10 +36,10 @@ public class WithdrawRepository extends BaseRepository {
         addAccessToken(builder);
 
         disposable = RetrofitHelper.getInstance().getApiService()
-                .cashOut(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .withdrawFunds(builder.build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     public void withdrawToBank(
@@ -48,10 +48,10 @@ public class WithdrawRepository extends BaseRepository {
             String bankAccount,
             String bankAccountName,
             String bank,
-            Consumer2<BaseResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<BaseResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("amount", StringUtils.orEmpty(amount));
         // Must stay distinct from the 1 used by withdrawToAlipay, since the endpoint is shared.
         builder.add("account_type", "2");
@@ -62,10 +62,10 @@ public class WithdrawRepository extends BaseRepository {
         addAccessToken(builder);
 
         disposable = RetrofitHelper.getInstance().getApiService()
-                .cashOut(builder.build())
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .withdrawFunds(builder.build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     /**
@@ -73,13 +73,13 @@ public class WithdrawRepository extends BaseRepository {
      */
     public void requestCode(
             String mobile,
-            Consumer2<BaseResponse> onSuccess,
-            Consumer2<Throwable> onError
+            Consumer<BaseResponse> onSuccess,
+            Consumer<Throwable> onError
     ) {
         disposable = RetrofitHelper.getInstance().getApiService()
                 .sendSmsCode(SmsRequestBuilder.buildSendSmsRequest(mobile))
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.mainThread())
-                .m6(onSuccess, onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 }

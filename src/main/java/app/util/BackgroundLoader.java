@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import d7.e_2;
-import e.o0_2;
-import e.q0_2;
-import e.w0_2;
-import e7.f_2;
-import t6.f0_2;
-import t6.m_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Sets a view's background from a drawable through Glide, loading at once when the view already
@@ -21,7 +21,7 @@ import t6.m_2;
 public class BackgroundLoader {
 
     /**
-     * Only a radius of exactly zero skips f0_2; any other value is cast to int for f0_2, so 12.7f
+     * Only a radius of exactly zero skips RoundedCorners; any other value is cast to int for RoundedCorners, so 12.7f
      * becomes 12 and 0.5f becomes 0.
      */
     public static void setBackgroundWithRadius(final View view, Drawable drawable, float radius, final String tag) {
@@ -36,15 +36,15 @@ public class BackgroundLoader {
             if(view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
                 // Unlike the targets used by the layout listeners, this callback sets the
                 // background without comparing the view's background tag.
-                com.bumptech.glide.Glide.with(view).v().h(drawable).L0(new m_2()).x0(view.getMeasuredWidth(), view.getMeasuredHeight()).j1(new e_2<Drawable>() {
+                com.bumptech.glide.Glide.with(view).asDrawable().load(drawable).transform(new CenterCrop()).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget<Drawable>() {
                     @Override
-                    @w0_2(api = Build.VERSION_CODES.JELLY_BEAN)
-                    public void b(@o0_2 Drawable resource, @q0_2 f_2<? super Drawable> transition) {
+                    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         view.setBackground(resource);
                     }
 
                     @Override
-                    public void k(@q0_2 Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
                 });
             }
@@ -52,18 +52,18 @@ public class BackgroundLoader {
             view.addOnLayoutChangeListener(new RadiusLayoutListener(view, drawable, radius, tag));
 
             if(view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
-                com.bumptech.glide.Glide.with(view).h(drawable)
-                        .Q0(new m_2(), new f0_2((int) radius))
-                        .x0(view.getMeasuredWidth(), view.getMeasuredHeight())
-                        .j1(new e_2<Drawable>() {
+                com.bumptech.glide.Glide.with(view).load(drawable)
+                        .transform(new CenterCrop(), new RoundedCorners((int) radius))
+                        .override(view.getMeasuredWidth(), view.getMeasuredHeight())
+                        .into(new CustomTarget<Drawable>() {
                             @Override
-                            @w0_2(api = Build.VERSION_CODES.JELLY_BEAN)
-                            public void b(@o0_2 Drawable resource, @q0_2 f_2<? super Drawable> transition) {
+                            @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 view.setBackground(resource);
                             }
 
                             @Override
-                            public void k(@q0_2 Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
                         });
             }
@@ -80,16 +80,16 @@ public class BackgroundLoader {
 
             if(view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
                 com.bumptech.glide.Glide.with(view)
-                        .h(drawable)
-                        .x0(view.getMeasuredWidth(), view.getMeasuredHeight())
-                        .j1(new e_2<Drawable>() {
+                        .load(drawable)
+                        .override(view.getMeasuredWidth(), view.getMeasuredHeight())
+                        .into(new CustomTarget<Drawable>() {
                             @Override
-                            @w0_2(api = Build.VERSION_CODES.JELLY_BEAN)
-                            public void b(@o0_2 Drawable resource, @q0_2 f_2<? super Drawable> transition) {
+                            @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 view.setBackground(resource);
                            }
                             @Override
-                            public void k(@q0_2 Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
                         });
             }
@@ -99,13 +99,13 @@ public class BackgroundLoader {
 
             if(view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
                 com.bumptech.glide.Glide.with(view)
-                        .h(drawable)
-                        .L0(transformation)
-                        .x0(view.getMeasuredWidth(), view.getMeasuredHeight())
-                        .j1(new e_2<Drawable>() {
+                        .load(drawable)
+                        .transform(transformation)
+                        .override(view.getMeasuredWidth(), view.getMeasuredHeight())
+                        .into(new CustomTarget<Drawable>() {
                             @Override
-                            @w0_2(api = Build.VERSION_CODES.JELLY_BEAN)
-                            public void b(@o0_2 Drawable resource, @q0_2 f_2<? super Drawable> transition) {
+                            @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 // Only applies the image if the view still expects this tag
                                 if(((String) view.getTag(R.id.background_tag)).equals(tag)) {
                                     view.setBackground(resource);
@@ -113,7 +113,7 @@ public class BackgroundLoader {
                             }
 
                             @Override
-                            public void k(@q0_2 Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
                         });
             }

@@ -3,7 +3,7 @@ package app.util;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import t6.m_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * One-shot layout listener that loads the drawable at the view's measured size into a
@@ -26,6 +26,6 @@ public class CenterCropLayoutListener implements View.OnLayoutChangeListener {
         // Removes itself first, so later layout passes do not start further loads.
         view.removeOnLayoutChangeListener(this);
 
-        com.bumptech.glide.Glide.with(view).v().h(drawable).L0(new m_2()).x0(view.getMeasuredWidth(), view.getMeasuredHeight()).j1(new CenterCropTarget(this, view, tag));
+        com.bumptech.glide.Glide.with(view).asDrawable().load(drawable).transform(new CenterCrop()).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CenterCropTarget(this, view, tag));
     }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import d7.e_2;
-import e.o0_2;
-import e.q0_2;
-import e7.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Sets the background only while the view's R.id.background_tag equals the tag captured for this
  * load, so an older load cannot overwrite a newer one.
  */
-public class CenterCropTarget extends e_2<Drawable> {
+public class CenterCropTarget extends CustomTarget<Drawable> {
 
     public final View view;
     public final String tag;
@@ -27,7 +27,7 @@ public class CenterCropTarget extends e_2<Drawable> {
     }
 
     @Override
-    public void b(@o0_2 Drawable resource, @q0_2 f_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         if(((String) view.getTag(R.id.background_tag)).equals(tag)) {
             view.setBackground(resource);
         }
@@ -37,6 +37,6 @@ public class CenterCropTarget extends e_2<Drawable> {
      * Ignored, so the current background stays in place.
      */
     @Override
-    public void k(@q0_2 Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

@@ -21,7 +21,7 @@ public class ImageLoader {
             return;
         }
 
-        com.bumptech.glide.Glide.with(BaseApplication.getContext()).q(url).m1(imageView);
+        com.bumptech.glide.Glide.with(BaseApplication.getContext()).load(url).into(imageView);
     }
 
     /**
@@ -29,9 +29,9 @@ public class ImageLoader {
      */
     public static void loadWithPlaceholder(String url, ImageView imageView) {
         if(TextUtils.isEmpty(url)) {
-            com.bumptech.glide.Glide.with(BaseApplication.getContext()).p(R.drawable.image_default).m1(imageView);
+            com.bumptech.glide.Glide.with(BaseApplication.getContext()).load(R.drawable.image_default).into(imageView);
         } else {
-            com.bumptech.glide.Glide.with(BaseApplication.getContext()).q(url).y0(R.drawable.image_default).y(R.drawable.image_default).m1(imageView);
+            com.bumptech.glide.Glide.with(BaseApplication.getContext()).load(url).placeholder(R.drawable.image_default).error(R.drawable.image_default).into(imageView);
         }
     }
 
@@ -43,11 +43,11 @@ public class ImageLoader {
             return;
         }
 
-        com.bumptech.glide.Glide.with(BaseApplication.getContext()).q(url).y0(R.drawable.image_placeholder).y(R.drawable.image_error).m1(imageView);
+        com.bumptech.glide.Glide.with(BaseApplication.getContext()).load(url).placeholder(R.drawable.image_placeholder).error(R.drawable.image_error).into(imageView);
     }
 
     public static void loadResource(int resource, ImageView imageView) {
-        com.bumptech.glide.Glide.with(BaseApplication.getContext()).p(resource).m1(imageView);
+        com.bumptech.glide.Glide.with(BaseApplication.getContext()).load(resource).into(imageView);
     }
 
     /**
@@ -55,6 +55,6 @@ public class ImageLoader {
      * constructor.
      */
     public static void loadFile(String filePath, ImageView imageView) {
-        com.bumptech.glide.Glide.with(BaseApplication.getContext()).g(new File(filePath)).m1(imageView);
+        com.bumptech.glide.Glide.with(BaseApplication.getContext()).load(new File(filePath)).into(imageView);
     }
 }

@@ -23,6 +23,6 @@ public class PlainLayoutListener implements View.OnLayoutChangeListener {
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         view.removeOnLayoutChangeListener(this);
 
-        com.bumptech.glide.Glide.with(view).h(drawable).x0(view.getMeasuredWidth(), view.getMeasuredHeight()).j1(new PlainTarget(this, view, tag));
+        com.bumptech.glide.Glide.with(view).load(drawable).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new PlainTarget(this, view, tag));
     }
 }

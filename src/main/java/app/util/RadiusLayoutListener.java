@@ -3,11 +3,11 @@ package app.util;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import t6.f0_2;
-import t6.m_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
- * One-shot listener for the rounded path. It loads with m_2 and f0_2, with the radius truncated to
+ * One-shot listener for the rounded path. It loads with CenterCrop and RoundedCorners, with the radius truncated to
  * int, for example 8.9f becomes 8.
  */
 public class RadiusLayoutListener implements View.OnLayoutChangeListener {
@@ -29,6 +29,6 @@ public class RadiusLayoutListener implements View.OnLayoutChangeListener {
         // Unregisters before loading, so only the first layout change starts a load.
         view.removeOnLayoutChangeListener(this);
 
-        com.bumptech.glide.Glide.with(view).h(drawable).Q0(new m_2(), new f0_2((int) radius)).x0(view.getMeasuredWidth(), view.getMeasuredHeight()).j1(new RadiusTarget(this, view, tag));
+        com.bumptech.glide.Glide.with(view).load(drawable).transform(new CenterCrop(), new RoundedCorners((int) radius)).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new RadiusTarget(this, view, tag));
     }
 }

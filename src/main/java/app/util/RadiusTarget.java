@@ -6,17 +6,17 @@ import android.view.View;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import d7.e_2;
-import e.o0_2;
-import e.q0_2;
-import e.w0_2;
-import e7.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Sets the background only when the view's background tag still equals this load's tag; otherwise
  * the result is dropped and the view is left as it is.
  */
-public class RadiusTarget extends e_2<Drawable> {
+public class RadiusTarget extends CustomTarget<Drawable> {
 
     public final View view;
     public final String tag;
@@ -29,14 +29,14 @@ public class RadiusTarget extends e_2<Drawable> {
     }
 
     @Override
-    @w0_2(api = Build.VERSION_CODES.JELLY_BEAN)
-    public void b(@o0_2 Drawable resource, @q0_2 f_2<? super Drawable> transition) {
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         if(((String) view.getTag(R.id.background_tag)).equals(tag)) {
             view.setBackground(resource);
         }
     }
 
     @Override
-    public void k(@q0_2 Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

@@ -26,9 +26,9 @@ public class TransformLayoutListener implements View.OnLayoutChangeListener {
         view.removeOnLayoutChangeListener(this);
 
         com.bumptech.glide.Glide.with(view)
-                .h(drawable)
-                .L0(transformation)
-                .x0(view.getMeasuredWidth(), view.getMeasuredHeight())
-                .j1(new TransformTarget(this, view, tag));
+                .load(drawable)
+                .transform(transformation)
+                .override(view.getMeasuredWidth(), view.getMeasuredHeight())
+                .into(new TransformTarget(this, view, tag));
     }
 }

@@ -26,11 +26,11 @@ import app.imchat.CardGoodsRepository;
 import app.binding.ProfileScrollBinding;
 import app.binding.TwoTextBinding2;
 
-import e.q0_2;
+import androidx.annotation.Nullable;
 
-import k7.h_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import model.EventBusUtils;
+import model.EventBus2;
 import model.SafeText;
 import model.TypedItem;
 
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.util.Logger;
 import app.util.ToastUtils;
 
-import analytics.Analytics;
+import app.util.Analytics;
 
 import java.util.Map;
 
@@ -65,10 +65,10 @@ public class BuyReleaseCardActivity extends BaseActivity<ProfileScrollBinding, C
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupStatusBar(this, binding.statusbar);
-        EventBusUtils.register(this);
+        EventBus2.register(this);
         Analytics.track("page_postcard", "view_convert");
         // 返回按钮
         binding.header.setOnCloseClickListener(this::finish);
@@ -95,7 +95,7 @@ public class BuyReleaseCardActivity extends BaseActivity<ProfileScrollBinding, C
 
     public final void fetchPublishCardGoods() {
         showLoading();
-        viewModel.getPublishCardGoods(  response -> {
+        viewModel.publishCardGoods(  response -> {
             closeLoading();
             if (viewModel.isSuccess(response)) {
                 applyPublishedGoods(response);
@@ -110,7 +110,7 @@ public class BuyReleaseCardActivity extends BaseActivity<ProfileScrollBinding, C
         super.onDestroy();
         // Pairs with the register in onCreate; without it the bus keeps delivering pay results to
         // a destroyed screen.
-        EventBusUtils.unregister(this);
+        EventBus2.unregister(this);
     }
 
     /**
@@ -122,7 +122,7 @@ public class BuyReleaseCardActivity extends BaseActivity<ProfileScrollBinding, C
         // BuyTopUpCardActivity uses "2", so a top-card WeChat result is ignored here.
         if (valueText.getValueOrEmpty().equals("1")) {
             //通知我的页面刷新
-            EventBusUtils.post(new TypedItem<String>(1, "buy release card success and update mine."));
+            EventBus2.post(new TypedItem<String>(1, "buy release card success and update mine."));
             //购买成功，选中的商品
             Analytics.track("success_postcard_purchase", "state_convert");
         }
@@ -132,14 +132,14 @@ public class BuyReleaseCardActivity extends BaseActivity<ProfileScrollBinding, C
         // Nested scrolling is off so the list doesn't scroll on its own inside the page.
         binding.listView.setNestedScrollingEnabled(false);
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
-        h_2<String, BaseViewHolder<TwoTextBinding2>> adapter = new RankNumberAdapter(context);
+        BaseQuickAdapter<String, BaseViewHolder<TwoTextBinding2>> adapter = new RankNumberAdapter(context);
         binding.listView.setAdapter(adapter);
         // Fixed steps, added in display order.
-        adapter.i("购买道具");
-        adapter.i("发布项目信息并勾选专业梳理服务");
-        adapter.i("项目信息梳理官回为您梳理、编辑项目信息");
-        adapter.i("项目信息审核通过");
-        adapter.i("未通过审核全额退款");
+        adapter.add("购买道具");
+        adapter.add("发布项目信息并勾选专业梳理服务");
+        adapter.add("项目信息梳理官回为您梳理、编辑项目信息");
+        adapter.add("项目信息审核通过");
+        adapter.add("未通过审核全额退款");
     }
 
     /**
@@ -162,7 +162,7 @@ public class BuyReleaseCardActivity extends BaseActivity<ProfileScrollBinding, C
      * 支付宝/微信支付
      */
     public final void requestPayment(String orderSn, int payType) {
-        viewModel.pay(orderSn, payType, it -> {
+        viewModel.payOrder(orderSn, payType, it -> {
             if (viewModel.isSuccess(it)) {
                 String data = it.getData();
                 // An empty payment string is rejected before either payment SDK is called.
@@ -254,7 +254,7 @@ public class BuyReleaseCardActivity extends BaseActivity<ProfileScrollBinding, C
                         Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();
 
                         //支付成功，通知我的页面刷新
-                        EventBusUtils.post(new TypedItem<String>(1, "buy release card success and update mine."));
+                        EventBus2.post(new TypedItem<String>(1, "buy release card success and update mine."));
                         Analytics.track("success_postcard_purchase", "state_convert");
                     } else {
                         // Every status other than "9000", null included, is reported as a failure.

@@ -28,14 +28,14 @@ import app.imchat.CustomerServiceViewModel;
 
 import app.binding.MineFragmentBinding;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import k7.h_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import kf.CustomerServiceCallback;
+import callback.CustomerServiceCallback;
 
-import model.EventBusUtils;
+import model.EventBus2;
 import model.SafeText;
 import model.TypedItem;
 
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.util.Logger;
 import app.util.ToastUtils;
 
-import analytics.Analytics;
+import app.util.Analytics;
 
 import java.util.List;
 import java.util.Map;
@@ -67,14 +67,14 @@ public class BuyTopUpCardActivity extends BaseActivity<MineFragmentBinding, Card
     public GoodsCardAdapter adapter;
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupStatusBar(this, binding.statusbar);
         Analytics.track("page_topcard", "view_convert");
 
         //创建微信Api
         wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
-        EventBusUtils.register(this);
+        EventBus2.register(this);
 
         // 返回按钮
         binding.header.setOnCloseClickListener(this::finish);
@@ -112,7 +112,7 @@ public class BuyTopUpCardActivity extends BaseActivity<MineFragmentBinding, Card
                 TopCardGoodsResponse.Data checkedItem = null;
                 // selectGoods keeps at most one item checked, so the first one found is the chosen
                 // package.
-                for (TopCardGoodsResponse.Data item : adapter.E()) {
+                for (TopCardGoodsResponse.Data item : adapter.getItems()) {
                     if (item.isChecked()) {
                         checkedItem = item;
                         break;
@@ -140,7 +140,7 @@ public class BuyTopUpCardActivity extends BaseActivity<MineFragmentBinding, Card
         super.onDestroy();
         // Pairs with the register in onCreate; without it the bus keeps delivering to this
         // destroyed screen.
-        EventBusUtils.unregister(this);
+        EventBus2.unregister(this);
     }
 
     /**
@@ -152,7 +152,7 @@ public class BuyTopUpCardActivity extends BaseActivity<MineFragmentBinding, Card
         // BuyReleaseCardActivity.
         if (valueText.getValueOrEmpty().equals("2")) {
             //通知我的页面刷新
-            EventBusUtils.post(new TypedItem<String>(1, "buy top card success and update mine."));
+            EventBus2.post(new TypedItem<String>(1, "buy top card success and update mine."));
             //购买成功，选中的商品
             Analytics.track("success_topcard_purchase", "state_convert");
         }
@@ -163,13 +163,13 @@ public class BuyTopUpCardActivity extends BaseActivity<MineFragmentBinding, Card
 
         // Needs the adapter built by initList, which onCreate runs first; swapping those calls
         // makes this throw. It clears the old list before reloading.
-        adapter.v0(null);
-        viewModel.getTopCardGoods(  response -> {
+        adapter.submitList(null);
+        viewModel.loadTopCardGoods(  response -> {
             closeLoading();
             if (viewModel.isSuccess(response)) {
                 // The list is replaced with the server data; a failed response leaves it empty
                 // after the clear above.
-                adapter.k(response.getData());
+                adapter.addAll(response.getData());
             }
         }, error -> {
             closeLoading();
@@ -182,16 +182,16 @@ public class BuyTopUpCardActivity extends BaseActivity<MineFragmentBinding, Card
        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
        adapter = new GoodsCardAdapter();
        binding.recyclerView.setAdapter(adapter);
-       adapter.p0(new h_2.e_2<TopCardGoodsResponse.Data>() {
+       adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<TopCardGoodsResponse.Data>() {
            @Override
-           public void a(@o0_2 h_2<TopCardGoodsResponse.Data, ?> adapter, @o0_2 View v, int position) {
+           public void onClick(@NonNull BaseQuickAdapter<TopCardGoodsResponse.Data, ?> adapter, @NonNull View v, int position) {
                selectGoods(adapter, position);
            }
        });
     }
 
-    public void selectGoods(h_2<TopCardGoodsResponse.Data, ?> adapter, int position) {
-        List<TopCardGoodsResponse.Data> list = adapter.E();
+    public void selectGoods(BaseQuickAdapter<TopCardGoodsResponse.Data, ?> adapter, int position) {
+        List<TopCardGoodsResponse.Data> list = adapter.getItems();
         // Single selection: only the tapped row stays checked. With three packages, position 1
         // leaves just index 1 checked; an out-of-range position clears every row.
         for (int itemLocation = 0; itemLocation < list.size(); itemLocation++) {
@@ -222,7 +222,7 @@ public class BuyTopUpCardActivity extends BaseActivity<MineFragmentBinding, Card
      * 支付宝/微信支付
      */
     private void requestPayment(String orderSn, int payType) {
-        viewModel.pay(orderSn, payType, it -> {
+        viewModel.payOrder(orderSn, payType, it -> {
             if (viewModel.isSuccess(it)) {
                 String data = it.getData();
                 // An empty payment string is rejected before either payment SDK is called.
@@ -293,7 +293,7 @@ public class BuyTopUpCardActivity extends BaseActivity<MineFragmentBinding, Card
                         Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();
 
                         //支付成功，通知我的页面刷新
-                        EventBusUtils.post(new TypedItem<String>(1, "buy top card success and update mine."));
+                        EventBus2.post(new TypedItem<String>(1, "buy top card success and update mine."));
                         //购买成功，选中的商品
                         Analytics.track("success_topcard_purchase", "state_convert");
                     } else {

@@ -12,7 +12,7 @@ import app.imchat.WithdrawRepository;
 import com.tordenix.rum.android.sdk.track.TrackInstrument;
 import com.telriro.android.xiangmubangbang.base.BaseActivity;
 
-import e.Nullable;
+import androidx.annotation.Nullable;
 
 import model.ActivityCloseEvent;
 import model.EventBus2;
@@ -126,7 +126,7 @@ public class CashOutActivity extends BaseActivity<FormBinding2, WithdrawReposito
     // [从SharedPreferences恢复上次填写的收款方式（支付宝/银行卡）信息]
     private void loadSavedAccounts() {
         // 默认勾选支付宝
-        binding.agreeCheckBox.u(true, false);
+        binding.agreeCheckBox.setChecked(true, false);
         // 金额输入框限制最多9位整数+2位小数
         binding.addressInput.setFilters(new InputFilter[]{new DecimalInputFilter(9, 2)});
 
@@ -313,14 +313,14 @@ public class CashOutActivity extends BaseActivity<FormBinding2, WithdrawReposito
         // type: 1=支付宝, 2=银行卡
         if (type == 1) {
             // 选中支付宝：勾选支付宝框，取消银行卡框，显示支付宝输入区
-            binding.agreeCheckBox.u(true, exeAnim);
-            binding.noticeCheckBox.u(false, exeAnim);
+            binding.agreeCheckBox.setChecked(true, exeAnim);
+            binding.noticeCheckBox.setChecked(false, exeAnim);
             binding.rowOne.setVisibility(View.VISIBLE);
             binding.rowTwo.setVisibility(View.GONE);
         } else {
             // 选中银行卡：取消支付宝框，勾选银行卡框，显示银行卡输入区
-            binding.agreeCheckBox.u(false, exeAnim);
-            binding.noticeCheckBox.u(true, exeAnim);
+            binding.agreeCheckBox.setChecked(false, exeAnim);
+            binding.noticeCheckBox.setChecked(true, exeAnim);
             binding.rowOne.setVisibility(View.GONE);
             binding.rowTwo.setVisibility(View.VISIBLE);
         }

@@ -15,7 +15,7 @@ import com.tordenix.rum.android.sdk.track.TrackInstrument;
 import com.king.view.splitedittext.SplitEditText;
 import com.telriro.android.xiangmubangbang.base.BaseActivity;
 
-import e.Nullable;
+import androidx.annotation.Nullable;
 
 import model.ActivityCloseEvent;
 import model.EventBus2;

@@ -19,9 +19,9 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
-import ke.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ne.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 提现记录列表
@@ -53,16 +53,16 @@ public class CashOutRecordListActivity extends BaseActivity<ListPageBinding, Cas
 
         binding.toolbar.setOnCloseClickListener(this::finish);
         setupRecyclerView();
-        binding.refreshLayout.k(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the request asks for the next page.
                 page++;
                 requestRecords();
             }
 
             @Override
-            public void o(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Starts over from page 1 with the adapter cleared, then asks again.
                 resetList();
                 requestRecords();
@@ -92,7 +92,7 @@ public class CashOutRecordListActivity extends BaseActivity<ListPageBinding, Cas
                     // A null item list skips the adapter, but the load-more state and the empty
                     // check still run.
                     if (items != null) {
-                        adapter.k(data.getItems());
+                        adapter.addAll(data.getItems());
                     }
                     updateLoadMoreState(data.getHasMore());
                     checkShowEmptyView(page, items, adapter);
@@ -105,17 +105,17 @@ public class CashOutRecordListActivity extends BaseActivity<ListPageBinding, Cas
             });
         } else {
             showNoNetView(context, adapter);
-            binding.refreshLayout.u();
-            binding.refreshLayout.T();
-            binding.refreshLayout.P(false);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.setEnableLoadMore(false);
         }
     }
 
     public final void finishRefresh() {
         // Errors are only logged, so ending the refresh never throws out of a network callback.
         try {
-            binding.refreshLayout.u();
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         } catch (Throwable throwable) {
             Logger.warn(TAG, "onRefreshEnd: " + throwable);
         }
@@ -123,15 +123,15 @@ public class CashOutRecordListActivity extends BaseActivity<ListPageBinding, Cas
 
     public final void resetList() {
         page = 1;
-        adapter.v0(null);
+        adapter.submitList(null);
     }
 
     public final void updateLoadMoreState(int hasMore) {
         // Only exactly 0 passes true, and every other value, including negatives, passes false.
         if (hasMore == 0) {
-            binding.refreshLayout.a(true);
+            binding.refreshLayout.setNoMoreData(true);
         } else {
-            binding.refreshLayout.a(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
     }
 

@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.h_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import picture.PictureSelectorHelper;
 
@@ -89,7 +89,7 @@ public class ComplaintActivity extends BaseActivity<PublishPageBinding, Complain
             public void onClick(View view) {
                 TrackInstrument.trackViewOnClick(view);
                 if (adapter != null) {
-                    List<ComplaintListResponse.Data> data = adapter.E();
+                    List<ComplaintListResponse.Data> data = adapter.getItems();
                     ComplaintListResponse.Data checkedData = null;
                     // Takes the first checked type, since the row click handler keeps at most one
                     // checked.
@@ -119,10 +119,10 @@ public class ComplaintActivity extends BaseActivity<PublishPageBinding, Complain
         adapter = new ComplaintListAdapter();
         binding.list.setAdapter(adapter);
 
-        adapter.p0(new h_2.e_2<ComplaintListResponse.Data>() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<ComplaintListResponse.Data>() {
             @Override
-            public void a(@NonNull h_2<ComplaintListResponse.Data, ?> adapter, @NonNull View view, int position) {
-                ComplaintListResponse.Data data = adapter.A(position);
+            public void onClick(@NonNull BaseQuickAdapter<ComplaintListResponse.Data, ?> adapter, @NonNull View view, int position) {
+                ComplaintListResponse.Data data = adapter.getItem(position);
                 if (data == null) {
                     return;
                 }
@@ -133,8 +133,8 @@ public class ComplaintActivity extends BaseActivity<PublishPageBinding, Complain
                 // Index of the previously checked row. If none was checked it stays 0, and row 0
                 // is just redrawn.
                 int index = 0;
-                for (int i = 0; i < adapter.E().size(); i++) {
-                    ComplaintListResponse.Data checkedData = adapter.A(i);
+                for (int i = 0; i < adapter.getItems().size(); i++) {
+                    ComplaintListResponse.Data checkedData = adapter.getItem(i);
                     if (checkedData == null) {
                         continue;
                     }
@@ -200,13 +200,13 @@ public class ComplaintActivity extends BaseActivity<PublishPageBinding, Complain
     public final void loadComplaintTypes() {
         // Both the success and error callbacks close this loading view.
         showLoading();
-        adapter.v0(null);
+        adapter.submitList(null);
         viewModel.getComplaintList(new Consumer<ComplaintListResponse>() {
             @Override
             public void accept(ComplaintListResponse response) throws Throwable {
                 closeLoading();
                 if (viewModel.isSuccess(response)) {
-                    adapter.k(response.getData());
+                    adapter.addAll(response.getData());
                 }
             }
         }, new Consumer<Throwable>() {

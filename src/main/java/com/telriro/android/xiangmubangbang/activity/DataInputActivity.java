@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.binding.SingleTextBinding;
 import app.binding.TagInputBinding;
-import flowlayout.FlowLayout;
+import com.telriro.android.xiangmubangbang.view.flowlayout.FlowLayout;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.imchat.BaseRepository;

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.DownloadProgressBinding;
 import download.DownloadInfo;
-import event.EventBusUtils;
+import model.EventBus2;
 import event.FinishEvent;
 import listener.NoOpTouchListener;
 import app.util.Logger;
@@ -86,7 +86,7 @@ public class DialogDownloadActivity extends AppCompatActivity {
         setupStatusBar();
         // Registered after the binding exists, since progress events write to it, and unregistered
         // in onDestroy.
-        EventBusUtils.register(this);
+        EventBus2.register(this);
         // Only the value 1 forces the update, and a missing or any other value does not.
         forceUpdate = getIntent().getIntExtra(FORCE_UPDATE_KEY, 0) == 1;
         setupCloseButton();
@@ -95,7 +95,7 @@ public class DialogDownloadActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtils.unregister(this);
+        EventBus2.unregister(this);
     }
 
     @Override

@@ -32,15 +32,15 @@ import com.telriro.android.xiangmubangbang.view.flowlayout.TagFlowLayout;
 import com.telriro.android.xiangmubangbang.view.flowlayout.TagAdapter;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import rx.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import flowlayout.FlowLayout;
+import com.telriro.android.xiangmubangbang.view.flowlayout.FlowLayout;
 
 public class DialogEditBasicInfoActivity extends BaseActivity<RadioTagBinding, UserProfileApi> {
     public static final String TAG = "DialogEditBasicInfoActivity";
@@ -188,7 +188,7 @@ public class DialogEditBasicInfoActivity extends BaseActivity<RadioTagBinding, U
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Kept ahead of super.onCreate because Android rejects window feature requests once
         // content has been added, and the base class may set the content view.
         requestWindowFeature(1);
@@ -219,7 +219,7 @@ public class DialogEditBasicInfoActivity extends BaseActivity<RadioTagBinding, U
                         headPic, nickname, sex,
                         age, hasComputer,
                         company, position, wechatIds, wechatQrcodes, "resource_apply",
-                        new Consumer2<BaseResponse>() {
+                        new Consumer<BaseResponse>() {
                             @Override
                             public void accept(BaseResponse baseResponse) throws Throwable {
                                 // The loading indicator is dismissed before any early return, on
@@ -237,7 +237,7 @@ public class DialogEditBasicInfoActivity extends BaseActivity<RadioTagBinding, U
                                 LoginStatusHelper.getInstance().setProfilePerfect(true);
                                 returnResult();
                             }
-                        }, new Consumer2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Throwable {
                                 closeLoading();
@@ -260,7 +260,7 @@ public class DialogEditBasicInfoActivity extends BaseActivity<RadioTagBinding, U
 
         viewModel.fetchUserInfo(
                 getUserId2(),
-                new Consumer2<UserInfoResponse>() {
+                new Consumer<UserInfoResponse>() {
                     @Override
                     public void accept(UserInfoResponse response) throws Throwable {
                         closeLoading();
@@ -276,7 +276,7 @@ public class DialogEditBasicInfoActivity extends BaseActivity<RadioTagBinding, U
                             fillUserInfo(userInfo);
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         // On failure only the indicator is closed. Fields keep their defaults, so

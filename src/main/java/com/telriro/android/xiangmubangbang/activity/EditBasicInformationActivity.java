@@ -27,10 +27,10 @@ import com.telriro.android.xiangmubangbang.model.ContactTypeModel;
 import com.telriro.android.xiangmubangbang.view.flowlayout.TagAdapter;
 import com.telriro.android.xiangmubangbang.view.flowlayout.TagFlowLayout;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import model.EventDispatcher;
+import model.EventBus2;
 import model.TypedItem;
 
 import java.util.ArrayList;
@@ -40,17 +40,17 @@ import java.util.Set;
 import upload.MediaUploader;
 import upload.UploadCallback;
 
-import nk.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import picture.PictureSelectorHelper;
 
-import analytics.Analytics;
+import app.util.Analytics;
 
 import app.util.ImageLoader;
 import app.util.Logger;
 import app.util.ToastUtils;
 
-import widget.FlowLayout;
+import com.telriro.android.xiangmubangbang.view.flowlayout.FlowLayout;
 
 public class EditBasicInformationActivity extends BaseActivity<ProfileFormBinding, UserProfileApi> {
 
@@ -81,7 +81,7 @@ public class EditBasicInformationActivity extends BaseActivity<ProfileFormBindin
      */
     public final Handler uploadHandler = new Handler(Looper.getMainLooper()) {
         @Override
-        public void handleMessage(@o0_2 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_UPLOAD_SUCCESS:
@@ -237,7 +237,7 @@ public class EditBasicInformationActivity extends BaseActivity<ProfileFormBindin
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setupStatusBar(this, binding.firstDivider);
@@ -348,7 +348,7 @@ public class EditBasicInformationActivity extends BaseActivity<ProfileFormBindin
 
     public final void requestUpdateProfile(String nickName, int genderPosition, String contactType, String occupation, String indexCode) {
         showLoading();
-        viewModel.updateBasicProfile(avatarUrl, nickName, genderPosition, contactType, occupation, indexCode, "newer_login", new g_2<BaseResponse>() {
+        viewModel.updateBasicProfile(avatarUrl, nickName, genderPosition, contactType, occupation, indexCode, "newer_login", new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Throwable {
                 closeLoading();
@@ -359,7 +359,7 @@ public class EditBasicInformationActivity extends BaseActivity<ProfileFormBindin
                     // The flag and the event are set before finish() so listeners see the
                     // completed profile.
                     LoginStatusHelper.getInstance().setProfilePerfect(true);
-                    EventDispatcher.post(new TypedItem(1, "edit basic user info success and update mine."));
+                    EventBus2.post(new TypedItem(1, "edit basic user info success and update mine."));
                     // Any nonzero source skips MainActivity and simply returns to the caller.
                     if (sourceType == 0) {
                         startActivity(new Intent(context, MainActivity.class));
@@ -371,7 +371,7 @@ public class EditBasicInformationActivity extends BaseActivity<ProfileFormBindin
                     ToastUtils.showToast("提交失败，请重试");
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();

@@ -24,8 +24,8 @@ import com.telriro.android.xiangmubangbang.model.ContactTypeModel;
 import com.telriro.android.xiangmubangbang.model.responsedto.UserInfoResponse;
 import com.telriro.android.xiangmubangbang.view.flowlayout.TagAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +38,8 @@ import app.util.ToastUtils;
 import app.binding.PublishProjectBinding;
 import app.binding.SingleTextBinding;
 
-import widget.FlowLayout;
-import event.EventBusHelper;
+import com.telriro.android.xiangmubangbang.view.flowlayout.FlowLayout;
+import model.EventBus2;
 import model.TypedItem;
 import app.helper.PermissionDialogs;
 import upload.MediaUploader;
@@ -129,7 +129,7 @@ public class EditPersonalInformationActivity
   private void loadUserInfo() {
     showLoading();
     viewModel.fetchUserInfo(
-        getUserId(),
+        getUserId2(),
         response -> {
           closeLoading();
           if (viewModel.isSuccess(response)) {
@@ -408,7 +408,7 @@ public class EditPersonalInformationActivity
           ToastUtils.showToast("保存成功");
           // Other screens subscribed to the event bus get type 1, so they can refresh the profile
           // before this screen closes.
-          EventBusHelper.post(new TypedItem(1, "Update personalInformation success and update mine."));
+          EventBus2.post(new TypedItem(1, "Update personalInformation success and update mine."));
           finish();
         },
         error -> {

@@ -18,7 +18,7 @@ import app.helper.ContactPrefs;
 import app.helper.PermissionDialogs;
 import app.imchat.UserProfileApi;
 
-import widget.FlowLayout;
+import com.telriro.android.xiangmubangbang.view.flowlayout.FlowLayout;
 
 import app.binding.ProfileScrollBinding2;
 import app.binding.SingleTextBinding;
@@ -35,8 +35,8 @@ import com.telriro.android.xiangmubangbang.view.flowlayout.TagAdapter;
 import dialog.DialogHelper;
 import dialog.SelectPictureDialog;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,21 +27,21 @@ import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.base.BaseActivity;
 import com.telriro.android.xiangmubangbang.model.GenerateModel;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
-import io.reactivex.rxjava3.core.i0_2;
-import io.reactivex.rxjava3.disposables.e_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import rx.Consumer2;
-import rx.RxFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
-import barcode.CodeFormat;
-import barcode.EncodeException;
-import encoder.BitmapEncoder;
-import matrix.CodeMatrix;
-import writer.CodeWriter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 /**
  * Shows a shareable poster built from the GenerateModel passed in the intent. The poster holds
@@ -59,13 +59,13 @@ public class GeneratePictureActivity extends BaseActivity<OrderDetailBinding, Ba
      */
     public static final float SCREEN_WIDTH_RATIO = 0.829f;
 
-    public e_2 disposable;
+    public Disposable disposable;
     public IWXAPI wxApi;
 
     // ==================== 生命周期 ====================
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupStatusBar(this, null);
         wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
@@ -114,7 +114,7 @@ public class GeneratePictureActivity extends BaseActivity<OrderDetailBinding, Ba
      * nothing.
      */
     public void disposeRequest() {
-        if (disposable != null && !disposable.d()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
             disposable = null;
         }
@@ -130,27 +130,27 @@ public class GeneratePictureActivity extends BaseActivity<OrderDetailBinding, Ba
         }
 
         // 占位视图隐藏
-        binding.includedInfo.placeholderView.setVisibility(View.INVISIBLE);
+        binding.includedInfo.editButton.setVisibility(View.INVISIBLE);
 
         // 二维码
         loadQrCode(model.getShare_url());
 
         // 用户信息
-        ImageLoader.loadWithPlaceholder(model.getHead_pic(), binding.includedInfo.headImageView);
-        binding.includedInfo.userNameView.setText(model.getUser_name());
-        binding.includedInfo.userNameView.setTextColor(
+        ImageLoader.loadWithPlaceholder(model.getHead_pic(), binding.includedInfo.avatarImage);
+        binding.includedInfo.nicknameText.setText(model.getUser_name());
+        binding.includedInfo.nicknameText.setTextColor(
                 ThemeColorHelper.getThemeColor(context, model.getIs_svip(), model.getIs_vip()));
-        binding.includedInfo.companyView.setText(model.getCompany());
-        binding.includedInfo.positionView.setText("·" + model.getPosition());
-        binding.includedInfo.cloudAuthBadge.setVisibility(model.isCloud_auth() ? View.VISIBLE : View.INVISIBLE);
+        binding.includedInfo.companyText.setText(model.getCompany());
+        binding.includedInfo.positionText.setText("·" + model.getPosition());
+        binding.includedInfo.authIcon.setVisibility(model.isCloud_auth() ? View.VISIBLE : View.INVISIBLE);
 
         // VIP标签
         if (model.getIs_svip() == 1) {
-            binding.includedInfo.vipBadge.setImageResource(R.drawable.D5);
+            binding.includedInfo.vipIcon.setImageResource(R.drawable.D5);
         } else if (model.getIs_vip() == 1) {
-            binding.includedInfo.vipBadge.setImageResource(R.drawable.L5);
+            binding.includedInfo.vipIcon.setImageResource(R.drawable.L5);
         } else {
-            binding.includedInfo.vipBadge.setImageResource(0);
+            binding.includedInfo.vipIcon.setImageResource(0);
         }
 
         // 资源信息
@@ -165,16 +165,16 @@ public class GeneratePictureActivity extends BaseActivity<OrderDetailBinding, Ba
      * error.
      */
     public final void loadQrCode(String url) {
-        disposable = i0_2.I3(url)
-                .q6(io.reactivex.rxjava3.schedulers.b_2.e())
-                .Y3(new RxFunction<String, Bitmap>() {
+        disposable = Observable.just(url)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .map(new Function<String, Bitmap>() {
                     @Override
                     public Bitmap apply(String url) throws Throwable {
                         return createQrBitmap(url);
                     }
                 })
-                .A4(SchedulerProvider.mainThread())
-                .m6(new Consumer2<Bitmap>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Throwable {
                         disposeRequest();
@@ -184,7 +184,7 @@ public class GeneratePictureActivity extends BaseActivity<OrderDetailBinding, Ba
                             binding.badgeView.setImageBitmap(bitmap);
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         // Errors only release the subscription; no message is shown.
@@ -227,13 +227,13 @@ public class GeneratePictureActivity extends BaseActivity<OrderDetailBinding, Ba
         if (TextUtils.isEmpty(content)) {
             return null;
         }
-        CodeWriter writer = new CodeWriter();
+        QRCodeWriter writer = new QRCodeWriter();
         try {
             // The code is always encoded at 512×512, whatever the badge's on-screen size; null
             // passes no encode hints.
-            CodeMatrix matrix = writer.encode(content, CodeFormat.QR_CODE, 512, 512, null);
-            return new BitmapEncoder().createBitmap(matrix);
-        } catch (EncodeException e) {
+            BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, 512, 512, null);
+            return new BarcodeEncoder().createBitmap(matrix);
+        } catch (WriterException e) {
             Logger.error(TAG, "encodeAsBitmap error.");
             return null;
         }

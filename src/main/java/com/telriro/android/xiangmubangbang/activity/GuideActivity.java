@@ -102,7 +102,7 @@ public class GuideActivity extends BaseActivity<PagerLayoutBinding, BaseReposito
         // The first automatic advance comes 3 s after start.
         startAutoScroll();
 
-        binding.pager.c(new ViewPager.OnPageChangeListener() {
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -12,13 +12,13 @@ import app.binding.WebPageBinding;
 import app.imchat.ProtocolRepository;
 import app.util.Logger;
 import app.util.ToastUtils;
-import rx.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.tordenix.rum.android.sdk.track.TrackInstrument;
 import com.telriro.android.xiangmubangbang.base.BaseActivity;
 import com.telriro.android.xiangmubangbang.model.responsedto.ProtocolResponse;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Shows the agreement page for an int type from the intent. The HTML comes from ProtocolRepository
@@ -40,7 +40,7 @@ public class H5AgreementActivity extends BaseActivity<WebPageBinding, ProtocolRe
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // 状态栏适配
@@ -91,7 +91,7 @@ public class H5AgreementActivity extends BaseActivity<WebPageBinding, ProtocolRe
         showLoading();
         viewModel.fetchProtocol(
                 protocolType,
-                new Consumer2<ProtocolResponse>() {
+                new Consumer<ProtocolResponse>() {
                     @Override
                     public void accept(ProtocolResponse response) throws Throwable {
                         // closeLoading runs for success and failure alike. A failed response
@@ -116,7 +116,7 @@ public class H5AgreementActivity extends BaseActivity<WebPageBinding, ProtocolRe
                         closeLoading();
                     }
                 },
-                new Consumer2<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         // On error: hide loading, show the message, close the screen.

@@ -21,7 +21,7 @@ import com.telriro.android.xiangmubangbang.base.BaseActivity;
 
 import dialog.ShareDialog;
 
-import e.q0_2;
+import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
@@ -219,7 +219,7 @@ public class H5InvitationActivity extends BaseActivity<WebPageBinding, BaseRepos
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setupStatusBar(this, binding.overlayView);

@@ -16,7 +16,7 @@ import app.util.WebSettingsConfigurer;
 
 import com.telriro.android.xiangmubangbang.base.BaseActivity;
 
-import e.q0_2;
+import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
@@ -135,7 +135,7 @@ public class H5TestActivity extends BaseActivity<WebPageBinding, BaseRepository>
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setupStatusBar(this, binding.overlayView);

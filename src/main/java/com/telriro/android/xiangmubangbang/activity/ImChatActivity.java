@@ -48,7 +48,7 @@ import com.telriro.android.xiangmubangbang.model.responsedto.FaqCategoryListResp
 
 import dialog.RealNameAuthDialog;
 
-import e.o0_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -283,7 +283,7 @@ public class ImChatActivity extends BaseActivity<ConstraintContentBinding, ImCha
         // does not reload it. It runs after onCreate, so the adapter already exists.
         if (!hasResumed) {
             hasResumed = true;
-            viewModel.loadHistory();
+            viewModel.loadInitial();
         }
     }
 
@@ -358,7 +358,7 @@ public class ImChatActivity extends BaseActivity<ConstraintContentBinding, ImCha
 
         binding.listSecondary.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@o0_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Loads older messages only while the user drags toward older content (dy < 0),
                 // the top row is visible, and the ViewModel still reports more pages.
                 if (dy < 0 && messageLayoutManager.findFirstVisibleItemPosition() == 0 && viewModel.getHasMore()) {

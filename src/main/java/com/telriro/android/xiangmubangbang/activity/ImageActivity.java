@@ -9,7 +9,7 @@ import app.util.StringUtils;
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.base.BaseActivity;
 
-import e.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Shows one of three fixed images under a title; both are chosen by intent extras.
@@ -58,7 +58,7 @@ public class ImageActivity extends BaseActivity<MineHeaderBinding, BaseRepositor
     public String titleName;
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setupStatusBar(this, binding.divider);

@@ -17,10 +17,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.imchat.DefaultRepository;
 
-import binding.PagerLayoutBinding;
+import app.binding.PagerLayoutBinding2;
 import app.binding.PreviewItemBinding;
 
-import c7.h_2;
+import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.photoview.OnViewTapListener;
@@ -28,24 +28,24 @@ import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.base.BaseActivity;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
-import d7.p_2;
+import com.bumptech.glide.request.target.Target;
 
 import dialog.DialogHelper;
 
-import e.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l6.j_2;
-import l6.q_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Full-screen pager over a list of image URLs. A tap closes it, a long press asks to save the
  * current image, and a downward drag at normal zoom scales and fades the page, then either
  * dismisses or restores.
  */
-public class ImagePreviewActivity extends BaseActivity<PagerLayoutBinding, DefaultRepository> {
+public class ImagePreviewActivity extends BaseActivity<PagerLayoutBinding2, DefaultRepository> {
 
     public static final String IMAGE_URLS_KEY = "EXTRA_IMAGE_URLS";
     public static final String INITIAL_INDEX_KEY = "EXTRA_INITIAL_INDEX";
@@ -84,8 +84,8 @@ public class ImagePreviewActivity extends BaseActivity<PagerLayoutBinding, Defau
     }
 
     @Override
-    public PagerLayoutBinding createBinding() {
-        return PagerLayoutBinding.inflate(getLayoutInflater());
+    public PagerLayoutBinding2 createBinding() {
+        return PagerLayoutBinding2.inflate(getLayoutInflater());
     }
 
     @Override
@@ -160,7 +160,7 @@ public class ImagePreviewActivity extends BaseActivity<PagerLayoutBinding, Defau
         // Keeps one neighbouring page on each side bound, so adjacent images are already loading
         // when the user swipes.
         binding.pager.setOffscreenPageLimit(1);
-        binding.pager.n(new ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 currentIndex = position;
@@ -325,21 +325,21 @@ public class ImagePreviewActivity extends BaseActivity<PagerLayoutBinding, Defau
             this.listener = listener;
         }
 
-        @o0_2
+        @NonNull
         @Override
-        public PreviewViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+        public PreviewViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             PreviewItemBinding itemBinding = PreviewItemBinding.inflate(inflater, parent, false);
             return new PreviewViewHolder(itemBinding, listener);
         }
 
         @Override
-        public void onBindViewHolder(@o0_2 PreviewViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull PreviewViewHolder holder, int position) {
             holder.loadImage(items.get(position));
         }
 
         @Override
-        public void onViewRecycled(@o0_2 PreviewViewHolder holder) {
+        public void onViewRecycled(@NonNull PreviewViewHolder holder) {
             super.onViewRecycled(holder);
             holder.resetImage();
         }
@@ -386,12 +386,12 @@ public class ImagePreviewActivity extends BaseActivity<PagerLayoutBinding, Defau
                 // Bound holders are reused, so zoom from an earlier image is reset before loading.
                 binding.photoView.setScale(1.0f, false);
                 Glide.with(binding.photoView.getContext()).load(url)
-                        .s(j_2.a)
-                        .y0(R.drawable.image_placeholder)
-                        .y(R.drawable.image_placeholder)
-                        .o1(new h_2<Drawable>() {
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.image_placeholder)
+                        .error(R.drawable.image_placeholder)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean c(q_2 e, Object model, p_2<Drawable> target,
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                                              boolean isFirstResource) {
                                 // On failure the spinner is hidden, the text view is shown, and
                                 // the placeholder is set by hand at FIT_CENTER.
@@ -403,8 +403,8 @@ public class ImagePreviewActivity extends BaseActivity<PagerLayoutBinding, Defau
                             }
 
                             @Override
-                            public boolean d(Drawable resource, Object model, p_2<Drawable> target,
-                                             j6.a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                                             com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                 binding.progressBar.setVisibility(View.GONE);
                                 binding.text.setVisibility(View.GONE);
                                 binding.photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -9,21 +9,21 @@ import app.adapter.InteractiveNewsAdapter;
 
 import app.imchat.NewsListApi;
 
-import binding.MineFragmentBinding;
+import app.binding.MineFragmentBinding7;
 
 import com.telriro.android.xiangmubangbang.base.BaseActivity;
 import com.telriro.android.xiangmubangbang.model.responsedto.InterActiveNewsListResponse;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import k7.h_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import ke.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import nk.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.util.Logger;
 import app.util.NetworkUtils;
@@ -32,7 +32,7 @@ import app.util.NetworkUtils;
  * Paged list of interaction messages with pull-to-refresh and load-more. Tapping an item opens its
  * resource detail.
  */
-public class InteractionMessageListActivity extends BaseActivity<MineFragmentBinding, NewsListApi> {
+public class InteractionMessageListActivity extends BaseActivity<MineFragmentBinding7, NewsListApi> {
 
     public static final String TAG = "InteractionMessageListActivity";
 
@@ -48,12 +48,12 @@ public class InteractionMessageListActivity extends BaseActivity<MineFragmentBin
     }
 
     @Override
-    public MineFragmentBinding createBinding() {
-        return MineFragmentBinding.inflate(getLayoutInflater());
+    public MineFragmentBinding7 createBinding() {
+        return MineFragmentBinding7.inflate(getLayoutInflater());
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupStatusBar(this, binding.view);
 
@@ -61,15 +61,15 @@ public class InteractionMessageListActivity extends BaseActivity<MineFragmentBin
 
         setupList();
 
-        binding.refreshLayout.k(new ne.h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void o(@o0_2 f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 resetPaging();
                 requestList();
             }
 
             @Override
-            public void c(@o0_2 f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
                 requestList();
             }
@@ -81,10 +81,10 @@ public class InteractionMessageListActivity extends BaseActivity<MineFragmentBin
     private void setupList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InteractiveNewsAdapter();
-        adapter.p0(new h_2.e_2<InterActiveNewsListResponse.Data.Item>() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<InterActiveNewsListResponse.Data.Item>() {
             @Override
-            public void a(@o0_2 h_2<InterActiveNewsListResponse.Data.Item, ?> itemAdapter, @o0_2 View view, int position) {
-                InterActiveNewsListResponse.Data.Item item = itemAdapter.A(position);
+            public void onClick(@NonNull BaseQuickAdapter<InterActiveNewsListResponse.Data.Item, ?> itemAdapter, @NonNull View view, int position) {
+                InterActiveNewsListResponse.Data.Item item = itemAdapter.getItem(position);
 
                 if (item == null) {
                     Logger.error(TAG, "itemClick itemData is null.");
@@ -110,15 +110,15 @@ public class InteractionMessageListActivity extends BaseActivity<MineFragmentBin
         // kept.
         if (!NetworkUtils.isNetworkConnected(context)) {
             showNoNetView(context, adapter);
-            binding.refreshLayout.u();
-            binding.refreshLayout.T();
-            binding.refreshLayout.P(false);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
 
         clearEmptyView(adapter);
 
-        viewModel.loadInteractiveNews(pageIndex, new g_2<InterActiveNewsListResponse>() {
+        viewModel.loadInteractiveNews(pageIndex, new Consumer<InterActiveNewsListResponse>() {
             @Override
             public void accept(InterActiveNewsListResponse response) throws Throwable {
                 if (viewModel.isSuccess(response)) {
@@ -133,7 +133,7 @@ public class InteractionMessageListActivity extends BaseActivity<MineFragmentBin
                     // A null item list appends nothing, but the has-more state and the empty-view
                     // check still run.
                     if (items != null) {
-                        adapter.k(data.getItems());
+                        adapter.addAll(data.getItems());
                     }
 
                     // 更新加载更多状态
@@ -142,7 +142,7 @@ public class InteractionMessageListActivity extends BaseActivity<MineFragmentBin
                 }
                 finishRefresh();
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 // Errors only end the refresh. No message or empty view is shown.
@@ -158,9 +158,9 @@ public class InteractionMessageListActivity extends BaseActivity<MineFragmentBin
         // Only 0 counts as "no more pages". Any other value, including negatives, takes the false
         // branch.
         if (hasNextPage == 0) {
-            binding.refreshLayout.a(true);
+            binding.refreshLayout.setNoMoreData(true);
         } else {
-            binding.refreshLayout.a(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
     }
 
@@ -168,8 +168,8 @@ public class InteractionMessageListActivity extends BaseActivity<MineFragmentBin
         // Guarded so a failure while ending the refresh is logged instead of thrown into the
         // response callback.
         try {
-            binding.refreshLayout.u();
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         } catch (Throwable t) {
             Logger.warn(TAG, "onRefreshEnd: " + t);
         }
@@ -177,6 +177,6 @@ public class InteractionMessageListActivity extends BaseActivity<MineFragmentBin
 
     private void resetPaging() {
         pageIndex = 1;
-        adapter.v0(null);
+        adapter.submitList(null);
     }
 }

@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
-import barcode.BarcodeType;
-import barcode.EncodeException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
 
 import app.binding.MineFragmentBinding8;
 
@@ -23,22 +23,22 @@ import com.telriro.android.xiangmubangbang.model.responsedto.InvitePosterRespons
 
 import app.helper.ThemeColorHelper;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
-import matrix.CodeMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import qrcode.QrWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
-import render.BitmapConverter;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 import app.imchat.InvitePosterRepository;
 
-import rx.Consumer2;
-import rx.RxFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
-import threading.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.util.ImageLoader;
 import app.util.Logger;
@@ -90,7 +90,7 @@ public class InvitePosterActivity extends BaseActivity<MineFragmentBinding8, Inv
     /**
      * 二维码生成任务的 Disposable 引用，用于取消任务
      */
-    public io.reactivex.rxjava3.disposables.e_2 mQrCodeDisposable;
+    public io.reactivex.rxjava3.disposables.Disposable mQrCodeDisposable;
 
     @Override
     public InvitePosterRepository createViewModel() {
@@ -103,7 +103,7 @@ public class InvitePosterActivity extends BaseActivity<MineFragmentBinding8, Inv
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // The poster area keeps width over height at POSTER_RATIO, so a 743 px wide view is 1000
         // px tall. User info is bound from local storage right away. Backgrounds and the QR code
         // appear only after loadInvitePoster gets a successful response.
@@ -166,11 +166,11 @@ public class InvitePosterActivity extends BaseActivity<MineFragmentBinding8, Inv
     private void loadInvitePoster() {
         // On error, or when isSuccess is false, nothing is shown to the user. The three background
         // fields stay null and no QR image is drawn.
-        mViewModel.loadInvitePoster(new Consumer2<InvitePosterResponse>() {
+        viewModel.loadInvitePoster(new Consumer<InvitePosterResponse>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void accept(InvitePosterResponse response) throws Throwable {
-                if (mViewModel.isSuccess(response)) {
+                if (viewModel.isSuccess(response)) {
                     InvitePosterResponse.Data data = response.getData();
                     if (data == null) {
                         Logger.error(TAG, "data is null.");
@@ -221,7 +221,7 @@ public class InvitePosterActivity extends BaseActivity<MineFragmentBinding8, Inv
                     generateQrCode(data.getQr_code());
                 }
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 Logger.error(TAG, "getInvitePosterList error: " + throwable);
@@ -385,16 +385,16 @@ public class InvitePosterActivity extends BaseActivity<MineFragmentBinding8, Inv
 
         // The subscription is kept so disposeQrTask can cancel it. Both the success and the error
         // callback release it once a result arrives.
-        mQrCodeDisposable = i0_2.I3(qrCode)
-                .q6(io.reactivex.rxjava3.schedulers.b_2.e())
-                .Y3(new RxFunction<String, Bitmap>() {
+        mQrCodeDisposable = Observable.just(qrCode)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .map(new Function<String, Bitmap>() {
                     @Override
                     public Bitmap apply(String qrCode) throws Throwable {
                         return createQrBitmap(qrCode);
                     }
                 })
-                .A4(UiSchedulers.mainThread())
-                .m6(new Consumer2<Bitmap>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Throwable {
                         disposeQrTask();
@@ -405,7 +405,7 @@ public class InvitePosterActivity extends BaseActivity<MineFragmentBinding8, Inv
                             binding.text2.setImageBitmap(bitmap);
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         disposeQrTask();
@@ -425,13 +425,13 @@ public class InvitePosterActivity extends BaseActivity<MineFragmentBinding8, Inv
         }
 
         // 生成二维码
-        QrWriter writer = new QrWriter();
+        QRCodeWriter writer = new QRCodeWriter();
         try {
             // The matrix is requested as a 512 by 512 square.
             int size = 512; // 二维码尺寸
-            CodeMatrix bitMatrix = writer.encode(content, BarcodeType.QR_CODE, size, size, null);
-            return new BitmapConverter().convert(bitMatrix);
-        } catch (EncodeException e) {
+            BitMatrix bitMatrix = writer.encode(content, BarcodeFormat.QR_CODE, size, size, null);
+            return new BarcodeEncoder().createBitmap(bitMatrix);
+        } catch (WriterException e) {
             Logger.error(TAG, "encodeAsBitmap error.");
             return null;
         }
@@ -478,7 +478,7 @@ public class InvitePosterActivity extends BaseActivity<MineFragmentBinding8, Inv
      * 取消二维码生成任务，释放 Disposable 引用
      */
     public void disposeQrTask() {
-        if (mQrCodeDisposable != null && !mQrCodeDisposable.d()) {
+        if (mQrCodeDisposable != null && !mQrCodeDisposable.isDisposed()) {
             mQrCodeDisposable.dispose();
             mQrCodeDisposable = null;
         }

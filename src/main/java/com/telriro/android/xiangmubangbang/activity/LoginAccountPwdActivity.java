@@ -8,9 +8,9 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
-import analytics.Analytics;
+import app.util.Analytics;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import app.binding.PhoneRegisterBinding;
 
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.imchat.CustomerServiceViewModel;
 import app.imchat.LoginRepository;
 
-import rx.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.util.Logger;
 import app.util.PrefsHelper;
@@ -87,7 +87,7 @@ public class LoginAccountPwdActivity extends BaseActivity<PhoneRegisterBinding, 
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // 处理状态栏
@@ -112,9 +112,9 @@ public class LoginAccountPwdActivity extends BaseActivity<PhoneRegisterBinding, 
             @Override
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
-                startLoginFlow((CustomerServiceViewModel) mViewModel, new CustomerServiceCallback() {
+                fetchCustomerService((CustomerServiceViewModel) viewModel, new CustomerServiceCallback() {
                     @Override
-                    public void onCustomerServiceResult(String corpId, String chatUrl) {
+                    public void onResult(String corpId, String chatUrl) {
                         WeChatHelper.openCustomerService(LoginAccountPwdActivity.this, wxApi, corpId, chatUrl);
                     }
                 });
@@ -279,18 +279,18 @@ public class LoginAccountPwdActivity extends BaseActivity<PhoneRegisterBinding, 
         // Only the RSA-encrypted password goes to the view model; the plain text stays in this
         // method.
         String encryptedPassword = RsaUtils.rsaEncryptDefault(password);
-        mViewModel.loginWithPassword(phone, encryptedPassword, new Consumer2<AccessTokenResponse>() {
+        viewModel.loginWithPassword(phone, encryptedPassword, new Consumer<AccessTokenResponse>() {
             @Override
             public void accept(AccessTokenResponse response) throws Throwable {
                 closeLoading();
                 // A non-success reply shows the server's msg, and nothing is cached or connected.
-                if (!mViewModel.isSuccess(response)) {
+                if (!viewModel.isSuccess(response)) {
                     ToastUtils.showToast(response.getMsg());
                     return;
                 }
                 handleLoginSuccess(response.getData());
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -352,5 +352,13 @@ public class LoginAccountPwdActivity extends BaseActivity<PhoneRegisterBinding, 
         onLoginComplete();
         finish();
         Logger.info(TAG, "login success and finish activity.");
+    }
+
+    /**
+     * Closes the one-key login auth page, which may still lie under the login pages, once the
+     * login has gone through.
+     */
+    public final void onLoginComplete() {
+        LoginStatusHelper.getInstance().finishAuthActivity2();
     }
 }

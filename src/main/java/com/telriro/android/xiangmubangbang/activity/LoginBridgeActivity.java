@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.Toast;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.binding.LinearBinding;
 import app.helper.LoginStatusHelper;
@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.telriro.android.xiangmubangbang.base.BaseActivity;
 import com.telriro.android.xiangmubangbang.model.responsedto.FastLoginResponse;
 
-import functions.ThrowingConsumer;
+
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ import model.ActivityCloseEvent;
 import model.EventBus2;
 import model.TypedItem;
 
-import tracking.Analytics;
+import app.util.Analytics;
 
 import app.util.Logger;
 import app.util.PrefsHelper;
@@ -83,11 +83,11 @@ public class LoginBridgeActivity extends BaseActivity<LinearBinding, LoginReposi
     public final void loginWithToken(String token) {
         viewModel.fastLogin(token,
                 this::handleLoginSuccess,
-                new ThrowingConsumer<Throwable>() {
+                new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         closeLoading();
-                        LoginStatusHelper.getInstance().cancel();
+                        LoginStatusHelper.getInstance().finishAuthActivity2();
                         finish();
                     }
                 });
@@ -101,7 +101,7 @@ public class LoginBridgeActivity extends BaseActivity<LinearBinding, LoginReposi
     public final void loginWithWeChat() {
         fetchCustomerService(viewModel, new CustomerServiceCallback() {
             @Override
-            public void onServiceClick(String serviceAdminId, String agentId) {
+            public void onResult(String serviceAdminId, String agentId) {
                 WeChatHelper.openCustomerServiceWithCallback(LoginBridgeActivity.this, wxApi, serviceAdminId, agentId, new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean success) {
@@ -119,7 +119,7 @@ public class LoginBridgeActivity extends BaseActivity<LinearBinding, LoginReposi
      */
     public final void handleLoginSuccess(FastLoginResponse response) throws Throwable {
         closeLoading();
-        LoginStatusHelper.getInstance().cancel();
+        LoginStatusHelper.getInstance().finishAuthActivity2();
         if (viewModel.isSuccess(response)) {
             try {
                 saveLoginInfo(response.getData());
@@ -165,6 +165,14 @@ public class LoginBridgeActivity extends BaseActivity<LinearBinding, LoginReposi
         EventBus2.post(new TypedItem(2, "Real auth success and update mine."));
         onLoginSucceeded();
         Logger.info(TAG, "login success and finish activity.");
+    }
+
+    /**
+     * Closes the one-key login auth page, which may still lie under the login pages, once the
+     * login has gone through.
+     */
+    public final void onLoginSucceeded() {
+        LoginStatusHelper.getInstance().finishAuthActivity2();
     }
 
 }

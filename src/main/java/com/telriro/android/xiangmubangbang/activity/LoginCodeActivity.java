@@ -8,7 +8,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.binding.PhoneLoginBinding;
 import app.helper.WeChatHelper;
@@ -25,7 +25,7 @@ import com.telriro.android.xiangmubangbang.view.AgreementView;
 
 import dialog.AgreementDialog;
 
-import functions.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import model.EventBus2;
 import model.ActivityCloseEvent;
@@ -33,7 +33,7 @@ import model.ActivityCloseEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tracking.Analytics;
+import app.util.Analytics;
 
 import app.util.Logger;
 import app.util.StringUtils;
@@ -86,7 +86,7 @@ public class LoginCodeActivity extends BaseActivity<PhoneLoginBinding, LoginRepo
                 // the customer-service page opens.
                 fetchCustomerService(viewModel, new CustomerServiceCallback() {
                     @Override
-                    public void onServiceClick(String serviceAdminId, String agentId) {
+                    public void onResult(String serviceAdminId, String agentId) {
                         WeChatHelper.openCustomerService(LoginCodeActivity.this, wxApi, serviceAdminId, agentId);
                     }
                 });
@@ -176,7 +176,7 @@ public class LoginCodeActivity extends BaseActivity<PhoneLoginBinding, LoginRepo
      */
     private void requestPhoneCode(String phone) {
         showLoading();
-        viewModel.submitEncrypted(phone, new ThrowingConsumer<BaseResponse>() {
+        viewModel.submitEncrypted(phone, new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Throwable {
                 closeLoading();
@@ -192,7 +192,7 @@ public class LoginCodeActivity extends BaseActivity<PhoneLoginBinding, LoginRepo
                     }
                 }
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 Logger.error(TAG, "getPhoneCode error: " + throwable.toString());

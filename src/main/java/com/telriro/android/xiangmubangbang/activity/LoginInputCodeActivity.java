@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.binding.EditNoteBinding;
 import app.helper.CountdownButtonHelper;
@@ -20,7 +20,7 @@ import com.telriro.android.xiangmubangbang.base.BaseActivity;
 import com.telriro.android.xiangmubangbang.model.BaseResponse;
 import com.telriro.android.xiangmubangbang.model.responsedto.AccessTokenResponse;
 
-import functions.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ import model.ActivityCloseEvent;
 import model.EventBus2;
 import model.TypedItem;
 
-import tracking.Analytics;
+import app.util.Analytics;
 
 import app.util.Logger;
 import app.util.PrefsHelper;
@@ -123,7 +123,7 @@ public class LoginInputCodeActivity extends BaseActivity<EditNoteBinding, LoginR
     private void verifyCodeRequest(String captcha) {
         showLoading();
         viewModel.loginWithSms(userPhone, captcha,
-                new ThrowingConsumer<AccessTokenResponse>() {
+                new Consumer<AccessTokenResponse>() {
                     @Override
                     public void accept(AccessTokenResponse response) throws Throwable {
                         closeLoading();
@@ -133,7 +133,7 @@ public class LoginInputCodeActivity extends BaseActivity<EditNoteBinding, LoginR
                             ToastUtils.showToast(response.getMsg());
                         }
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         closeLoading();
@@ -144,7 +144,7 @@ public class LoginInputCodeActivity extends BaseActivity<EditNoteBinding, LoginR
 
     private void resendCodeRequest(String phone) {
         showLoading();
-        viewModel.submitEncrypted(phone, new ThrowingConsumer<BaseResponse>() {
+        viewModel.submitEncrypted(phone, new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Throwable {
                 closeLoading();
@@ -160,7 +160,7 @@ public class LoginInputCodeActivity extends BaseActivity<EditNoteBinding, LoginR
                     }
                 }
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -213,6 +213,14 @@ public class LoginInputCodeActivity extends BaseActivity<EditNoteBinding, LoginR
             countDownHelper = new CountdownButtonHelper(binding.hintText);
         }
         countDownHelper.start();
+    }
+
+    /**
+     * Closes the one-key login auth page, which may still lie under the login pages, once the
+     * login has gone through.
+     */
+    public final void onLoginSucceeded() {
+        LoginStatusHelper.getInstance().finishAuthActivity2();
     }
 
 }

@@ -15,16 +15,16 @@ import app.util.NetworkUtils;
 import com.telriro.android.xiangmubangbang.base.BaseActivity;
 import com.telriro.android.xiangmubangbang.model.responsedto.MyBillListResponse;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import k7.h_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import ke.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import nk.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 功能描述：我的账单
@@ -57,15 +57,15 @@ public class MyBillListActivity extends BaseActivity<RefreshListBinding, BillRep
         setupStatusBar(this, binding.separator);
         binding.toolbar.setOnCloseClickListener(this::finish);
         initRecyclerView();
-        binding.refreshLayout.k(new ne.h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 loadBills();
             }
 
             @Override
-            public void o(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 resetList();
                 loadBills();
             }
@@ -78,9 +78,9 @@ public class MyBillListActivity extends BaseActivity<RefreshListBinding, BillRep
      */
     private void setRefreshEnabled(int hasMore) {
         if (hasMore == 0) {
-            binding.refreshLayout.a(true);
+            binding.refreshLayout.setNoMoreData(true);
         } else {
-            binding.refreshLayout.a(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
     }
 
@@ -89,9 +89,9 @@ public class MyBillListActivity extends BaseActivity<RefreshListBinding, BillRep
         // endRefresh run, plus P(false).
         if (!NetworkUtils.isNetworkConnected(context)) {
             showNoNetView(context, adapter);
-            binding.refreshLayout.u();
-            binding.refreshLayout.T();
-            binding.refreshLayout.P(false);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
         clearEmptyView(adapter);
@@ -110,7 +110,7 @@ public class MyBillListActivity extends BaseActivity<RefreshListBinding, BillRep
                     // Null items are not appended, but they are still passed to checkShowEmptyView
                     // with the current page.
                     if (items != null) {
-                        adapter.k(data.getItems());
+                        adapter.addAll(data.getItems());
                     }
                     setRefreshEnabled(data.getHasMore());
                     checkShowEmptyView(page, items, adapter);
@@ -130,10 +130,10 @@ public class MyBillListActivity extends BaseActivity<RefreshListBinding, BillRep
     private void initRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BillListAdapter();
-        adapter.p0(new h_2.e_2<MyBillListResponse.Data.Item>() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<MyBillListResponse.Data.Item>() {
             @Override
-            public void a(@NonNull h_2<MyBillListResponse.Data.Item, ?> a, @NonNull View v, int position) {
-                MyBillListResponse.Data.Item item = a.A(position);
+            public void onClick(@NonNull BaseQuickAdapter<MyBillListResponse.Data.Item, ?> a, @NonNull View v, int position) {
+                MyBillListResponse.Data.Item item = a.getItem(position);
 
                 if (item == null) {
                     Logger.warn(TAG, "item is null.");
@@ -159,8 +159,8 @@ public class MyBillListActivity extends BaseActivity<RefreshListBinding, BillRep
         // Any Throwable from u/T is logged and swallowed, so it never escapes the response
         // callbacks.
         try {
-            binding.refreshLayout.u();
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         } catch (Throwable e) {
             Logger.warn(TAG, "onRefreshEnd: " + e);
         }
@@ -172,6 +172,6 @@ public class MyBillListActivity extends BaseActivity<RefreshListBinding, BillRep
      */
     private void resetList() {
         page = 1;
-        adapter.v0(null);
+        adapter.submitList(null);
     }
 }

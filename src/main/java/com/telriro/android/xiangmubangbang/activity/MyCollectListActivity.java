@@ -17,16 +17,16 @@ import com.telriro.android.xiangmubangbang.base.BaseActivity;
 import com.telriro.android.xiangmubangbang.model.BaseResponse;
 import com.telriro.android.xiangmubangbang.model.responsedto.CollectListResponse;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import k7.h_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import ke.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import nk.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 功能描述：我的收藏列表页面
@@ -66,7 +66,7 @@ public class MyCollectListActivity extends BaseActivity<RefreshListBinding2, Col
         // position no longer exists after a reload, is logged and ignored.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             try {
-                adapter.A(selectedPosition).setIs_delete(1);
+                adapter.getItem(selectedPosition).setIs_delete(1);
                 adapter.notifyItemChanged(selectedPosition);
             } catch (Exception e) {
                 Logger.warn(TAG, "onActivityResult error: " + e);
@@ -80,15 +80,15 @@ public class MyCollectListActivity extends BaseActivity<RefreshListBinding2, Col
         setupStatusBar(this, binding.divider);
         binding.toolbar.setOnCloseClickListener(this::finish);
         initRecyclerView();
-        binding.refreshLayout.k(new ne.h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 loadList();
             }
 
             @Override
-            public void o(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 resetPage();
                 loadList();
             }
@@ -98,9 +98,9 @@ public class MyCollectListActivity extends BaseActivity<RefreshListBinding2, Col
 
     private void setRefreshEnabled(int hasMore) {
         if (hasMore == 0) {
-            binding.refreshLayout.a(true);
+            binding.refreshLayout.setNoMoreData(true);
         } else {
-            binding.refreshLayout.a(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
     }
 
@@ -111,9 +111,9 @@ public class MyCollectListActivity extends BaseActivity<RefreshListBinding2, Col
     private void loadList() {
         if (!NetworkUtils.isNetworkConnected(context)) {
             showNoNetView(context, adapter);
-            binding.refreshLayout.u();
-            binding.refreshLayout.T();
-            binding.refreshLayout.P(false);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
         clearEmptyView(adapter);
@@ -128,7 +128,7 @@ public class MyCollectListActivity extends BaseActivity<RefreshListBinding2, Col
 
                     List<CollectListResponse.Data.Item> items = data.getItems();
                     if (items != null) {
-                        adapter.k(data.getItems());
+                        adapter.addAll(data.getItems());
                     }
                     setRefreshEnabled(data.getHasMore());
                     checkShowEmptyView(page, items, adapter);
@@ -146,10 +146,10 @@ public class MyCollectListActivity extends BaseActivity<RefreshListBinding2, Col
     private void initRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CollectListAdapter();
-        adapter.p0(new h_2.e_2<CollectListResponse.Data.Item>() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<CollectListResponse.Data.Item>() {
             @Override
-            public void a(@NonNull h_2<CollectListResponse.Data.Item, ?> a, @NonNull View v, int position) {
-                CollectListResponse.Data.Item item = a.A(position);
+            public void onClick(@NonNull BaseQuickAdapter<CollectListResponse.Data.Item, ?> a, @NonNull View v, int position) {
+                CollectListResponse.Data.Item item = a.getItem(position);
 
                 if (item == null) {
                     Logger.error(TAG, "model is null.");
@@ -183,8 +183,8 @@ public class MyCollectListActivity extends BaseActivity<RefreshListBinding2, Col
 
     private void endRefresh() {
         try {
-            binding.refreshLayout.u();
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         } catch (Throwable e) {
             Logger.warn(TAG, "onRefreshEnd: " + e);
         }
@@ -192,7 +192,7 @@ public class MyCollectListActivity extends BaseActivity<RefreshListBinding2, Col
 
     private void resetPage() {
         page = DEFAULT_PAGE;
-        adapter.v0(null);
+        adapter.submitList(null);
     }
 
     // 取消收藏
@@ -206,13 +206,13 @@ public class MyCollectListActivity extends BaseActivity<RefreshListBinding2, Col
                 closeLoading();
                 if (viewModel.isSuccess(response)) {
                     if (adapter != null) {
-                        adapter.a0(pos);
+                        adapter.removeAt(pos);
                         ToastUtils.showToast(response.getMsg());
                     }
 
                     // When the last visible item is removed, the list is refetched from the first
                     // page rather than left blank.
-                    if (adapter != null && adapter.E().isEmpty()) {
+                    if (adapter != null && adapter.getItems().isEmpty()) {
                         resetPage();
                         loadList();
                     }

@@ -20,17 +20,17 @@ import com.telriro.android.xiangmubangbang.model.ContactTypeModel;
 
 import dialog.DialogHelper;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ne.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import nk.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 功能描述：我的沟通记录
@@ -81,7 +81,7 @@ public class MyContactListActivity extends BaseActivity<ToolbarListBinding, Cont
             @Override
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
-                binding.leftTabText.setExpanded();
+                binding.leftTabText.expand();
                 showTimePicker();
             }
         });
@@ -91,22 +91,22 @@ public class MyContactListActivity extends BaseActivity<ToolbarListBinding, Cont
             @Override
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
-                binding.rightTabText.setExpanded();
+                binding.rightTabText.expand();
                 showTypePicker();
             }
         });
 
         initRecyclerView();
 
-        binding.refreshLayout.k(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 requestRecords();
             }
 
             @Override
-            public void o(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Only the page is reset here. The old groups stay visible until the first-page
                 // response clears them in bindRecords.
                 page = 1;
@@ -119,9 +119,9 @@ public class MyContactListActivity extends BaseActivity<ToolbarListBinding, Cont
 
     private void setRefreshEnabled(int hasMore) {
         if (hasMore == 0) {
-            binding.refreshLayout.a(true);
+            binding.refreshLayout.setNoMoreData(true);
         } else {
-            binding.refreshLayout.a(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
     }
 
@@ -162,13 +162,13 @@ public class MyContactListActivity extends BaseActivity<ToolbarListBinding, Cont
             }
         });
         binding.recyclerView.setAdapter(adapter);
-        adapter.v0(records);
+        adapter.submitList(records);
     }
 
     private void endRefresh() {
         try {
-            binding.refreshLayout.u();
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         } catch (Throwable e) {
             Logger.warn(TAG, "onRefreshEnd: " + e);
         }
@@ -272,7 +272,7 @@ public class MyContactListActivity extends BaseActivity<ToolbarListBinding, Cont
 
             @Override
             public void onDismiss() {
-                binding.leftTabText.setCollapsed();
+                binding.leftTabText.collapse();
             }
         });
     }
@@ -291,7 +291,7 @@ public class MyContactListActivity extends BaseActivity<ToolbarListBinding, Cont
 
             @Override
             public void onDismiss() {
-                binding.rightTabText.setCollapsed();
+                binding.rightTabText.collapse();
             }
         });
     }

@@ -15,18 +15,18 @@ import com.telriro.android.xiangmubangbang.base.BaseActivity;
 import com.telriro.android.xiangmubangbang.model.responsedto.UserCommentListResponse;
 import com.telriro.android.xiangmubangbang.model.responsedto.UserCommentListResponse.Data.Item;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import rx.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class MyMessageListActivity extends BaseActivity<MineListBinding, UserCommentViewModel> {
 
@@ -46,14 +46,14 @@ public class MyMessageListActivity extends BaseActivity<MineListBinding, UserCom
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setupStatusBar(this, binding.dividerView);
 
         binding.toolbar.setOnCloseClickListener(this::finish);
         initRecyclerView();
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number goes up before the request. Each load-more then fetches the next
@@ -101,7 +101,7 @@ public class MyMessageListActivity extends BaseActivity<MineListBinding, UserCom
         }
 
         clearEmptyView(adapter);
-        viewModel.getUserComments(page, new Consumer2<UserCommentListResponse>() {
+        viewModel.getUserComments(page, new Consumer<UserCommentListResponse>() {
             @Override
             public void accept(UserCommentListResponse response) throws Throwable {
 
@@ -124,7 +124,7 @@ public class MyMessageListActivity extends BaseActivity<MineListBinding, UserCom
 
                 finishRefresh();
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 finishRefresh();

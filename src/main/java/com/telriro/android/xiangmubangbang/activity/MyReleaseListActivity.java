@@ -26,17 +26,17 @@ import com.telriro.android.xiangmubangbang.model.responsedto.UserResourceListRes
 import com.telriro.android.xiangmubangbang.model.responsedto.UserResourceListResponse.Data.UserInfo;
 import com.telriro.android.xiangmubangbang.model.responsedto.UserResourceListResponse.Data.UserInfo.UserEquity;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 import java.util.function.Consumer;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import model.EventBus2;
 import model.TextHolder;
@@ -44,7 +44,7 @@ import model.TextHolder;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.Consumer2;
+
 
 public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding, UserResourceViewModel> {
 
@@ -63,7 +63,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setupStatusBar(this, binding.divider);
@@ -74,7 +74,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
         binding.toolbar.setOnCloseClickListener(this::finish);
         initRecyclerView();
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 resetList();
@@ -241,7 +241,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
         // The loading indicator is closed in both callbacks, so the spinner ends whatever the
         // outcome.
         showLoading();
-        viewModel.getUserResources(getUserId2(), new Consumer2<UserResourceListResponse>() {
+        viewModel.getUserResources(getUserId2(), new io.reactivex.rxjava3.functions.Consumer<UserResourceListResponse>() {
             @Override
             public void accept(UserResourceListResponse response) throws Throwable {
 
@@ -269,7 +269,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
 
                 finishRefresh();
             }
-        }, new Consumer2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
 
@@ -310,7 +310,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
     public final void updateShelfStatus(int resourceID, int position, int selectType) {
 
         showLoading();
-        viewModel.updateShowStatus(resourceID, selectType, new Consumer2<BaseResponse>() {
+        viewModel.changeResourceStatus(resourceID, selectType, new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Throwable {
 
@@ -330,7 +330,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
                     ToastUtils.showToast((selectType == 1) ? "上架成功" : "下架成功");
                 }
             }
-        }, new Consumer2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -341,7 +341,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
     public final void showReviewReason(int resourceId) {
 
         showLoading();
-        viewModel.getRejectReason(resourceId, new Consumer2<ReasonResponse>() {
+        viewModel.fetchReportReasons(resourceId, new io.reactivex.rxjava3.functions.Consumer<ReasonResponse>() {
             @Override
             public void accept(ReasonResponse response) throws Throwable {
 
@@ -353,7 +353,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
                 }
 
             }
-        }, new Consumer2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -366,7 +366,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
     public final void requestRefresh(int resourceID, int position) {
 
         showLoading();
-        viewModel.refreshResource(resourceID, new Consumer2<BaseResponse>() {
+        viewModel.refreshResource(resourceID, new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Throwable {
 
@@ -383,7 +383,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
                 }
 
             }
-        }, new Consumer2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -395,7 +395,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
     public final void deleteResource(int resourceID, int position) {
 
         showLoading();
-        viewModel.deleteResource(resourceID, new Consumer2<BaseResponse>() {
+        viewModel.deleteResource(resourceID, new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Throwable {
                 closeLoading();
@@ -412,7 +412,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
                 checkShowEmptyView(1, adapter.getData(), adapter);
 
             }
-        }, new Consumer2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -427,7 +427,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
     public final void setTopResource(int resourceID, int position, int type) {
 
         showLoading();
-        viewModel.cancelTop(resourceID, new Consumer2<BaseResponse>() {
+        viewModel.hideResource(resourceID, new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Throwable {
                 closeLoading();
@@ -459,7 +459,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
                     adapter.notifyItemChanged(position);
                 }
             }
-        }, new Consumer2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -501,7 +501,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
 
         // This re-fetches the full resource list but only rebinds the header counters. The rows
         // already shown stay untouched.
-        viewModel.getUserResources(getUserId2(), new Consumer2<UserResourceListResponse>() {
+        viewModel.getUserResources(getUserId2(), new io.reactivex.rxjava3.functions.Consumer<UserResourceListResponse>() {
             @Override
             public void accept(UserResourceListResponse response) throws Throwable {
 
@@ -515,7 +515,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
 
                 }
             }
-        }, new Consumer2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
 

@@ -22,7 +22,7 @@ import com.telriro.android.xiangmubangbang.view.springback.SpringBackLayout;
 
 import app.binding.MineFragmentBinding2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import app.util.TextViewUtils;
 import app.util.ScreenUtils;
@@ -82,7 +82,7 @@ public class MyWalletActivity extends BaseActivity<MineFragmentBinding2, UserInf
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupStatusBar(this, binding.header);
         initHeader();
@@ -126,9 +126,9 @@ public class MyWalletActivity extends BaseActivity<MineFragmentBinding2, UserInf
 
         int maxScrollY = ScreenUtils.dp2px(context, 100.0F);
 
-        binding.springBack.setScrollListener(new SpringBackLayout.ScrollListener() {
+        binding.springBack.setOnScrollListener(new SpringBackLayout.OnScrollListener() {
             @Override
-            public void onScroll(SpringBackLayout layout, int x, int y) {
+            public void onScrolled(SpringBackLayout layout, int x, int y) {
                 int scrollY = layout.getScrollY();
 
                 // Zero or negative scroll keeps the header fully transparent with white text and
@@ -152,7 +152,7 @@ public class MyWalletActivity extends BaseActivity<MineFragmentBinding2, UserInf
             }
 
             @Override
-            public void onRelease(int x, int y, boolean ended) {
+            public void onSpringBack(int x, int y, boolean ended) {
 
             }
         });

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ResourceTimeAdapter;
-import databinding.ActivityPersonalHomepageBinding;
+import app.binding.MineFragmentBinding3;
 import app.helper.LoginStatusHelper;
 import app.helper.ThemeColorHelper;
 import app.im.ImBootstrapper;
@@ -39,23 +39,23 @@ import dialog.ContactInfoDialog;
 import dialog.ContactPayServiceDialog;
 import dialog.DialogHelper;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import event.AppEventBus;
+import model.EventBus2;
 import model.TypedItem;
 
-import listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import analytics.Analytics;
+import app.util.Analytics;
 
 import java.util.List;
 
-public class PersonalHomepageActivity extends BaseActivity<ActivityPersonalHomepageBinding, UserResourceViewModel> {
+public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3, UserResourceViewModel> {
     public static final String PRIVATE_CHAT_CONNECTION_KEY = "PersonalHomepageActivity_private_chat_connection";
     public static final String PRIVATE_CHAT_READY_KEY = "PersonalHomepageActivity_private_chat_ready";
     public static final String TAG = "PersonalHomepageActivity";
@@ -315,7 +315,7 @@ public class PersonalHomepageActivity extends BaseActivity<ActivityPersonalHomep
         // once. The posted event carries type 1.
         contacted = true;
         updateChatButton();
-        AppEventBus.post(new TypedItem(1, "Look contact success and update mine."));
+        EventBus2.post(new TypedItem(1, "Look contact success and update mine."));
 
         // Mode 1 goes through the WeChat flow. Chat opens afterwards only if the user did not add
         // WeChat and chat is ready.
@@ -433,18 +433,18 @@ public class PersonalHomepageActivity extends BaseActivity<ActivityPersonalHomep
     public final void bindUserInfo(UserResourceListResponse.Data data) {
         UserResourceListResponse.Data.UserInfo userInfo = data.getUser_info();
         if (userInfo != null) {
-            ImageLoader.loadWithPlaceholder(userInfo.getHead_pic(), binding.userInfo.headImage);
-            binding.userInfo.nicknameView.setText(StringUtils.orEmpty(userInfo.getNickname()));
-            binding.userInfo.companyView.setText(StringUtils.orEmpty(userInfo.getCompany()));
-            binding.userInfo.positionView.setText("·" + StringUtils.orEmpty(userInfo.getPosition()));
-            binding.userInfo.cloudAuthIcon.setVisibility(userInfo.isCloud_auth() ? View.VISIBLE : View.INVISIBLE);
+            ImageLoader.loadWithPlaceholder(userInfo.getHead_pic(), binding.userInfo.avatarImage);
+            binding.userInfo.nicknameText.setText(StringUtils.orEmpty(userInfo.getNickname()));
+            binding.userInfo.companyText.setText(StringUtils.orEmpty(userInfo.getCompany()));
+            binding.userInfo.positionText.setText("·" + StringUtils.orEmpty(userInfo.getPosition()));
+            binding.userInfo.authIcon.setVisibility(userInfo.isCloud_auth() ? View.VISIBLE : View.INVISIBLE);
             UserResourceListResponse.Data.UserInfo.UserEquity userEquity = userInfo.getUser_equity();
             if (userEquity != null) {
                 otherUserId = String.valueOf(userEquity.getUser_id());
                 // The IM id is the numeric user id with a "user_" prefix: 123 gives "user_123",
                 // while otherUserId keeps the bare "123".
                 imUserId = "user_" + userEquity.getUser_id();
-                binding.userInfo.nicknameView.setTextColor(ThemeColorHelper.getThemeColor(context, userEquity.getIs_svip(), userEquity.getIs_vip()));
+                binding.userInfo.nicknameText.setTextColor(ThemeColorHelper.getThemeColor(context, userEquity.getIs_svip(), userEquity.getIs_vip()));
                 // SVIP takes precedence over VIP. Resource 0 clears the icon when neither flag is
                 // 1.
                 if (userEquity.getIs_svip() == 1) {
@@ -497,8 +497,8 @@ public class PersonalHomepageActivity extends BaseActivity<ActivityPersonalHomep
     }
 
     @Override
-    public ActivityPersonalHomepageBinding createBinding() {
-        return ActivityPersonalHomepageBinding.inflate(getLayoutInflater());
+    public MineFragmentBinding3 createBinding() {
+        return MineFragmentBinding3.inflate(getLayoutInflater());
     }
 
     @Override

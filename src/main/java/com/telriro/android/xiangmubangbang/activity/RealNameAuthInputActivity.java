@@ -33,7 +33,7 @@ import face.TencentFaceVerifier;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import model.ActivityCloseEvent;
-import model.EventBusHelper;
+import model.EventBus2;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -313,7 +313,7 @@ public class RealNameAuthInputActivity extends BaseActivity<ToolbarFormBinding, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusHelper.register(this);
+        EventBus2.register(this);
         // Registered so the result page's close event can finish this screen. The matching
         // unregister is in onDestroy.
         setupStatusBar(this,  binding.firstDivider);
@@ -353,7 +353,7 @@ public class RealNameAuthInputActivity extends BaseActivity<ToolbarFormBinding, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.unregister(this);
+        EventBus2.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

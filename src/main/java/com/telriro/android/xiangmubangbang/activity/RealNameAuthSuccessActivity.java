@@ -11,7 +11,7 @@ import app.imchat.BaseRepository;
 import com.telriro.android.xiangmubangbang.base.BaseActivity;
 
 import model.ActivityCloseEvent;
-import model.EventBusHelper;
+import model.EventBus2;
 import model.TypedItem;
 
 /**
@@ -37,7 +37,7 @@ public class RealNameAuthSuccessActivity extends BaseActivity<ImageSpaceBinding,
     @Override
     public void finish() {
         super.finish();
-        EventBusHelper.post(new TypedItem(1, "Real auth success and update mine."));
+        EventBus2.post(new TypedItem(1, "Real auth success and update mine."));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class RealNameAuthSuccessActivity extends BaseActivity<ImageSpaceBinding,
         binding.subtitleText.setText(realName);
         // Closes the tip and input pages still on the stack, so leaving this page skips back past
         // the whole auth flow.
-        EventBusHelper.post(new ActivityCloseEvent(1));
+        EventBus2.post(new ActivityCloseEvent(1));
     }
 
     private void onConfirmClick(View view) {

@@ -15,7 +15,7 @@ import com.tordenix.rum.android.sdk.track.TrackInstrument;
 import com.telriro.android.xiangmubangbang.base.BaseActivity;
 
 import model.ActivityCloseEvent;
-import model.EventBusHelper;
+import model.EventBus2;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -44,7 +44,7 @@ public class RealNameAuthTipActivity extends BaseActivity<MineBinding, BaseRepos
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so the close event reaches this
         // page for its whole life.
-        EventBusHelper.register(this);
+        EventBus2.register(this);
         setupStatusBar(this, binding.separator);
         binding.toolbar.setOnCloseClickListener(this::finish);
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
@@ -63,7 +63,7 @@ public class RealNameAuthTipActivity extends BaseActivity<MineBinding, BaseRepos
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.unregister(this);
+        EventBus2.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

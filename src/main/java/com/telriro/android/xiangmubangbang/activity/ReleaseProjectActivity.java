@@ -15,24 +15,24 @@ import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.base.BaseActivity;
 import com.telriro.android.xiangmubangbang.model.responsedto.CategoryListResponse;
 
-import e.NonNull;
-import e.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import model.ActivityCloseEvent;
 import model.EventBus2;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.Logger;
 
-import analytics.Analytics;
+import app.util.Analytics;
 
 /**
  * Category list for publishing. Tapping a category opens ReleaseProjectEditActivity with the
@@ -48,7 +48,7 @@ public class ReleaseProjectActivity extends BaseActivity<ScrollImageBinding, Cat
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupStatusBar(this, binding.divider);
         // This registration is needed for onMessageEvent to receive anything. It is paired with
@@ -108,12 +108,12 @@ public class ReleaseProjectActivity extends BaseActivity<ScrollImageBinding, Cat
     }
 
     private void loadCategories() {
-        presenter.loadCategories(new Consumer2<CategoryListResponse>() {
+        viewModel.loadCategories(new Consumer<CategoryListResponse>() {
             @Override
             public void accept(CategoryListResponse response) throws Throwable {
                 // An unsuccessful response, or a null or empty list, leaves the adapter's current
                 // contents unchanged.
-                if (!presenter.isSuccess(response)) {
+                if (!viewModel.isSuccess(response)) {
                     return;
                 }
                 List<CategoryListResponse.Data> categories = response.getData();
@@ -122,7 +122,7 @@ public class ReleaseProjectActivity extends BaseActivity<ScrollImageBinding, Cat
                 }
                 adapter.submitList(categories);
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             // Load errors are swallowed. The list simply stays as it was, and no message is shown.
             @Override
             public void accept(Throwable throwable) throws Throwable {

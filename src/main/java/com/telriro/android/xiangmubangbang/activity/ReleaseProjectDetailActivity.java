@@ -45,7 +45,7 @@ import com.telriro.android.xiangmubangbang.view.ResizableImageView;
 
 import app.adapter.CommentAdapter;
 import app.adapter.ImageUrlAdapter;
-import analytics.Analytics;
+import app.util.Analytics;
 import app.binding.ButtonTextsBinding;
 import app.binding.ItemRowBinding;
 import app.binding.MineFragmentBinding4;
@@ -65,19 +65,19 @@ import app.helper.ResourceHelper;
 import app.helper.ThemeColorHelper;
 import app.im.ImBootstrapper;
 import app.im.JuggleIMManager;
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.Consumer;
-import k7.h_2;
-import ke.f_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import listener.CommentActionListener;
-import ne.e_2;
-import nk.g_2;
-import nk.o_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import io.reactivex.rxjava3.functions.Function;
 import picture.PictureSelectorHelper;
 import app.imchat.ProjectDetailRepository;
 import app.util.ClipboardUtils;
@@ -199,14 +199,14 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
      * loadComments fill them.
      */
     @Override
-    public void onCreate(@e.q0_2 Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         JuggleIMManager.getInstance().addConnectionListener(PRIVATE_CHAT_CONNECTION_KEY, connectionListener);
         JuggleIMManager.getInstance().addReadyListener(PRIVATE_CHAT_READY_KEY, readyListener);
         // 设置透明状态栏
         setupStatusBar(this, binding.dividerLine);
         // 设置toolbar
-        binding.toolbar.showExtraButton();
+        binding.toolbar.showCloseButton();
         binding.toolbar.setOnCloseClickListener(new MineToolbar.ToolbarListener() {
             @Override
             public void onExtraClick() {
@@ -264,7 +264,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @e.q0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 评论
         if (requestCode == 17 && resultCode == 18) {
@@ -469,11 +469,11 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
         generateModel.setResource_describe(resourceDescribe);
 
         // images_arr（图片）
-        imageAdapter.v0(null);
+        imageAdapter.submitList(null);
         List<String> images = data.getImages_arr();
         // No images hides both the section title and the grid.
         if (images != null && !images.isEmpty()) {
-            imageAdapter.k(images);
+            imageAdapter.addAll(images);
             binding.textItem4.setVisibility(View.VISIBLE);
             binding.recyclerGrid.setVisibility(View.VISIBLE);
         } else {
@@ -574,8 +574,8 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
     public final void hideResource(int id) {
         // On success the whole detail reloads, so the bottom buttons follow the new server state.
         showLoading();
-        viewModel.cancelResource(id,
-                new g_2<BaseResponse>() {
+        viewModel.hideResource(id,
+                new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Throwable {
                         closeLoading();
@@ -585,7 +585,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                         }
 
                     }
-                }, new g_2<Throwable>() {
+                }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         closeLoading();
@@ -603,7 +603,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
         // Runs the operation whenever the dialog calls back; the Boolean is not read. Actions 2
         // and 3 both call hideResource. Action 4 takes the post off the shelf through
         // changeResourceStatus with 0.
-        ResourceHelper.showActionConfirmDialog(context, action, new Consumer<Boolean>() {
+        ResourceHelper.showConfirmDialog(context, action, new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
                 if (action == 1) {
@@ -671,7 +671,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
         return !TextUtils.isEmpty(token) && !TextUtils.isEmpty(uid);
     }
 
-    private void openChat(@e.q0_2 Runnable onFallback) {
+    private void openChat(@androidx.annotation.Nullable Runnable onFallback) {
         // Unlike checkPrivateChatAvailability, this does not look at connection or readiness.
         // Cached credentials are enough to launch the chat page.
         if (TextUtils.isEmpty(imTargetUserId)) {
@@ -709,7 +709,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
         });
     }
 
-    public final void fallbackToLegacyChat(String reason, @e.q0_2 Runnable onFallback) {
+    public final void fallbackToLegacyChat(String reason, @androidx.annotation.Nullable Runnable onFallback) {
         // Chat is marked unavailable before onFallback runs, so the buttons already show the
         // non-chat labels when the fallback flow starts. onFallback may be null.
         Logger.warn(TAG, "private chat unavailable, fallback to old flow: " + reason);
@@ -723,11 +723,11 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
     /**
      * 检查能否与目标用户私信，可用时执行 onAvailable，否则执行 onUnavailable
      */
-    private void checkPrivateChatAvailability(String targetUserId, @e.o0_2 Runnable onAvailable,
-            @e.o0_2 Runnable onUnavailable) {
+    private void checkPrivateChatAvailability(String targetUserId, @androidx.annotation.NonNull Runnable onAvailable,
+            @androidx.annotation.NonNull Runnable onUnavailable) {
         // Checks run from cheapest to costliest, and each failure reports unavailable at once.
         // Only the last step asks the server about the target.
-        if (!LoginStatusHelper.getInstance().isLogin()) {
+        if (!LoginStatusHelper.getInstance().isLoggedIn()) {
             Logger.info(TAG, "checkPrivateChatAvailability skip: user not login");
             onUnavailable.run();
             return;
@@ -774,7 +774,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
         });
     }
 
-    private void verifyTargetImUser(String targetUserId, @e.o0_2 Runnable onOpenChat, @e.o0_2 Runnable onFallback) {
+    private void verifyTargetImUser(String targetUserId, @androidx.annotation.NonNull Runnable onOpenChat, @androidx.annotation.NonNull Runnable onFallback) {
         // Chat counts as available only if the server returns the target as an IM user. Any error
         // takes the unavailable path.
         viewModel.fetchImUserInfo(targetUserId,
@@ -836,8 +836,8 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
         // Any error while ending the refresh is only logged, so the response callbacks still
         // complete.
         try {
-            binding.refreshLayout.u();
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         } catch (Throwable t) {
             Logger.warn(TAG, "onRefreshEnd: " + t);
         }
@@ -848,9 +848,9 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
      */
     private void setLoadMoreEnabled(int state) {
         if (state == 0) {
-            binding.refreshLayout.a(true);
+            binding.refreshLayout.setNoMoreData(true);
         } else {
-            binding.refreshLayout.a(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
     }
 
@@ -861,7 +861,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
         // Server code 62007 opens the VIP dialog. 62015 and 61007 show the message and open the
         // basic-info editor. Any other failure only shows the message. Network errors are only
         // logged.
-        viewModel.fetchContactUser(releaseUserId, resourceId, new g_2<ContactUserResponse>() {
+        viewModel.fetchContactUser(releaseUserId, resourceId, new io.reactivex.rxjava3.functions.Consumer<ContactUserResponse>() {
             @Override
             public void accept(ContactUserResponse response) throws Throwable {
                 if (viewModel.isSuccess(response)) {
@@ -881,7 +881,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                     ToastUtils.showToast(response.getMsg());
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 Logger.error(TAG, "lookContactUser error: " + throwable);
@@ -918,7 +918,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
             final ContactInfoDialog dialog = new ContactInfoDialog(context, data, isPrivateChatAvailable());
             dialog.show();
             // 设置点击监听
-            dialog.setContactActionListener(new ContactInfoDialog.ContactActionListener() {
+            dialog.setListener(new ContactInfoDialog.ContactActionListener() {
                 @Override
                 public void onSecondaryAction() {
                     // The secondary action is disabled while the WeChat flow runs and re-enabled
@@ -1025,14 +1025,14 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
         imageAdapter = new ImageUrlAdapter();
         binding.recyclerGrid.setAdapter(imageAdapter);
         // 设置图片点击事件
-        imageAdapter.p0(new h_2.e_2<String>() {
+        imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<String>() {
             @Override
-            public void a(@e.o0_2 h_2<String, ?> adapter, @e.o0_2 View view, int position) {
+            public void onClick(@androidx.annotation.NonNull BaseQuickAdapter<String, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                 // The preview list is rebuilt from every image on each tap, so position points at
                 // the same image in the preview.
                 ArrayList<LocalMedia> models = new ArrayList<>();
                 for (int i = 0; i < imageAdapter.getItemCount(); i++) {
-                    LocalMedia localMedia = LocalMedia.generateHttpAsLocalMedia(imageAdapter.A(i));
+                    LocalMedia localMedia = LocalMedia.generateHttpAsLocalMedia(imageAdapter.getItem(i));
                     models.add(localMedia);
                 }
 
@@ -1126,13 +1126,13 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
     /**
      * 展示空视图
      */
-    public void showEmptyCommentView(h_2 adapter) {
-        adapter.s0(true);
+    public void showEmptyCommentView(BaseQuickAdapter adapter) {
+        adapter.setStateViewEnable(true);
         View emptyView = ItemRowBinding.inflate(
                 LayoutInflater.from(context), null, false).getRoot();
         // The empty view's action opens the same top-level comment input as openWordInput.
         emptyView.findViewById(R.id.empty_comment_action).setOnClickListener(this::onWordInputClick);
-        adapter.r0(emptyView);
+        adapter.setStateView(emptyView);
     }
 
     public final void onContactClick() {
@@ -1262,10 +1262,10 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
         });
 
         // 评论滑到底部后，获取下一页内容
-        binding.refreshLayout.j0(false);
-        binding.refreshLayout.o0(new e_2() {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void c(@e.o0_2 f_2 refreshLayout) {
+            public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
                 // Raised before the request, so loadComments asks for the next page.
                 commentPage++;
                 loadComments();
@@ -1292,7 +1292,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
      */
     public final void deleteResource(int id) {
         showLoading();
-        viewModel.deleteResource(id, new g_2<BaseResponse>() {
+        viewModel.deleteResource(id, new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Throwable {
                 closeLoading();
@@ -1303,7 +1303,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                     finish();
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -1318,7 +1318,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
      */
     public final void refreshResource(int id) {
         showLoading();
-        viewModel.refreshResource(id, new g_2<BaseResponse>() {
+        viewModel.refreshResource(id, new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Throwable {
                 closeLoading();
@@ -1328,7 +1328,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                     ResourceHelper.handleErrorResponse(context, response);
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -1358,7 +1358,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
      */
     public final void addResourceComment(String value) {
         showLoading();
-        viewModel.addResourceComment(resourceId, value, new g_2<AddCommentResponse>() {
+        viewModel.addResourceComment(resourceId, value, new io.reactivex.rxjava3.functions.Consumer<AddCommentResponse>() {
             @Override
             public void accept(AddCommentResponse response) throws Throwable {
                 closeLoading();
@@ -1368,7 +1368,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                         Logger.error(TAG, "addComment1 data is null");
                         return;
                     }
-                    commentAdapter.h(0, viewModel.toCommentItem(data));
+                    commentAdapter.add(0, viewModel.toCommentItem(data));
                 } else if (response.getCode() == 65009) {
                     // Code 65009 shows the server message, and on confirm goes on to
                     // viewContactInfo.
@@ -1378,7 +1378,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                     ToastUtils.showToast(response.getMsg());
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -1391,7 +1391,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
      */
     public final void addCommentReply(String id, String value) {
         showLoading();
-        viewModel.addReplyComment(resourceId, value, id, new g_2<AddCommentResponse>() {
+        viewModel.addReplyComment(resourceId, value, id, new io.reactivex.rxjava3.functions.Consumer<AddCommentResponse>() {
             @Override
             public void accept(AddCommentResponse response) throws Throwable {
                 closeLoading();
@@ -1410,7 +1410,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                     }
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -1424,7 +1424,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
     public final void addReplyToReply(String id, String replyId, String value) {
         showLoading();
         Logger.debug(TAG, "addComment3 commentId is " + id + ", replyId is " + replyId);
-        viewModel.addReplyToReply(resourceId, value, id, replyId, new g_2<AddCommentResponse>() {
+        viewModel.addReplyToReply(resourceId, value, id, replyId, new io.reactivex.rxjava3.functions.Consumer<AddCommentResponse>() {
             @Override
             public void accept(AddCommentResponse response) throws Throwable {
                 closeLoading();
@@ -1439,7 +1439,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                     }
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -1454,14 +1454,14 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
         if (viewModel == null) {
             return;
         }
-        viewModel.viewResourceComment(resourceId, new g_2<BaseResponse>() {
+        viewModel.viewResourceComment(resourceId, new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Throwable {
                 if (viewModel.isSuccess(response)) {
                     Logger.info(TAG, "viewResourceComment success");
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 Logger.info(TAG, "viewResourceComment failed");
@@ -1475,7 +1475,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
     public final void confirmDeleteComment(int commentId, int position, Consumer<Boolean> callback) {
         DeleteCommentDialog dialog = new DeleteCommentDialog(context);
         dialog.show();
-        dialog.setListener(new DeleteCommentDialog.OnConfirmListener() {
+        dialog.setDeleteListener(new DeleteCommentDialog.DeleteListener() {
             @Override
             public void onConfirm() {
                 deleteComment(commentId, position, callback);
@@ -1488,7 +1488,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
      */
     public final void deleteComment(int commentId, int position, Consumer<Boolean> callback) {
         showLoading();
-        viewModel.deleteComment(commentId, new g_2<BaseResponse>() {
+        viewModel.deleteComment(commentId, new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Throwable {
                 closeLoading();
@@ -1497,8 +1497,8 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                     // reply instead tells its own row through the callback. The empty view returns
                     // once the last comment is gone.
                     if (callback == null) {
-                        commentAdapter.a0(position);
-                        if (commentAdapter.E() != null && commentAdapter.E().isEmpty()) {
+                        commentAdapter.removeAt(position);
+                        if (commentAdapter.getItems() != null && commentAdapter.getItems().isEmpty()) {
                             showEmptyCommentView(commentAdapter);
                         }
                     } else {
@@ -1506,7 +1506,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                     }
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -1742,7 +1742,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
     public final void setCollected(int isCollect) {
         showLoading();
         // 收藏项目
-        viewModel.collectResource(resourceId, isCollect, new g_2<BaseResponse>() {
+        viewModel.collectResource(resourceId, isCollect, new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Throwable {
                 closeLoading();
@@ -1758,7 +1758,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                     ToastUtils.showToast(response.getMsg());
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -1772,7 +1772,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
             return;
         }
 
-        labelDisposable = i0_2.I3(list).q6(Schedulers.e()).Y3(new o_2<List<ResourceDetailResponse.Data.ProvideLabels>, String>() {
+        labelDisposable = Observable.just(list).subscribeOn(Schedulers.io()).map(new Function<List<ResourceDetailResponse.Data.ProvideLabels>, String>() {
             @Override
             public String apply(List<ResourceDetailResponse.Data.ProvideLabels> provideLabels) throws Throwable {
                 // Example: labels 行业 with sub-labels A, B and 地区 with C give "行业：A | B\n地区：C" for
@@ -1823,7 +1823,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                 // Reached only when every label is null.
                 return "无";
             }
-        }).A4(jk.b_2.e()).m6(new g_2<String>() {
+        }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.functions.Consumer<String>() {
             @Override
             public void accept(String value) throws Throwable {
                 // The request handle is released once a result or an error arrives.
@@ -1831,7 +1831,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                 binding.textItem6.setText(value);
                 generateModel.setResource_attribute(value);
             }
-        }, new g_2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 disposeLabelRequest();
@@ -1957,7 +1957,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
      */
     public final void resetCommentList() {
         commentPage = 1;
-        commentAdapter.v0(null);
+        commentAdapter.submitList(null);
     }
 
     /**
@@ -1991,7 +1991,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
 
     private void fetchRejectReason(int id) {
         showLoading();
-        viewModel.fetchReportReasons(id, new g_2<ReasonResponse>() {
+        viewModel.fetchReportReasons(id, new io.reactivex.rxjava3.functions.Consumer<ReasonResponse>() {
             @Override
             public void accept(ReasonResponse response) throws Throwable {
                 closeLoading();
@@ -2000,7 +2000,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                     DialogHelper.showInfoDialog(context, "审核未通过", msg);
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -2016,7 +2016,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
     public final void setContactStatus(int isChecked) {
         showLoading();
         // 开启双向选择接口（0-关闭，1-开启）
-        viewModel.changeCommentStatus(resourceId, isChecked, new g_2<BaseResponse>() {
+        viewModel.changeCommentStatus(resourceId, isChecked, new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Throwable {
                 closeLoading();
@@ -2030,7 +2030,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                     ToastUtils.showToast(response.getMsg());
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -2068,7 +2068,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
      */
     public final void changeResourceStatus(int id, int action) {
         showLoading();
-        viewModel.changeResourceStatus(id, action, new g_2<BaseResponse>() {
+        viewModel.changeResourceStatus(id, action, new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Throwable {
                 closeLoading();
@@ -2080,7 +2080,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                     loadResourceDetail();
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -2093,7 +2093,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
      */
     public final void showInvalidPostDialog(String msg) {
         // Any dismissal of the dialog finishes the page with RESULT_OK.
-        DialogHelper.showDismissibleInfoDialog(context, "当前帖子已失效", "", new DialogInterface.OnDismissListener() {
+        DialogHelper.showInfoDialogWithListener(context, "当前帖子已失效", "", new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 Intent intent = new Intent();
@@ -2107,7 +2107,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
     public final void loadComments() {
         // Removes any empty view left from an earlier load before items for this page arrive.
         clearEmptyView(commentAdapter);
-        viewModel.fetchCommentList(resourceId, commentPage, new g_2<CommentListResponse>() {
+        viewModel.fetchCommentList(resourceId, commentPage, new io.reactivex.rxjava3.functions.Consumer<CommentListResponse>() {
             @Override
             public void accept(CommentListResponse response) throws Throwable {
                 if (viewModel.isSuccess(response)) {
@@ -2119,7 +2119,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                     binding.textItem2.setText("全部留言·" + count);
                     List<CommentListResponse.Data.Item> list = data.getItems();
                     if (list != null) {
-                        commentAdapter.k(data.getItems());
+                        commentAdapter.addAll(data.getItems());
                     }
 
                     setLoadMoreEnabled(data.getHasMore());
@@ -2133,7 +2133,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                 // indicator always stops.
                 endRefresh();
             }
-        }, new g_2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 endRefresh();
@@ -2157,7 +2157,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
 
         viewModel.fetchResourceComments(
                 resourceId,
-                new g_2<ViewResourcesCommentResponse>() {
+                new io.reactivex.rxjava3.functions.Consumer<ViewResourcesCommentResponse>() {
                     @Override
                     public void accept(ViewResourcesCommentResponse response) throws Throwable {
                         if (viewModel.isSuccess(response)) {
@@ -2189,7 +2189,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                         viewContactInfo();
                     }
                 },
-                new g_2<Throwable>() {
+                new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         closeLoading();
@@ -2203,7 +2203,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
      */
     public final void loadResourceDetail() {
         showLoading();
-        viewModel.fetchResourceDetail(resourceId, new g_2<ResourceDetailResponse>() {
+        viewModel.fetchResourceDetail(resourceId, new io.reactivex.rxjava3.functions.Consumer<ResourceDetailResponse>() {
             @Override
             public void accept(ResourceDetailResponse response) throws Throwable {
                 closeLoading();
@@ -2223,7 +2223,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
                     Logger.warn(TAG, "getResourceDetail error: " + e);
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 Logger.warn(TAG, "getResourceDetail throwable: " + throwable);

@@ -52,7 +52,7 @@ import java.util.Set;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import picture.PictureSelectorHelper;
 
@@ -60,7 +60,7 @@ import app.util.Logger;
 import app.util.PrefsHelper;
 import app.util.ToastUtils;
 
-import analytics.Analytics;
+import app.util.Analytics;
 
 public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, CardGoodsRepository2> {
     public static final String CATEGORY_ID_KEY = "category_id";
@@ -293,7 +293,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
 
     public final void loadTagList() {
         showLoading();
-        ((CardGoodsRepository2) this.viewModel).fetchTagsByCategory(this.categoryId, new Consumer2<TagListByCategoryIdResponse>() {
+        ((CardGoodsRepository2) this.viewModel).fetchTagsByCategory(this.categoryId, new Consumer<TagListByCategoryIdResponse>() {
             @Override // rx.Consumer2
             public void accept(TagListByCategoryIdResponse response) throws Throwable {
                 // Loading is closed before the response is inspected, so a failed or empty
@@ -307,7 +307,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
                     ReleaseProjectEditActivity.this.bindTagData(data);
                 }
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override // rx.Consumer2
             public void accept(Throwable throwable) throws Throwable {
                 ReleaseProjectEditActivity.this.closeLoading();
@@ -369,7 +369,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
 
     public final void publishCardGoods() {
         showLoading();
-        ((CardGoodsRepository2) this.viewModel).fetchPublishCardGoods(new Consumer2<PublishCardGoodsResponse>() {
+        ((CardGoodsRepository2) this.viewModel).fetchPublishCardGoods(new Consumer<PublishCardGoodsResponse>() {
             @Override // rx.Consumer2
             public void accept(PublishCardGoodsResponse response) throws Throwable {
 
@@ -390,7 +390,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
                     }
                 }
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override // rx.Consumer2
             public void accept(Throwable throwable) throws Throwable {
                 ReleaseProjectEditActivity.this.closeLoading();
@@ -427,7 +427,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
 
     private void createOrder(int cardId, final int payType) {
         showLoading();
-        ((CardGoodsRepository2) this.viewModel).createOrder(cardId, new Consumer2<CreateOrderResponse>() {
+        ((CardGoodsRepository2) this.viewModel).createOrder(cardId, new Consumer<CreateOrderResponse>() {
             @Override
             public void accept(CreateOrderResponse response) throws Throwable {
                 // Loading is closed at the end whether or not the order call succeeded, but not on
@@ -443,7 +443,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
                 }
                 ReleaseProjectEditActivity.this.closeLoading();
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 ToastUtils.showToast("下单失败，请重试");
@@ -453,7 +453,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
     }
 
     private void requestPayment(String orderSn, final int payType) {
-        ((CardGoodsRepository2) this.viewModel).payOrder(orderSn, payType, new Consumer2<PayResponse>() {
+        ((CardGoodsRepository2) this.viewModel).payOrder(orderSn, payType, new Consumer<PayResponse>() {
             @Override // rx.Consumer2
             public void accept(PayResponse response) throws Throwable {
                 if (!((CardGoodsRepository2) ReleaseProjectEditActivity.this.viewModel).isSuccess(response)) {
@@ -471,7 +471,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
                     activity.payAlipay(activity.payHandler, data);
                 }
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 ToastUtils.showToast("支付失败");

@@ -13,7 +13,7 @@ import app.imchat.BaseRepository;
 import com.tordenix.rum.android.sdk.track.TrackInstrument;
 import com.telriro.android.xiangmubangbang.base.BaseActivity;
 
-import e.Nullable2;
+import androidx.annotation.Nullable;
 
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -38,7 +38,7 @@ public class ReleaseProjectEditContentActivity extends BaseActivity<SearchInputB
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupStatusBar(this, binding.divider);
 

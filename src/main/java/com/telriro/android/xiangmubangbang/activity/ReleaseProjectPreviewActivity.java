@@ -31,22 +31,22 @@ import com.telriro.android.xiangmubangbang.model.requestdto.DoReleaseRequest;
 import com.telriro.android.xiangmubangbang.model.responsedto.DoReleaseResponse;
 import com.telriro.android.xiangmubangbang.worker.SendGreetingWorker;
 
-import e.NonNull;
-import e.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import rx.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import model.ActivityCloseEvent;
 import model.EventBus2;
 
-import functions.Consumer2;
-import functions.RxFunction;
+
+import io.reactivex.rxjava3.functions.Function;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -56,16 +56,16 @@ import upload.UploadCallback;
 
 import picture.PictureSelectorHelper;
 
-import u2.d_2;
-import u2.i0_2;
-import u2.s_2;
-import u2.u_2;
+import androidx.work.Constraints;
+import androidx.work.WorkManager;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 
 import app.util.Logger;
 import app.util.PrefsHelper;
 import app.util.ToastUtils;
 
-import analytics.Analytics;
+import app.util.Analytics;
 
 /**
  * Last step of publishing. It fills a DoReleaseRequest from the intent extras, uploads any
@@ -110,7 +110,7 @@ public class ReleaseProjectPreviewActivity extends BaseActivity<MineFragmentBind
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupStatusBar(this, binding.divider);
         EventBus2.register(this);
@@ -207,11 +207,11 @@ public class ReleaseProjectPreviewActivity extends BaseActivity<MineFragmentBind
         showLoading();
         releaseRequest.setImages(picturesPath);
         Logger.silent(TAG, "request= " + this.releaseRequest);
-        presenter.publishResource(this.releaseRequest, new Consumer2<DoReleaseResponse>() {
+        viewModel.publishResource(this.releaseRequest, new io.reactivex.rxjava3.functions.Consumer<DoReleaseResponse>() {
             @Override
             public void accept(DoReleaseResponse response) throws Throwable {
                 closeLoading();
-                if (!presenter.isSuccess(response)) {
+                if (!viewModel.isSuccess(response)) {
                     // The server message doubles as the prompt text. A message containing a "**"
                     // pair opens the purchase dialog instead of a plain tip.
                     showPurchasePrompt(response.getMsg());
@@ -238,7 +238,7 @@ public class ReleaseProjectPreviewActivity extends BaseActivity<MineFragmentBind
                 );
 
             }
-        }, new Consumer2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -261,14 +261,14 @@ public class ReleaseProjectPreviewActivity extends BaseActivity<MineFragmentBind
                 .putString("admin_user_id", adminUserId)
                 .putString("target_user_id", targetUserId)
                 .build();
-        u_2 request = new u_2.a_2(SendGreetingWorker.class)
-                .s(3, java.util.concurrent.TimeUnit.MINUTES)
-                .o(new d_2.a_2()
-                        .c(s_2.CONNECTED)
-                        .b())
-                .w(input)
-                .b();
-        i0_2.q(context).k(request);
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(SendGreetingWorker.class)
+                .setInitialDelay(3, java.util.concurrent.TimeUnit.MINUTES)
+                .setConstraints(new Constraints.Builder()
+                        .setRequiredNetworkType(NetworkType.CONNECTED)
+                        .build())
+                .setInputData(input)
+                .build();
+        WorkManager.getInstance(context).enqueue(request);
         Logger.silent(TAG, "scheduleGreeting enqueued, adminUserId=" + adminUserId);
     }
 
@@ -321,9 +321,9 @@ public class ReleaseProjectPreviewActivity extends BaseActivity<MineFragmentBind
             binding.subtitleText.setText("无");
             return;
         }
-        tagDisposable = io.reactivex.rxjava3.core.i0_2.I3(tags)
-                .q6(io.reactivex.rxjava3.schedulers.b_2.e())
-                .Y3(new RxFunction<List<ProjectTagModel>, ProjectIdsModel>() {
+        tagDisposable = io.reactivex.rxjava3.core.Observable.just(tags)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .map(new Function<List<ProjectTagModel>, ProjectIdsModel>() {
                     @Override
                     public ProjectIdsModel apply(List<ProjectTagModel> projectTagModels) throws Throwable {
                         StringBuilder name = new StringBuilder();
@@ -362,8 +362,8 @@ public class ReleaseProjectPreviewActivity extends BaseActivity<MineFragmentBind
                         }
                     }
                 })
-                .A4(SchedulerProvider.mainThread())
-                .m6(new Consumer2<ProjectIdsModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.rxjava3.functions.Consumer<ProjectIdsModel>() {
                     @Override
                     public void accept(ProjectIdsModel projectIdsModel) throws Throwable {
                         // The result has arrived, so the subscription is dropped here and the
@@ -376,7 +376,7 @@ public class ReleaseProjectPreviewActivity extends BaseActivity<MineFragmentBind
                             releaseRequest.setProvide_attr(projectIdsModel.getIds());
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         // On error, the attribute is set to "" and "无" is shown.
@@ -466,7 +466,7 @@ public class ReleaseProjectPreviewActivity extends BaseActivity<MineFragmentBind
         if (hasHighlightMarker(text)) {
             CharSequence spannableString = highlightText(text);
             Logger.silent(TAG, "spannableString is: " + spannableString);
-            DialogHelper.showActionDialog(context,
+            DialogHelper.showConfirmDialog(context,
                     "",
                     spannableString,
                     "前往购买",
@@ -477,7 +477,7 @@ public class ReleaseProjectPreviewActivity extends BaseActivity<MineFragmentBind
                         }
                     });
         } else {
-            DialogHelper.showTipDialog(context,
+            DialogHelper.showInfoDialog(context,
                     "温馨提示",
                     text);
         }

@@ -8,7 +8,7 @@ import com.telriro.android.xiangmubangbang.base.BaseActivity;
 
 import app.binding.MineHeaderBinding2;
 
-import e.q0_2;
+import androidx.annotation.Nullable;
 
 import model.ActivityCloseEvent;
 import model.EventBus2;
@@ -41,7 +41,7 @@ public class ReleaseSuccessActivity extends BaseActivity<MineHeaderBinding2, Res
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupStatusBar(this, binding.statusBar);
         // Code 3 makes ResourcePreviewActivity finish itself, so once this screen opens, going
@@ -87,13 +87,13 @@ public class ReleaseSuccessActivity extends BaseActivity<MineHeaderBinding2, Res
     public final void requestFreeContact() {
         viewModel.setResourceStatus(resourceId, 1,
                 response -> {
-                    hideLoading();
+                    closeLoading();
                     if (viewModel.isSuccess(response)) {
                         Logger.info(TAG, "freeContact success.");
                     } else {
                         Logger.info(TAG, "freeContact failed.");
                     }
                 },
-                error -> hideLoading());
+                error -> closeLoading());
     }
 }

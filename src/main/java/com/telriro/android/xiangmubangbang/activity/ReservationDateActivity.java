@@ -13,14 +13,14 @@ import app.binding.MineFragmentBinding6;
 
 import dialog.DialogHelper;
 
-import e.q0_2;
+import androidx.annotation.Nullable;
 
 import model.EventBus2;
 import model.TextHolder;
 
 import java.util.Calendar;
 
-import nk.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.imchat.ResourceTimeRepository;
 
@@ -54,7 +54,7 @@ public class ReservationDateActivity extends BaseActivity<MineFragmentBinding6, 
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupStatusBar(this, binding.statusBar);
         binding.titleBar.setOnCloseClickListener(this::finish);
@@ -138,10 +138,10 @@ public class ReservationDateActivity extends BaseActivity<MineFragmentBinding6, 
      */
     public final void requestReservation(int startTime, int endTime) {
         showLoading();
-        viewModel.setResourceTimeRange(resourceId, startTime, endTime, new g_2<BaseResponse>() {
+        viewModel.setResourceTimeRange(resourceId, startTime, endTime, new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse listBaseResponse) throws Throwable {
-                hideLoading();
+                closeLoading();
                 if (viewModel.isSuccess(listBaseResponse)) {
                     ToastUtils.showToast("预约成功");
                     EventBus2.post(new TextHolder("reservation success and refresh resource list."));
@@ -150,10 +150,10 @@ public class ReservationDateActivity extends BaseActivity<MineFragmentBinding6, 
                     ToastUtils.showToast(listBaseResponse.getMsg());
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
-                hideLoading();
+                closeLoading();
             }
         });
     }

@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import analytics.Analytics;
+import app.util.Analytics;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import app.adapter.CategoryTagAdapter;
 import app.adapter.MediaGridAdapter;
@@ -60,11 +60,11 @@ import model.TypedItem;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import picker.PictureSelectorHelper;
+import picture.PictureSelectorHelper;
 
-import rx.RxFunction;
+import io.reactivex.rxjava3.functions.Function;
 
-import threading.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import upload.MediaUploader;
 import upload.UploadCallback;
@@ -233,7 +233,7 @@ public class ResourceEditActivity extends BaseActivity<SettingsBinding, Resource
     // 加载项目标签列表
     private void loadTagList() {
         showLoading();
-        viewModel.fetchTagListByCategoryId(categoryId, response -> {
+        viewModel.fetchTagsByCategory(categoryId, response -> {
             closeLoading(); // 关闭Loading
             if (viewModel.isSuccess(response)) {
                 TagListByCategoryIdResponse.Data data = response.getData();
@@ -285,7 +285,7 @@ public class ResourceEditActivity extends BaseActivity<SettingsBinding, Resource
             }
         });
 
-        binding.text5.setOnTouchListener(touchListener);
+        binding.text5.setOnTouchListener(pressListener);
         binding.text5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -422,9 +422,9 @@ public class ResourceEditActivity extends BaseActivity<SettingsBinding, Resource
         // Each label group is matched to the category with the same id. Its tag ids become indexes
         // into that category's tab_list, and those indexes are what collectProjectTags reads back.
         // Example: tab ids [5, 7, 9] and saved label ids [9, 5] give positions {0, 2}.
-        disposable = Observable.I3(provideLabels)
-                .q6(Schedulers.e())
-                .Y3((RxFunction<List<ResourceDetailResponse.Data.ProvideLabels>, Boolean>)  list -> {
+        disposable = Observable.just(provideLabels)
+                .subscribeOn(Schedulers.io())
+                .map((Function<List<ResourceDetailResponse.Data.ProvideLabels>, Boolean>)  list -> {
                     // This needs the categories that bindTagDetail already set, which is why
                     // loadTagList only starts loading the detail after binding the tags.
                     List<TagListByCategoryIdResponse.Data.Category> categories = tagAdapter.getCategories();
@@ -454,8 +454,8 @@ public class ResourceEditActivity extends BaseActivity<SettingsBinding, Resource
                         }
                     }
                     return true;
-                }).A4(SchedulerProvider.mainThread())
-                .m6(success -> {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(success -> {
                     // The subscription is released on both success and error, so a later detail
                     // load starts with no task held.
                     disposeSubscription();
@@ -504,7 +504,7 @@ public class ResourceEditActivity extends BaseActivity<SettingsBinding, Resource
 
     // 支付
     private void pay(String orderSN, int payType) {
-        viewModel.requestPay(orderSN, payType,response -> {
+        viewModel.payOrder(orderSN, payType,response -> {
             if(!viewModel.isSuccess(response)){
                 ToastUtils.showToast("系统异常，请稍后重试");
                 return;
@@ -613,7 +613,7 @@ public class ResourceEditActivity extends BaseActivity<SettingsBinding, Resource
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupStatusBar(this, binding.divider1);
         // 绑定事件总线
@@ -708,7 +708,7 @@ public class ResourceEditActivity extends BaseActivity<SettingsBinding, Resource
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only resultCode 18 from the content editor is applied. A null content string simply
         // empties the field.

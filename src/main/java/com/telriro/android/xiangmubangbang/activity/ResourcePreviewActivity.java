@@ -25,21 +25,21 @@ import app.binding.MineFragmentBinding5;
 
 import dialog.DialogHelper;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import model.ActivityCloseEvent;
 import model.EventBus2;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.h_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import nk.g_2;
-import nk.o_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -89,7 +89,7 @@ public class ResourcePreviewActivity extends BaseActivity<MineFragmentBinding5, 
      * Holds the tag formatting subscription. It is cleared again by cancelTagRequest once a result
      * or error arrives.
      */
-    public io.reactivex.rxjava3.disposables.e_2 tagDisposable;
+    public io.reactivex.rxjava3.disposables.Disposable tagDisposable;
     public String categoryName;
 
     @Override
@@ -102,7 +102,7 @@ public class ResourcePreviewActivity extends BaseActivity<MineFragmentBinding5, 
      * current value.
      */
     public void cancelTagRequest() {
-        if(tagDisposable != null && !tagDisposable.d()) {
+        if(tagDisposable != null && !tagDisposable.isDisposed()) {
             tagDisposable.dispose();
             tagDisposable = null;
         }
@@ -116,14 +116,14 @@ public class ResourcePreviewActivity extends BaseActivity<MineFragmentBinding5, 
     public final EditResourceRequest editRequest = new EditResourceRequest();
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupStatusBar(this, binding.statusBar);
+        setupStatusBar(this, binding.divider);
         // Registration lets onMessageEvent receive ActivityCloseEvent. It is balanced by
         // unregister in onDestroy.
         EventBus2.register(this);
-        binding.titleBar.setOnCloseClickListener(this::finish);
-        binding.backButton.setOnClickListener(this::onBackClick);
+        binding.toolbar.setOnCloseClickListener(this::finish);
+        binding.secondButton.setOnClickListener(this::onBackClick);
         if (getIntent() == null) {
             finish();
         }
@@ -148,7 +148,7 @@ public class ResourcePreviewActivity extends BaseActivity<MineFragmentBinding5, 
         editRequest.setIs_combing(publicCard);
 
         String projectTitle = intent.getStringExtra(PROJECT_TITLE_KEY);
-        binding.titleText.setText(projectTitle);
+        binding.countText.setText(projectTitle);
         editRequest.setTitle(projectTitle);
 
         // The list may be null. loadProjectTags then shows "无" and leaves the attr field unset.
@@ -156,7 +156,7 @@ public class ResourcePreviewActivity extends BaseActivity<MineFragmentBinding5, 
         loadProjectTags(tagList);
 
         String detail = intent.getStringExtra(PROJECT_DETAIL_KEY);
-        binding.detailText.setText(detail);
+        binding.titleText.setText(detail);
         // The same detail text goes to need_describe or provide_describe, depending on
         // projectType.
         if (projectType == TYPE_NEED) {
@@ -168,7 +168,7 @@ public class ResourcePreviewActivity extends BaseActivity<MineFragmentBinding5, 
         ArrayList<LocalMedia> pictureList = intent.getParcelableArrayListExtra(PROJECT_PICTURES_KEY);
         setupPictureList(pictureList);
         
-        binding.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.firstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
@@ -200,7 +200,7 @@ public class ResourcePreviewActivity extends BaseActivity<MineFragmentBinding5, 
     private void collectPicturePaths() {
         // Paths are joined with commas and the trailing comma is removed. For example, a.jpg and
         // b.jpg give "a.jpg,b.jpg". A null or empty list submits "".
-        List<LocalMedia> pictures = pictureAdapter.E();
+        List<LocalMedia> pictures = pictureAdapter.getItems();
         if(pictures != null && !pictures.isEmpty()) {
             showLoading();
             StringBuilder builder = new StringBuilder();
@@ -226,10 +226,10 @@ public class ResourcePreviewActivity extends BaseActivity<MineFragmentBinding5, 
         showLoading();
         editRequest.setImages(picList);
         Logger.silent(TAG, "request= " + editRequest);
-        viewModel.editResource(editRequest, new g_2<DoReleaseResponse>() {
+        viewModel.editResource(editRequest, new Consumer<DoReleaseResponse>() {
             @Override
             public void accept(DoReleaseResponse listBaseResponse) throws Throwable {
-                hideLoading();
+                closeLoading();
                 if (viewModel.isSuccess(listBaseResponse)) {
                     startActivity(new Intent(ResourcePreviewActivity.this.context, ReleaseSuccessActivity.class)
                             .putExtra(ReleaseSuccessActivity.RESOURCE_ID_KEY, editRequest.getResource_id())
@@ -240,20 +240,20 @@ public class ResourcePreviewActivity extends BaseActivity<MineFragmentBinding5, 
                             listBaseResponse.getMsg());
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
-                hideLoading();
+                closeLoading();
             }
         });
     }
 
     // ========== picture start ==========
     private void setupPictureList(ArrayList<LocalMedia> pictureList) {
-        binding.pictureRecycler.setNestedScrollingEnabled(false);
+        binding.list.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        binding.pictureRecycler.setLayoutManager(layoutManager);
+        binding.list.setLayoutManager(layoutManager);
         // Uses R.drawable.k1 as the divider when it resolves. Otherwise the decoration keeps its
         // default drawable.
         DividerItemDecoration tagDecoration = new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL);
@@ -261,18 +261,18 @@ public class ResourcePreviewActivity extends BaseActivity<MineFragmentBinding5, 
         if (divider != null) {
             tagDecoration.setDrawable(divider);
         }
-        binding.pictureRecycler.addItemDecoration(tagDecoration);
+        binding.list.addItemDecoration(tagDecoration);
         pictureAdapter = new LocalMediaAdapter(2);
-        binding.pictureRecycler.setAdapter(pictureAdapter);
-        pictureAdapter.p0(new h_2.e_2<LocalMedia>() {
+        binding.list.setAdapter(pictureAdapter);
+        pictureAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<LocalMedia>() {
             @Override
-            public void a(@o0_2 h_2<LocalMedia, ?> adapter, @o0_2 View view, int position) {
+            public void onClick(@NonNull BaseQuickAdapter<LocalMedia, ?> adapter, @NonNull View view, int position) {
                 // The preview receives a new ArrayList copied from the adapter's list, plus the
                 // tapped position.
-                PictureSelectorHelper.openPreview(ResourcePreviewActivity.this.context, position, new ArrayList<>(adapter.E()));
+                PictureSelectorHelper.openPreview(ResourcePreviewActivity.this.context, position, new ArrayList<>(adapter.getItems()));
             }
         });
-        pictureAdapter.k(pictureList);
+        pictureAdapter.addAll(pictureList);
     }
     // ========== picture end ==========
 
@@ -280,11 +280,11 @@ public class ResourcePreviewActivity extends BaseActivity<MineFragmentBinding5, 
 
     private void loadProjectTags(List<ProjectTagModel> tagList) {
         if (tagList == null || tagList.isEmpty()) {
-            binding.tagText.setText("无");
+            binding.subtitleText.setText("无");
             return;
         }
         // The result sets tagText and the need or provide attr field, depending on projectType.
-        tagDisposable = i0_2.I3(tagList).q6(io.reactivex.rxjava3.schedulers.b_2.e()).Y3(new o_2<List<ProjectTagModel>, ProjectIdsModel>() {
+        tagDisposable = Observable.just(tagList).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new Function<List<ProjectTagModel>, ProjectIdsModel>() {
             @Override
             public ProjectIdsModel apply(List<ProjectTagModel> projectTagModels) throws Throwable {
                 StringBuilder name = new StringBuilder();
@@ -327,25 +327,25 @@ public class ResourcePreviewActivity extends BaseActivity<MineFragmentBinding5, 
                 }
                 return new ProjectIdsModel("无", "");
             }
-        }).A4(jk.b_2.e()).m6(new g_2<ProjectIdsModel>() {
+        }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<ProjectIdsModel>() {
             @Override
             public void accept(ProjectIdsModel projectIdsModel) throws Throwable {
                 // Dropping the finished subscription here keeps cancelTagRequest from acting on it
                 // again.
                 ResourcePreviewActivity.this.cancelTagRequest();
-                binding.tagText.setText(projectIdsModel.getName());
+                binding.subtitleText.setText(projectIdsModel.getName());
                 if(projectType == TYPE_NEED) {
                     editRequest.setNeed_attr(projectIdsModel.getIds());
                 } else {
                     editRequest.setProvide_attr(projectIdsModel.getIds());
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 // On error the tags display "无" and the attr field is sent as an empty string.
                 ResourcePreviewActivity.this.cancelTagRequest();
-                binding.tagText.setText("无");
+                binding.subtitleText.setText("无");
                 if(projectType == TYPE_NEED) {
                     editRequest.setNeed_attr("");
                 } else {

@@ -14,7 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import widget.FlowLayout;
+import com.telriro.android.xiangmubangbang.view.flowlayout.FlowLayout;
 
 import app.binding.SingleTextBinding2;
 import app.binding.TagSearchBinding;
@@ -28,7 +28,7 @@ import com.telriro.android.xiangmubangbang.model.responsedto.HotSearchResponse;
 import com.telriro.android.xiangmubangbang.view.flowlayout.TagAdapter;
 import com.telriro.android.xiangmubangbang.view.flowlayout.TagFlowLayout;
 
-import e.q0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,9 +37,9 @@ import java.util.List;
 import java.util.StringJoiner;
 import java.util.function.Consumer;
 
-import nk.g_2;
 
-import analytics.Analytics;
+
+import app.util.Analytics;
 
 /**
  * 搜索页面。
@@ -61,7 +61,7 @@ public class SearchActivity extends BaseActivity<TagSearchBinding, HotSearchRepo
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setupStatusBar(this, binding.view);
@@ -111,10 +111,10 @@ public class SearchActivity extends BaseActivity<TagSearchBinding, HotSearchRepo
      * 设置监听器
      */
     private void bindListeners() {
-        binding.imageView2.setOnTouchListener(onPressListener);
+        binding.imageView2.setOnTouchListener(pressListener);
         binding.imageView2.setOnClickListener(this::onBackClick);
 
-        binding.imageView3.setOnTouchListener(onPressListener);
+        binding.imageView3.setOnTouchListener(pressListener);
         binding.imageView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -222,7 +222,7 @@ public class SearchActivity extends BaseActivity<TagSearchBinding, HotSearchRepo
 
             @Override
             public View getView(FlowLayout parent, int position, String text) {
-                SingleTextBinding2 singleTextBinding = SingleTextBinding2.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
+                SingleTextBinding2 singleTextBinding = SingleTextBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 singleTextBinding.text2.setText(text);
                 return singleTextBinding.getRoot();
             }
@@ -269,7 +269,7 @@ public class SearchActivity extends BaseActivity<TagSearchBinding, HotSearchRepo
      * 获取热点搜索的内容
      */
     public final void loadHotSearch() {
-        viewModel.fetchHotSearch(new g_2<HotSearchResponse>() {
+        viewModel.fetchHotSearch(new io.reactivex.rxjava3.functions.Consumer<HotSearchResponse>() {
             @Override
             public void accept(HotSearchResponse response) throws Throwable {
                 // Only a successful response updates the hot tags. The error callback hides them
@@ -280,7 +280,7 @@ public class SearchActivity extends BaseActivity<TagSearchBinding, HotSearchRepo
                     showHotSearchTags(data);
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 // 请求失败
@@ -313,7 +313,7 @@ public class SearchActivity extends BaseActivity<TagSearchBinding, HotSearchRepo
 
             @Override
             public View getView(FlowLayout parent, int position, String text) {
-                SingleTextBinding2 singleTextBinding = SingleTextBinding2.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
+                SingleTextBinding2 singleTextBinding = SingleTextBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 singleTextBinding.text2.setText(text);
                 return singleTextBinding.getRoot();
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ResourceAdapter;
-import app.binding.RefreshListBinding6;
+import app.binding.ListPageBinding;
 import app.helper.LoginStatusHelper;
 import app.imchat.ResourceRepository;
 import app.util.Logger;
@@ -17,25 +17,25 @@ import com.telriro.android.xiangmubangbang.base.BaseActivity;
 import com.telriro.android.xiangmubangbang.model.requestdto.ResourceListRequest;
 import com.telriro.android.xiangmubangbang.model.responsedto.ResourceListResponse;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k7.h_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import ke.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import nk.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import analytics.Analytics;
+import app.util.Analytics;
 
 /**
  * 搜索列表界面。
  */
-public class SearchListActivity extends BaseActivity<RefreshListBinding6, ResourceRepository> {
+public class SearchListActivity extends BaseActivity<ListPageBinding, ResourceRepository> {
 
     public static final String TAG = "SearchListActivity";
 
@@ -57,7 +57,7 @@ public class SearchListActivity extends BaseActivity<RefreshListBinding6, Resour
     public int page = 1;
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setupStatusBar(this, binding.divider);
@@ -96,8 +96,8 @@ public class SearchListActivity extends BaseActivity<RefreshListBinding6, Resour
     }
 
     @Override
-    public RefreshListBinding6 createBinding() {
-        return RefreshListBinding6.inflate(getLayoutInflater());
+    public ListPageBinding createBinding() {
+        return ListPageBinding.inflate(getLayoutInflater());
     }
 
     /**
@@ -110,10 +110,10 @@ public class SearchListActivity extends BaseActivity<RefreshListBinding6, Resour
             showNoNetView(context, resourceAdapter);
 
             // 关闭刷新头部和尾部
-            binding.refreshLayout.u();
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
 
-            binding.refreshLayout.P(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
 
@@ -123,7 +123,7 @@ public class SearchListActivity extends BaseActivity<RefreshListBinding6, Resour
         request.setPage(page);
 
         // 加载数据
-        viewModel.loadResources(request, isReviewDevice, new g_2<ResourceListResponse>() {
+        viewModel.loadResources(request, isReviewDevice, new Consumer<ResourceListResponse>() {
             @Override
             public void accept(ResourceListResponse resourceListResponse) throws Throwable {
                 if (viewModel.isSuccess(resourceListResponse)) {
@@ -134,7 +134,7 @@ public class SearchListActivity extends BaseActivity<RefreshListBinding6, Resour
                     // 设置adapter
                     List<ResourceListResponse.Data.Item> items = data.getItems();
                     if (null != items) {
-                        resourceAdapter.k(items);
+                        resourceAdapter.addAll(items);
                     }
 
                     // Runs after the items are handed to the adapter, so the no-more state matches
@@ -148,7 +148,7 @@ public class SearchListActivity extends BaseActivity<RefreshListBinding6, Resour
                 // does the same.
                 finishRefresh();
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 finishRefresh();
@@ -168,12 +168,12 @@ public class SearchListActivity extends BaseActivity<RefreshListBinding6, Resour
         binding.recyclerView.setAdapter(resourceAdapter);
 
         // 设置点击事件
-        resourceAdapter.p0(new h_2.e_2<ResourceListResponse.Data.Item>() {
+        resourceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<ResourceListResponse.Data.Item>() {
             @Override
-            public void a(@o0_2 h_2<ResourceListResponse.Data.Item, ?> adapter, @o0_2 View view, int position) {
+            public void onClick(@NonNull BaseQuickAdapter<ResourceListResponse.Data.Item, ?> adapter, @NonNull View view, int position) {
                 // 判断是否登录
                 if (LoginStatusHelper.getInstance().checkLoginAndProfile()) {
-                    ResourceListResponse.Data.Item model = adapter.A(position);
+                    ResourceListResponse.Data.Item model = adapter.getItem(position);
                     if (null == model) {
                         Logger.error(TAG, "model is null.");
                         return;
@@ -186,16 +186,16 @@ public class SearchListActivity extends BaseActivity<RefreshListBinding6, Resour
 
 
         // 设置刷新监听器
-        binding.refreshLayout.k(new ne.h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void c(@o0_2 f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 加载下一页
                 page++;
                 loadData();
             }
 
             @Override
-            public void o(@o0_2 f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 重置页码后重新加载
                 resetPage();
                 loadData();
@@ -210,8 +210,8 @@ public class SearchListActivity extends BaseActivity<RefreshListBinding6, Resour
         // Errors from stopping the indicators are only logged, so they do not escape the response
         // callback.
         try {
-            binding.refreshLayout.u();
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         } catch (Throwable throwable) {
             Logger.warn(TAG,"onRefreshEnd: " + throwable);
         }
@@ -223,7 +223,7 @@ public class SearchListActivity extends BaseActivity<RefreshListBinding6, Resour
     private void resetPage() {
         page = 1;
 
-        resourceAdapter.v0(null);
+        resourceAdapter.submitList(null);
     }
 
     /**
@@ -235,10 +235,10 @@ public class SearchListActivity extends BaseActivity<RefreshListBinding6, Resour
         // Only 0 means there are no more pages. Any other value keeps loading more enabled.
         if (has_more == 0) {
             // 没有更多数据
-            binding.refreshLayout.a(true);
+            binding.refreshLayout.setNoMoreData(true);
         } else {
             // 还有更多数据
-            binding.refreshLayout.a(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
     }
 

@@ -19,14 +19,14 @@ import com.telriro.android.xiangmubangbang.base.BaseActivity;
 import com.telriro.android.xiangmubangbang.model.BaseResponse;
 import com.telriro.android.xiangmubangbang.model.responsedto.AutoCommentTextListResponse;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import k7.h_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import nk.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 自动留言设置界面
@@ -39,7 +39,7 @@ public class SettingAutoMessageActivity extends BaseActivity<MineSettingsBinding
     public AutoCommentAdapter autoMessageAdapter;
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setupStatusBar(this, binding.divider);
@@ -82,10 +82,10 @@ public class SettingAutoMessageActivity extends BaseActivity<MineSettingsBinding
         binding.recyclerView.setNestedScrollingEnabled(false);
 
         autoMessageAdapter = new AutoCommentAdapter();
-        autoMessageAdapter.p0(new h_2.e_2<AutoCommentTextListResponse.Data>() {
+        autoMessageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<AutoCommentTextListResponse.Data>() {
             @Override
-            public void a(@o0_2 h_2<AutoCommentTextListResponse.Data, ?> adapter, @o0_2 View view, int position) {
-                AutoCommentTextListResponse.Data model = adapter.A(position);
+            public void onClick(@NonNull BaseQuickAdapter<AutoCommentTextListResponse.Data, ?> adapter, @NonNull View view, int position) {
+                AutoCommentTextListResponse.Data model = adapter.getItem(position);
                 if (null == model) {
                     return;
                 }
@@ -150,7 +150,7 @@ public class SettingAutoMessageActivity extends BaseActivity<MineSettingsBinding
         // preference and shows a toast. Any other value, as used after an edit, skips those steps
         // and only reloads the list.
         viewModel.updateAutoComment(state, message_id,
-                new g_2<BaseResponse>() {
+                new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Throwable {
                         // closeLoading runs before loadAutoCommentList, which shows the loading
@@ -185,7 +185,7 @@ public class SettingAutoMessageActivity extends BaseActivity<MineSettingsBinding
                         }
                         Logger.info(TAG, "closeUserAutoComment success.");
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         closeLoading();
@@ -201,18 +201,18 @@ public class SettingAutoMessageActivity extends BaseActivity<MineSettingsBinding
         // 显示loading
         showLoading();
 
-        viewModel.loadAutoCommentList(new g_2<AutoCommentTextListResponse>() {
+        viewModel.loadAutoCommentList(new Consumer<AutoCommentTextListResponse>() {
             @Override
             public void accept(AutoCommentTextListResponse autoCommentTextListResponse) throws Throwable {
                 if (viewModel.isSuccess(autoCommentTextListResponse)) {
                     List<AutoCommentTextListResponse.Data> data = autoCommentTextListResponse.getData();
                     if (null != data) {
-                        autoMessageAdapter.v0(data);
+                        autoMessageAdapter.submitList(data);
                     }
                 }
                 closeLoading();
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -221,7 +221,7 @@ public class SettingAutoMessageActivity extends BaseActivity<MineSettingsBinding
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @q0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 17) {
@@ -249,7 +249,7 @@ public class SettingAutoMessageActivity extends BaseActivity<MineSettingsBinding
         // 显示loading
         showLoading();
         viewModel.editAutoComment(auto_comment_id, text,
-                new g_2<BaseResponse>() {
+                new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Throwable {
                         closeLoading();
@@ -261,7 +261,7 @@ public class SettingAutoMessageActivity extends BaseActivity<MineSettingsBinding
                         }
                         Logger.info(TAG, "closeUserAutoComment success.");
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         closeLoading();
@@ -275,7 +275,7 @@ public class SettingAutoMessageActivity extends BaseActivity<MineSettingsBinding
      */
     public final void submitSwitchState(int state) {
         // With no texts loaded the tap does nothing, and the switch keeps its state.
-        if (autoMessageAdapter.E().isEmpty()) {
+        if (autoMessageAdapter.getItems().isEmpty()) {
             return;
         }
 
@@ -283,10 +283,10 @@ public class SettingAutoMessageActivity extends BaseActivity<MineSettingsBinding
         showLoading();
 
         // 优先使用已选中的文案，没有选中则使用第一个
-        AutoCommentTextListResponse.Data temp = autoMessageAdapter.A(0);
+        AutoCommentTextListResponse.Data temp = autoMessageAdapter.getItem(0);
         // temp starts as the entry at position 0. The loop replaces it with the first entry whose
         // is_selected is 1, skipping null entries.
-        for (AutoCommentTextListResponse.Data data : autoMessageAdapter.E()) {
+        for (AutoCommentTextListResponse.Data data : autoMessageAdapter.getItems()) {
             if (null == data) {
                 continue;
             }

@@ -32,7 +32,7 @@ import model.TypedItem;
 
 import java.util.function.Consumer;
 
-import rx.Consumer2;
+
 
 /**
  * APP设置界面
@@ -176,7 +176,7 @@ public class SettingMainActivity extends BaseActivity<MineSettingsBinding, UserR
 
     public final void setMobileShowEnabled(final int show) {
         showLoading();
-        viewModel.updateUserStatus(show, new Consumer2<BaseResponse>() {
+        viewModel.updateUserStatus(show, new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Throwable {
                 closeLoading();
@@ -191,7 +191,7 @@ public class SettingMainActivity extends BaseActivity<MineSettingsBinding, UserR
 
                 Logger.info(TAG, "mobileShowEnable success.");
             }
-        }, new Consumer2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -202,7 +202,7 @@ public class SettingMainActivity extends BaseActivity<MineSettingsBinding, UserR
 
     private void destroyAccount() {
         showLoading();
-        viewModel.deleteAccount(new Consumer2<BaseResponse>() {
+        viewModel.deleteAccount(new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Throwable {
                 // Loading closes before the success check, so it is dismissed on a rejected
@@ -224,7 +224,7 @@ public class SettingMainActivity extends BaseActivity<MineSettingsBinding, UserR
                 EventBus2.post(new TypedItem(1, "destroy account success and update mine."));
                 finish();
             }
-        }, new Consumer2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -237,12 +237,12 @@ public class SettingMainActivity extends BaseActivity<MineSettingsBinding, UserR
         showLoading();
         // Both the success and error paths call logout(), so the device always signs out locally
         // even when the server request fails.
-        viewModel.cancelAccount(new Consumer2<BaseResponse>() {
+        viewModel.cancelAccount(new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Throwable {
                 logout();
             }
-        }, new Consumer2<Throwable>() {
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 logout();

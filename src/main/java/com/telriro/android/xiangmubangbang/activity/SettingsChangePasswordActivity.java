@@ -14,9 +14,9 @@ import com.tordenix.rum.android.sdk.track.TrackInstrument;
 import com.telriro.android.xiangmubangbang.base.BaseActivity;
 import com.telriro.android.xiangmubangbang.model.BaseResponse;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import rx.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.util.PrefsHelper;
 import app.util.RsaUtils;
@@ -91,7 +91,7 @@ public class SettingsChangePasswordActivity extends BaseActivity<ToolbarPageBind
 
     private void requestSmsCode(String phone) {
         showLoading();
-        viewModel.sendSmsCode(phone, new Consumer2<BaseResponse>() {
+        viewModel.sendSmsCode(phone, new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Throwable {
                 closeLoading();
@@ -109,7 +109,7 @@ public class SettingsChangePasswordActivity extends BaseActivity<ToolbarPageBind
                 // leaves the button usable for another try.
                 startCountdown();
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 // On a transport error the loading indicator is closed and no message is shown.
@@ -132,7 +132,7 @@ public class SettingsChangePasswordActivity extends BaseActivity<ToolbarPageBind
         // Only the RSA-encrypted form of the password is passed to resetPassword; the code goes as
         // entered.
         String ep = RsaUtils.rsaEncryptDefault(password);
-        viewModel.resetPassword(code, ep, new Consumer2<BaseResponse>() {
+        viewModel.resetPassword(code, ep, new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Throwable {
                 closeLoading();
@@ -145,7 +145,7 @@ public class SettingsChangePasswordActivity extends BaseActivity<ToolbarPageBind
                 // retry.
                 finish();
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();

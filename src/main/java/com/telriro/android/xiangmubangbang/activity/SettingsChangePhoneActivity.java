@@ -13,9 +13,9 @@ import com.tordenix.rum.android.sdk.track.TrackInstrument;
 import com.telriro.android.xiangmubangbang.base.BaseActivity;
 import com.telriro.android.xiangmubangbang.model.BaseResponse;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import rx.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.util.PrefsHelper;
 import app.util.StringUtils;
@@ -111,7 +111,7 @@ public class SettingsChangePhoneActivity extends BaseActivity<PhoneBindBinding, 
     public final void changePhone(String phone, String code) {
         showLoading();
         // Arguments go code first, then phone.
-        viewModel.verifySmsCode(code, phone, new Consumer2<BaseResponse>() {
+        viewModel.verifySmsCode(code, phone, new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Throwable {
                 closeLoading();
@@ -130,7 +130,7 @@ public class SettingsChangePhoneActivity extends BaseActivity<PhoneBindBinding, 
                 ToastUtils.showToast("修改成功");
                 finish();
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
@@ -140,7 +140,7 @@ public class SettingsChangePhoneActivity extends BaseActivity<PhoneBindBinding, 
 
     private void requestSmsCode(String phone){
         showLoading();
-        viewModel.sendSmsCode(phone, new Consumer2<BaseResponse>() {
+        viewModel.sendSmsCode(phone, new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Throwable {
                 closeLoading();
@@ -156,7 +156,7 @@ public class SettingsChangePhoneActivity extends BaseActivity<PhoneBindBinding, 
                 ToastUtils.showToast("短信验证码已发送");
                 startCountdown();
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();

@@ -14,7 +14,7 @@ import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
 import dialog.PrivacyDialog;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.util.PrefsHelper;
 

@@ -11,16 +11,16 @@ import app.imchat.NewsListApi;
 import com.telriro.android.xiangmubangbang.base.BaseActivity;
 import com.telriro.android.xiangmubangbang.model.responsedto.SystemNewsListResponse;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import rx.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.util.Logger;
 import app.util.NetworkUtils;
@@ -55,17 +55,17 @@ public class SystemMessageListActivity extends BaseActivity<RefreshToolbarBindin
         binding.toolbar.setOnCloseClickListener(this::finish);
 
         initList();
-        binding.refreshLayout.k(new RefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // This callback moves to the next page and appends it; onLoadMore goes back to
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // This callback moves to the next page and appends it; onRefresh goes back to
                 // page 1 and clears the list.
                 page++;
                 loadData();
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 resetPage();
                 loadData();
             }
@@ -76,9 +76,9 @@ public class SystemMessageListActivity extends BaseActivity<RefreshToolbarBindin
     private void setLoadMoreEnabled(int hasMore) {
         // A hasMore of 0 passes true; any other value passes false.
         if (hasMore == 0) {
-            binding.refreshLayout.a(true);
+            binding.refreshLayout.setNoMoreData(true);
         } else {
-            binding.refreshLayout.a(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
     }
 
@@ -87,14 +87,14 @@ public class SystemMessageListActivity extends BaseActivity<RefreshToolbarBindin
         // Offline: the no-network view is shown and no request is made; page is left as it is.
         if (!NetworkUtils.isNetworkConnected(context)) {
             showNoNetView(context, adapter);
-            binding.refreshLayout.u();
-            binding.refreshLayout.T();
-            binding.refreshLayout.P(false);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
 
         clearEmptyView(adapter);
-        viewModel.loadSystemNews(page, new Consumer2<SystemNewsListResponse>() {
+        viewModel.loadSystemNews(page, new Consumer<SystemNewsListResponse>() {
             @Override
             public void accept(SystemNewsListResponse systemNewsListResponse) throws Throwable {
                 if (viewModel.isSuccess(systemNewsListResponse)) {
@@ -122,7 +122,7 @@ public class SystemMessageListActivity extends BaseActivity<RefreshToolbarBindin
                 // except the no-data return above.
                 finishRefreshing();
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 finishRefreshing();
@@ -148,8 +148,8 @@ public class SystemMessageListActivity extends BaseActivity<RefreshToolbarBindin
         // Any throwable while ending the indicators is logged and not rethrown, so a response
         // callback cannot fail here.
         try {
-            binding.refreshLayout.u();
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         } catch (Throwable t) {
             Logger.warn(TAG, "onRefreshEnd: " + t);
         }

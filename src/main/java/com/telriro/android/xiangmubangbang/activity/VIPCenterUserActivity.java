@@ -18,15 +18,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.imchat.VipRepository;
 
-import analytics.Analytics;
+import app.util.Analytics;
 
 import app.adapter.VipGoodsAdapter;
 import app.binding.DetailLayoutBinding;
-import app.callback.CustomerServiceCallback;
+import callback.CustomerServiceCallback;
 import app.helper.AgreementLinkHelper;
 import app.helper.ThemeColorHelper;
 import app.helper.WeChatHelper;
-import app.recyclerview.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import app.util.ImageLoader;
 import app.util.Logger;
 import app.util.ScreenUtils;
@@ -35,8 +35,8 @@ import app.util.TextViewUtils;
 import app.util.TimeUtils;
 import app.util.ToastUtils;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import model.EventBus2;
 import model.SafeText;
@@ -238,7 +238,7 @@ public class VIPCenterUserActivity extends BaseActivity<DetailLayoutBinding,VipR
         vipAdapter = new VipGoodsAdapter();
         vipAdapter.setOnItemClickListener(new BaseRecyclerAdapter.ItemClickListener<VipEquityGoodsResponse.Data.VipInfo>() {
             @Override
-            public void onItemClick(@o0_2 BaseRecyclerAdapter<VipEquityGoodsResponse.Data.VipInfo, ?> adapter, @o0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseRecyclerAdapter<VipEquityGoodsResponse.Data.VipInfo, ?> adapter, @NonNull View view, int position) {
                 try {
                     selectGoods(0, position,-1);
                 } catch (Exception e) {
@@ -251,7 +251,7 @@ public class VIPCenterUserActivity extends BaseActivity<DetailLayoutBinding,VipR
         svipAdapter = new VipGoodsAdapter();
         svipAdapter.setOnItemClickListener(new BaseRecyclerAdapter.ItemClickListener<VipEquityGoodsResponse.Data.VipInfo>() {
             @Override
-            public void onItemClick(@o0_2 BaseRecyclerAdapter<VipEquityGoodsResponse.Data.VipInfo, ?> adapter, @o0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseRecyclerAdapter<VipEquityGoodsResponse.Data.VipInfo, ?> adapter, @NonNull View view, int position) {
                 try {
                     selectGoods(1,-1, position);
                 } catch (Exception e) {
@@ -264,7 +264,7 @@ public class VIPCenterUserActivity extends BaseActivity<DetailLayoutBinding,VipR
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setupStatusBar(this,binding.dividerOne);
@@ -366,7 +366,7 @@ public class VIPCenterUserActivity extends BaseActivity<DetailLayoutBinding,VipR
                 TrackInstrument.trackViewOnClick(v);
                 fetchCustomerService(viewModel, new CustomerServiceCallback() {
                     @Override
-                    public void onSelected(String wxRawId, String servicePath) {
+                    public void onResult(String wxRawId, String servicePath) {
                         WeChatHelper.openCustomerService(VIPCenterUserActivity.this, wxApi, wxRawId, servicePath);
                     }
                 });
@@ -439,7 +439,7 @@ public class VIPCenterUserActivity extends BaseActivity<DetailLayoutBinding,VipR
         svipAdapter.notifyDataSetChanged();
 
         String moneyText = String.valueOf(vipAdapter.getItem(positionOne).getNum());
-        binding.headerBinding.infoView.setInfo("开通即送",moneyText,"张联系卡");
+        binding.headerBinding.infoView.setHighlightedText("开通即送",moneyText,"张联系卡");
     }
 
 

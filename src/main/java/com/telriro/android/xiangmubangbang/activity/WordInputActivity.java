@@ -20,7 +20,7 @@ import com.tordenix.rum.android.sdk.track.TrackInstrument;
 import com.telriro.android.xiangmubangbang.R;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import app.util.Logger;
 import app.util.ScreenUtils;
@@ -59,7 +59,7 @@ public class WordInputActivity extends FragmentActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(R.style.WordInputTheme);
         // Must run before setContentView; Android rejects window features requested after content

@@ -32,7 +32,7 @@ import com.telriro.android.xiangmubangbang.model.responsedto.MiniProgramContactS
 import com.telriro.android.xiangmubangbang.services.ForegroundService;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import app.helper.WeChatHelper;
 
@@ -47,7 +47,7 @@ import listener.NoOpTouchListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util.DeviceUtils;
 import app.util.Logger;
@@ -60,7 +60,7 @@ import app.binding.ImageTextBinding3;
 
 import callback.CustomerServiceCallback;
 
-import event.EventBus2;
+import model.EventBus2;
 
 import dialog.ContactFeedBackDialog;
 import dialog.WrapContentDialog;
@@ -104,10 +104,10 @@ public abstract class BaseActivity<T extends ViewBinding, VM extends BaseReposit
     public abstract VM createViewModel();
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        EventBus2.getDefault().register(this);
+        EventBus2.register(this);
         // The binding must exist before setContentView, and context before the dialog is built.
         binding = createBinding();
         viewModel = createViewModel();
@@ -121,7 +121,7 @@ public abstract class BaseActivity<T extends ViewBinding, VM extends BaseReposit
         miniProgramPending = false;
         // Drops a pending timeout so it cannot touch the dialog after destruction.
         handler.removeCallbacks(timeoutRunnable);
-        EventBus2.getDefault().unregister(this);
+        EventBus2.unregister(this);
         if (viewModel != null) {
             viewModel.cancel();
             viewModel = null;

@@ -12,7 +12,7 @@ import com.telriro.android.xiangmubangbang.R;
 
 import listener.NoOpTouchListener;
 
-import view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.util.ScreenUtils;
 

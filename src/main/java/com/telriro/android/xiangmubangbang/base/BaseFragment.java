@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import com.telriro.android.xiangmubangbang.activity.ReleaseProjectDetailActivity;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import adapter.BaseRecyclerAdapter;
 
 import listener.NoOpTouchListener;
 
-import view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.ImageLabelBinding;
 import app.binding.ImageTextBinding3;
@@ -46,7 +46,7 @@ public abstract class BaseFragment<T extends ViewBinding, VM extends BaseReposit
 
 
     @Override
-    public void onActivityCreated(@Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mContext = getActivity();
         // The dialog only exists from here on, so showLoading before this point does nothing.
@@ -65,9 +65,9 @@ public abstract class BaseFragment<T extends ViewBinding, VM extends BaseReposit
         this.context = null;
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mContext = getActivity();
         binding = getBinding(inflater, container);
         // Called on every view creation, so a recreated view replaces the previous repository
@@ -77,7 +77,7 @@ public abstract class BaseFragment<T extends ViewBinding, VM extends BaseReposit
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
     }
 

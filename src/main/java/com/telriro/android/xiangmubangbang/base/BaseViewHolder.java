@@ -2,7 +2,7 @@ package com.telriro.android.xiangmubangbang.base;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class BaseViewHolder<T extends ViewBinding> extends RecyclerView.ViewHolder {
     public T binding;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import event.EventBusHelper;
+import model.EventBus2;
 import model.TypedItem;
 
 import app.imchat.ResourceRepository;
@@ -30,10 +30,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k7.h_2;
-import k7.k_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.QuickAdapterHelper;
 
-import ke.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import popup.ProjectTagPopup;
 
@@ -43,7 +43,7 @@ import app.adapter.StringAdapter;
 import app.util.Logger;
 import app.util.NetworkUtils;
 
-import analytics.Analytics;
+import app.util.Analytics;
 
 import app.binding.RefreshListBinding3;
 
@@ -56,7 +56,7 @@ public class MainChildFragment extends BaseFragment<RefreshListBinding3, Resourc
     private boolean isReviewDevice = false;
 
     private List<TagListByCategoryIdResponse.Data.Category> popupListData = new ArrayList<>();
-    private k_2 helper;
+    private QuickAdapterHelper helper;
     private ResourceAdapter adapter;
 
     @Override
@@ -111,9 +111,9 @@ public class MainChildFragment extends BaseFragment<RefreshListBinding3, Resourc
      */
     private void checkHasMore(int hasMore) {
         if (hasMore == 0) {
-            binding.refreshLayout.a(true);
+            binding.refreshLayout.setNoMoreData(true);
         } else {
-            binding.refreshLayout.a(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
     }
 
@@ -125,9 +125,9 @@ public class MainChildFragment extends BaseFragment<RefreshListBinding3, Resourc
         if (!NetworkUtils.isNetworkConnected(context)) {
             showNoNetView(context, adapter);
 
-            binding.refreshLayout.u();
-            binding.refreshLayout.T();
-            binding.refreshLayout.P(false);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
 
@@ -144,7 +144,7 @@ public class MainChildFragment extends BaseFragment<RefreshListBinding3, Resourc
 
                 List<ResourceListResponse.Data.Item> resourceList = data.getItems();
                 if (resourceList != null) {
-                    adapter.k(resourceList);
+                    adapter.addAll(resourceList);
                 }
 
                 checkHasMore(data.getHasMore());
@@ -306,16 +306,16 @@ public class MainChildFragment extends BaseFragment<RefreshListBinding3, Resourc
 
         // 初始化RecyclerAdapter
         adapter = new ResourceAdapter();
-        helper = new k_2.c_2(adapter).b();
-        binding.recyclerView.setAdapter(helper.g());
-        helper.c(0, new StringAdapter());
+        helper = new QuickAdapterHelper.Builder(adapter).build();
+        binding.recyclerView.setAdapter(helper.getAdapter());
+        helper.addBeforeAdapter(0, new StringAdapter());
 
-        adapter.p0(new h_2.e_2<ResourceListResponse.Data.Item>() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<ResourceListResponse.Data.Item>() {
             @Override
-            public void a(@NonNull h_2<ResourceListResponse.Data.Item, ?> adapter, @NonNull View view, int position) {
+            public void onClick(@NonNull BaseQuickAdapter<ResourceListResponse.Data.Item, ?> adapter, @NonNull View view, int position) {
                 // Taps are ignored unless the user is logged in.
                 if (LoginStatusHelper.getInstance().checkLogin()) {
-                    ResourceListResponse.Data.Item model = adapter.A(position);
+                    ResourceListResponse.Data.Item model = adapter.getItem(position);
                     if (model == null) {
                         Logger.error(TAG, "model is null.");
                         return;
@@ -328,16 +328,16 @@ public class MainChildFragment extends BaseFragment<RefreshListBinding3, Resourc
 
         // The first callback requests the next page. The second reloads from page 1 and notifies
         // MainFragment with kind 2.
-        binding.refreshLayout.k(new ne.h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 ++page;
                 doRequest();
             }
 
             @Override
-            public void o(@NonNull f_2 refreshLayout) {
-                EventBusHelper.post(new TypedItem(2, "refresh main type."));
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                EventBus2.post(new TypedItem(2, "refresh main type."));
 
                 // 重置分页
                 resetDataAndRefresh();
@@ -349,8 +349,8 @@ public class MainChildFragment extends BaseFragment<RefreshListBinding3, Resourc
     private void onRefreshEnd() {
         // Any failure is logged instead of thrown, since this also runs from request callbacks.
         try {
-            binding.refreshLayout.u();
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         } catch (Throwable e) {
             Logger.warn(TAG, "onRefreshEnd: " + e);
         }
@@ -378,7 +378,7 @@ public class MainChildFragment extends BaseFragment<RefreshListBinding3, Resourc
      */
     private void resetDataAndRefresh() {
         page = 1;
-        adapter.v0(null);
+        adapter.submitList(null);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import event.EventBusHelper;
+import model.EventBus2;
 import model.TypedItem;
 
 import app.imchat.CategoryRepository;
@@ -40,7 +40,7 @@ import app.util.PrefsHelper;
 
 import app.binding.TabsLayoutBinding;
 
-import analytics.Analytics;
+import app.util.Analytics;
 
 public class MainFragment extends BaseFragment<TabsLayoutBinding, CategoryRepository> {
     private static final String TAG = "MainFragment";
@@ -136,7 +136,7 @@ public class MainFragment extends BaseFragment<TabsLayoutBinding, CategoryReposi
         binding.slidingTabs.setViewPager(binding.viewPager);
 
         binding.viewPager.setCurrentItem(0);
-        binding.slidingTabs.t(0);
+        binding.slidingTabs.setCurrentTab(0);
     }
 
     private void setupAppBarBehavior() {
@@ -163,14 +163,14 @@ public class MainFragment extends BaseFragment<TabsLayoutBinding, CategoryReposi
 
         // Registered here and unregistered in onDestroy, so events still arrive while the view is
         // gone.
-        EventBusHelper.register(this);
+        EventBus2.register(this);
         Analytics.logEvent("page_list", "view_resource");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.unregister(this);
+        EventBus2.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -47,14 +47,14 @@ import com.telriro.android.xiangmubangbang.model.responsedto.CustomerServiceResp
 import com.telriro.android.xiangmubangbang.model.responsedto.MineResponse;
 import com.telriro.android.xiangmubangbang.view.MineItemView;
 
-import annotation.NonNullParam;
-import annotation.NullableParam;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.helper.ContactPrefs;
 import app.helper.LoginStatusHelper;
 import app.helper.ThemeColorHelper;
 
-import rx.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import callback.CustomerServiceCallback;
 
@@ -92,13 +92,13 @@ public class MineFragment extends BaseFragment<ProfileBinding, MineRepository> {
     }
 
     @Override
-    public void onActivityCreated(@NullableParam Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mWxApi = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
     }
 
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registration lasts from onCreate to onDestroy, so events are received for the whole
         // fragment lifetime rather than only while the view exists.
@@ -125,7 +125,7 @@ public class MineFragment extends BaseFragment<ProfileBinding, MineRepository> {
     }
 
     @Override
-    public void onViewCreated(@NonNullParam View view, @NullableParam Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.menuSection.editButton.setOnClickListener(v -> {
             if (LoginStatusHelper.getInstance().checkLoginAndProfile()) {
@@ -214,7 +214,7 @@ public class MineFragment extends BaseFragment<ProfileBinding, MineRepository> {
             } else {
                 // A failed response, or a success with null data, leaves the current view
                 // untouched. Errors are only logged.
-                mViewModel.loadMine(new Consumer2<MineResponse>() {
+                mViewModel.loadMine(new Consumer<MineResponse>() {
                     @Override
                     public void accept(MineResponse response) throws Throwable {
                         if (mViewModel.isSuccess(response)) {
@@ -223,7 +223,7 @@ public class MineFragment extends BaseFragment<ProfileBinding, MineRepository> {
                             }
                         }
                     }
-                }, new Consumer2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         Logger.error(TAG, "getUserCenter error " + throwable);
@@ -639,7 +639,7 @@ public class MineFragment extends BaseFragment<ProfileBinding, MineRepository> {
      */
     public void getCustomerServiceUrl(final CustomerServiceCallback callback) {
         showLoading();
-        mViewModel.getCustomerService(new Consumer2<CustomerServiceResponse>() {
+        mViewModel.getCustomerService(new Consumer<CustomerServiceResponse>() {
             @Override
             public void accept(CustomerServiceResponse response) throws Throwable {
                 closeLoading();
@@ -656,7 +656,7 @@ public class MineFragment extends BaseFragment<ProfileBinding, MineRepository> {
                     ToastUtils.showToast(response.getMsg());
                 }
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import com.tordenix.rum.android.sdk.track.TrackInstrument;
 import com.telriro.android.xiangmubangbang.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.AgreementCheckBinding;
 
@@ -36,11 +36,11 @@ public class AgreementView extends FrameLayout {
         this(context, null);
     }
 
-    public AgreementView(Context context, @Nullable2 AttributeSet attrs) {
+    public AgreementView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public AgreementView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public AgreementView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         // Must run before setupAgreementText(), which writes into the textView that inflation

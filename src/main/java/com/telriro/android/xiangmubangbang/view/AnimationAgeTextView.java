@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.util.StringUtils;
 
@@ -33,13 +33,13 @@ public class AnimationAgeTextView extends FrameLayout {
         initView();
     }
 
-    public AnimationAgeTextView(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public AnimationAgeTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         initView();
     }
 
-    public AnimationAgeTextView(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public AnimationAgeTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         initView();

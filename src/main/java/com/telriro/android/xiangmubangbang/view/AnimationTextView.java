@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.ImageTextBinding2;
 
@@ -30,13 +30,13 @@ public class AnimationTextView extends FrameLayout {
         initView();
     }
 
-    public AnimationTextView(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public AnimationTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         initView();
     }
 
-    public AnimationTextView(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public AnimationTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         initView();

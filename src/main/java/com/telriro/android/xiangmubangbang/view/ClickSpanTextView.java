@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 可以监听Span点击的TextView
@@ -42,11 +42,11 @@ public class ClickSpanTextView extends AppCompatTextView {
         this(context, null);
     }
 
-    public ClickSpanTextView(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public ClickSpanTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public ClickSpanTextView(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public ClickSpanTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         this.linkColor = ContextCompat.getColor(context, R.color.m);

@@ -10,8 +10,8 @@ import android.view.View;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Horizontal divider. A light grey bar is drawn on a white background, inset by G0 on both sides.
@@ -24,11 +24,11 @@ public class DividerView extends View {
         this(context, null);
     }
 
-    public DividerView(Context context, @Nullable2 AttributeSet attrs) {
+    public DividerView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public DividerView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public DividerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setBackgroundColor(Color.WHITE);
         // getDimension returns pixels, which are used directly as the left and right inset.

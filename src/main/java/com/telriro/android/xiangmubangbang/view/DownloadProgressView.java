@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.util.ScreenUtils;
 
@@ -30,12 +30,12 @@ public class DownloadProgressView extends View {
         initPaints(context);
     }
 
-    public DownloadProgressView(Context context, @Nullable2 AttributeSet attrs) {
+    public DownloadProgressView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaints(context);
     }
 
-    public DownloadProgressView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public DownloadProgressView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaints(context);
     }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class MineItemView extends FrameLayout {
     public final Context context;
@@ -26,11 +26,11 @@ public class MineItemView extends FrameLayout {
         this(context, null);
     }
 
-    public MineItemView(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public MineItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public MineItemView(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public MineItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         initViews();
@@ -62,6 +62,14 @@ public class MineItemView extends FrameLayout {
         }
     }
 
+    public void setLabelSize(int width, int height) {
+        if (labelView != null) {
+            ViewGroup.LayoutParams layoutParams = labelView.getLayoutParams();
+            layoutParams.width = width;
+            layoutParams.height = height;
+            labelView.setLayoutParams(layoutParams);
+        }
+    }
 
     public void setHorizontalPadding(int left, int right) {
         if (rootView != null) {
@@ -113,6 +121,16 @@ public class MineItemView extends FrameLayout {
 
     public void setLabelTextSize(int size) {
         if (labelView != null) labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+    }
+
+    /**
+     * Colour and size (in pixels) of the type name text.
+     */
+    public void setTintAndTextSize(int color, int textSize) {
+        if (typeNameView != null) {
+            typeNameView.setTextColor(color);
+            typeNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        }
     }
 
     public void setLongClickListener(View.OnLongClickListener longClickListener) {

@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.ImagePairBinding;
 
@@ -29,11 +29,11 @@ public class MineToolbar extends FrameLayout {
         this(context, null);
     }
 
-    public MineToolbar(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public MineToolbar(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public MineToolbar(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public MineToolbar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         this.setBackgroundColor(Color.WHITE);
@@ -42,7 +42,7 @@ public class MineToolbar extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.a);
         // getString returns null when the attribute is unset. setupViews() then keeps the layout's
         // own text.
-        titleText = typedArray.getString(R.styleable.c);
+        titleText = typedArray.getString(R.styleable.a_titleText);
         // The TypedArray is recycled as soon as the single value has been read.
         typedArray.recycle();
 
@@ -52,7 +52,7 @@ public class MineToolbar extends FrameLayout {
     @SuppressLint("ClickableViewAccessibility")
     public final void setupViews() {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = ImagePairBinding.inflateInto(inflater, this);
+        binding = ImagePairBinding.inflate(inflater, this);
 
         binding.image1.setOnTouchListener(new NoOpTouchListener());
         // image1 always reports close(). With no listener set, taps do nothing.

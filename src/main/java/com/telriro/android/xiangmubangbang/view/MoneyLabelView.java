@@ -8,8 +8,8 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.util.ScreenUtils;
 
@@ -28,13 +28,13 @@ public class MoneyLabelView extends View {
         initView();
     }
 
-    public MoneyLabelView(Context context, @Nullable2 AttributeSet attrs) {
+    public MoneyLabelView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         initView();
     }
 
-    public MoneyLabelView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public MoneyLabelView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         initView();

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.TripleTextBinding;
 

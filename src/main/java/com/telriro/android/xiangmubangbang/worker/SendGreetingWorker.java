@@ -9,9 +9,9 @@ import androidx.work.WorkerParameters;
 import com.telriro.android.xiangmubangbang.model.BaseResponse;
 import com.telriro.android.xiangmubangbang.model.responsedto.SendGreetingResponse;
 
-import annotation.NonNullValue;
+import androidx.annotation.NonNull;
 
-import http.FormRequestBody;
+import okhttp3.FormBody;
 
 import api.RetrofitHelper;
 
@@ -28,11 +28,11 @@ public class SendGreetingWorker extends Worker {
     public static final String ADMIN_USER_ID_KEY = "admin_user_id";
     public static final String TARGET_USER_ID_KEY = "target_user_id";
 
-    public SendGreetingWorker(@NonNullValue Context context, @NonNullValue WorkerParameters params) {
+    public SendGreetingWorker(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);
     }
 
-    @NonNullValue
+    @NonNull
     @Override
     public ListenableWorker.Result doWork() {
         String adminUserId = getInputData().getString(ADMIN_USER_ID_KEY);
@@ -50,16 +50,16 @@ public class SendGreetingWorker extends Worker {
         String accessToken = PrefsHelper.getInstance(getApplicationContext()).getString("bangbang_access_token", "");
 
         try {
-            FormRequestBody postBody = new FormRequestBody.Builder()
+            FormBody postBody = new FormBody.Builder()
                     .add("admin_user_id", adminUserId)
                     .add("target_user_id", targetUserId)
                     .add("access_token", accessToken)
                     .build();
 
-            // executeSync blocks until the reply arrives. That is acceptable here because
+            // blockingFirst blocks until the reply arrives. That is acceptable here because
             // Worker.doWork already runs on a background thread.
             BaseResponse response = (SendGreetingResponse) RetrofitHelper.getInstance().getApiService()
-                    .sendGreeting(postBody).executeSync();
+                    .sendGreeting(postBody).blockingFirst();
 
             // Only code 10000 counts as success. Any other code, or a null response, ends as
             // failure.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.model.responsedto.FaqCategoryListResponse;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,14 +7,14 @@ import api.RetrofitHelper;
 
 import entity.Phrase;
 
-import http.ContentType;
-import http.HttpBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.json.JSONObject;
 
-import rx.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.util.PrefsHelper;
 
@@ -32,7 +32,7 @@ public class PhraseRepository {
      * onError with the server message, even when the HTTP call itself succeeded.
      */
     public static final int SUCCESS_CODE = 10000;
-    public static final ContentType JSON_MEDIA_TYPE = ContentType.parse("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     /**
      * The instance is created on the first call and reused after that.
@@ -72,13 +72,13 @@ public class PhraseRepository {
         try {
             JSONObject params = new JSONObject();
             params.put("text", text);
-            HttpBody body = HttpBody.create(JSON_MEDIA_TYPE, params.toString());
+            RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, params.toString());
 
             RetrofitHelper.getInstance().getApiService()
                     .createPhrase(buildAuthHeader(), body)
-                    .q6(Schedulers.e())
-                    .A4(SchedulerProvider.callbackScheduler())
-                    .m6(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             response -> {
                                 // Only the code field decides success, and the server message is
                                 // handed on unchanged.
@@ -100,13 +100,13 @@ public class PhraseRepository {
         try {
             JSONObject params = new JSONObject();
             params.put("id", id);
-            HttpBody body = HttpBody.create(JSON_MEDIA_TYPE, params.toString());
+            RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, params.toString());
 
             RetrofitHelper.getInstance().getApiService()
                     .deletePhrase(buildAuthHeader(), body)
-                    .q6(Schedulers.e())
-                    .A4(SchedulerProvider.callbackScheduler())
-                    .m6(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             response -> {
                                 if (response.getCode() == SUCCESS_CODE) {
                                     callback.onSuccess();
@@ -124,13 +124,13 @@ public class PhraseRepository {
     /** 加载常用语列表 */
     public void loadPhrases(PhraseListCallback callback) {
         // The list call has no parameters but still sends an empty JSON object as its body.
-        HttpBody body = HttpBody.create(JSON_MEDIA_TYPE, "{}");
+        RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, "{}");
 
         RetrofitHelper.getInstance().getApiService()
                 .getPhraseList(buildAuthHeader(), body)
-                .q6(Schedulers.e())
-                .A4(SchedulerProvider.callbackScheduler())
-                .m6(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> {
                             // A success code with null data is treated as an error and reports the
                             // response message.
@@ -164,13 +164,13 @@ public class PhraseRepository {
             // An edit sends both the id and the new text in one body.
             params.put("id", id);
             params.put("text", text);
-            HttpBody body = HttpBody.create(JSON_MEDIA_TYPE, params.toString());
+            RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, params.toString());
 
             RetrofitHelper.getInstance().getApiService()
                     .editPhrase(buildAuthHeader(), body)
-                    .q6(Schedulers.e())
-                    .A4(SchedulerProvider.callbackScheduler())
-                    .m6(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             response -> {
                                 if (response.getCode() == SUCCESS_CODE) {
                                     callback.onSuccess();

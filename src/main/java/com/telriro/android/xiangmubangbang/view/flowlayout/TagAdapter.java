@@ -9,7 +9,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import ag.a_2;
 
 /**
  * 采用适配器模式，解耦View与数据
@@ -77,7 +76,7 @@ public abstract class TagAdapter<T>
         return selectedPositions;
     }
 
-    public abstract View getView(a_2 parent, int position, T t);
+    public abstract View getView(FlowLayout parent, int position, T t);
 
     public void notifyDataChanged()
     {

@@ -8,20 +8,20 @@ import android.widget.TextView;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import e.l_2;
-import e.o0_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
 
-import ge.b_2;
+import com.scwang.smart.refresh.classics.ClassicsAbstract;
 
-import ke.c_2;
-import ke.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import pl.droidsonroids.gif.GifImageView;
 
 /**
  * 经典上拉加载
  */
-public class CustomClassicsFooter extends b_2<CustomClassicsFooter> implements c_2 {
+public class CustomClassicsFooter extends ClassicsAbstract<CustomClassicsFooter> implements RefreshFooter {
 
     public static String defaultText1;
     public static String defaultText2;
@@ -56,9 +56,9 @@ public class CustomClassicsFooter extends b_2<CustomClassicsFooter> implements c
         loadingGif = findViewById(R.id.n1);
         // The label and the arrow and progress image views are stored in the superclass fields
         // before any text is set on them.
-        b0 = findViewById(R.id.E4);
-        this.c0 = arrowView;
-        this.d0 = progressView;
+        mTitleText = findViewById(R.id.E4);
+        this.mArrowView = arrowView;
+        this.mProgressView = progressView;
 
         noMoreDataText = context.getString(R.string.J0);
         failedText = context.getString(R.string.G0);
@@ -70,39 +70,39 @@ public class CustomClassicsFooter extends b_2<CustomClassicsFooter> implements c
         progressView.animate().setInterpolator(null);
         // In the layout editor the footer shows the loading text with the progress view visible.
         // At runtime it starts on the pull-up text with progress hidden.
-        b0.setText(isInEditMode() ? loadingText : pullUpText);
+        mTitleText.setText(isInEditMode() ? loadingText : pullUpText);
         if (!isInEditMode()) {
             progressView.setVisibility(GONE);
         }
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Acts only when the flag actually changes, so repeated calls leave visibility untouched.
         // The result is always true.
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
-            View arrowView = this.c0;
+            View arrowView = this.mArrowView;
             // With no more data only the text is shown. Otherwise the text is hidden and the arrow
             // and gif are shown.
             if (noMoreData) {
-                b0.setText(noMoreDataText);
-                b0.setVisibility(VISIBLE);
+                mTitleText.setText(noMoreDataText);
+                mTitleText.setVisibility(VISIBLE);
                 loadingGif.setVisibility(GONE);
                 arrowView.setVisibility(GONE);
             } else {
-                b0.setText(pullUpText);
+                mTitleText.setText(pullUpText);
                 arrowView.setVisibility(VISIBLE);
                 loadingGif.setVisibility(VISIBLE);
-                b0.setVisibility(GONE);
+                mTitleText.setVisibility(GONE);
             }
         }
         return true;
     }
 
     @Override
-    public void i(@o0_2 f_2 refreshLayout, @o0_2 le.b_2 oldState, @o0_2 le.b_2 newState) {
-        View arrowView = this.c0;
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
+        View arrowView = this.mArrowView;
         // While noMoreData is set, state changes never touch the label or the arrow.
         if (noMoreData) {
             return;
@@ -113,20 +113,20 @@ public class CustomClassicsFooter extends b_2<CustomClassicsFooter> implements c
             case None:
                 arrowView.setVisibility(View.VISIBLE);
             case PullUpToLoad:
-                b0.setText(pullUpText);
+                mTitleText.setText(pullUpText);
                 arrowView.animate().rotation(180);
                 break;
             case Loading:
             case LoadReleased:
                 arrowView.setVisibility(View.GONE);
-                b0.setText(loadingText);
+                mTitleText.setText(loadingText);
                 break;
             case ReleaseToLoad:
-                b0.setText(releaseToLoadText);
+                mTitleText.setText(releaseToLoadText);
                 arrowView.animate().rotation(0);
                 break;
             case Refreshing:
-                b0.setText(refreshingText);
+                mTitleText.setText(refreshingText);
                 arrowView.setVisibility(View.GONE);
                 break;
         }
@@ -134,23 +134,23 @@ public class CustomClassicsFooter extends b_2<CustomClassicsFooter> implements c
 
     @Override
     @Deprecated
-    public void setPrimaryColors(@l_2 int... colors) {
+    public void setPrimaryColors(@ColorInt int... colors) {
 
-        // Colors reach the superclass only when W equals le.c_2.f; any other value ignores them.
-        if (W == le.c_2.f) {
+        // Colors reach the superclass only when mSpinnerStyle is SpinnerStyle.FixedBehind; any other value ignores them.
+        if (mSpinnerStyle == com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }
 
 
     @Override
-    public int t(@o0_2 f_2 layout, boolean success) {
-        super.t(layout, success);
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
+        super.onFinish(layout, success);
         // The finish or failure text is shown only while more data can load. With noMoreData the
-        // label stays as is, and 0 is returned instead of k0.
+        // label stays as is, and 0 is returned instead of mFinishDuration.
         if (!noMoreData) {
-            b0.setText(success ? finishText : failedText);
-            return k0;
+            mTitleText.setText(success ? finishText : failedText);
+            return mFinishDuration;
         }
         return 0;
     }

@@ -16,22 +16,22 @@ import androidx.core.content.ContextCompat;
 
 import com.telriro.android.xiangmubangbang.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import ke.d_2;
-import ke.e_2;
-import ke.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import le.b_2;
-import le.c_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * A header that shows one frame picked by pull distance, then plays an animation list while
  * refreshing.
  */
 @SuppressLint("RestrictedApi")
-public class CustomRefreshHeader extends LinearLayout implements d_2 {
+public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
 
 
     public final TextView statusText;
@@ -44,11 +44,11 @@ public class CustomRefreshHeader extends LinearLayout implements d_2 {
         this(context, null, 0);
     }
 
-    public CustomRefreshHeader(Context context, @q0_2 AttributeSet attrs) {
+    public CustomRefreshHeader(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CustomRefreshHeader(Context context, @q0_2 AttributeSet attrs, int defStyleAttr) {
+    public CustomRefreshHeader(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
 
@@ -86,7 +86,7 @@ public class CustomRefreshHeader extends LinearLayout implements d_2 {
 
     /**
      * The array order is the pull sequence: frames[0] is shown at the start of a pull and the last
-     * frame near full pull. The 34 entries are indexed by q() in proportion to the pull percent.
+     * frame near full pull. The 34 entries are indexed by onMoving() in proportion to the pull percent.
      */
     public final void loadFrames() {
         // 手动加载所有帧（图标）
@@ -129,16 +129,16 @@ public class CustomRefreshHeader extends LinearLayout implements d_2 {
     }
 
 
-    @o0_2
+    @NonNull
     @Override
     public View getView() {
         return this;
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -146,29 +146,29 @@ public class CustomRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void d(@o0_2 e_2 kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
     }
 
     @Override
-    public void f(@o0_2 f_2 layout, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int height, int extendHeight) {
     }
 
     @Override
-    public void k(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     @Override
-    public boolean m() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public boolean l(int velocity, float percent, boolean toTrigger) {
+    public boolean autoOpen(int velocity, float percent, boolean toTrigger) {
         return false;
     }
 
     @Override
-    public void q(boolean isDragging, float percent, int offset, int offsetMax, int offsetBottom) {
+    public void onMoving(boolean isDragging, float percent, int offset, int offsetMax, int offsetBottom) {
         // The index stays in range only for percent in [0, 1). For example, 0.5 gives frame 17 and
         // 0.99 gives frame 33. At 1 or more the last frame set stays on screen.
         if (percent < 1f) {
@@ -180,11 +180,11 @@ public class CustomRefreshHeader extends LinearLayout implements d_2 {
 
 
     @Override
-    public void j(@o0_2 f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
         imageView.setImageDrawable(null);
         imageView.setImageResource(R.drawable.b);
-        // R.drawable.b must be an animation list, or this cast throws. The drawable is kept so t()
+        // R.drawable.b must be an animation list, or this cast throws. The drawable is kept so onFinish()
         // can stop it.
         animationDrawable = (AnimationDrawable) imageView.getDrawable();
         animationDrawable.start();
@@ -192,7 +192,7 @@ public class CustomRefreshHeader extends LinearLayout implements d_2 {
 
 
     @Override
-    public void i(@o0_2 f_2 refreshLayout, @o0_2 b_2 oldState, @o0_2 b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
         switch (newState) {
             case PullDownToRefresh:
@@ -204,7 +204,7 @@ public class CustomRefreshHeader extends LinearLayout implements d_2 {
             case Refreshing:
                 statusText.setText("正在刷新…");
                 break;
-            // Other states leave the text unchanged, so "刷新完成" from t() stays until the next pull.
+            // Other states leave the text unchanged, so "刷新完成" from onFinish() stays until the next pull.
             default:
 
         }
@@ -212,12 +212,12 @@ public class CustomRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public int t(@o0_2 f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // 刷新结束时
         statusText.setText("刷新完成");
 
-        // animationDrawable is null until the first j() call, hence the guard. The last animation
-        // frame stays visible until the next q() replaces it.
+        // animationDrawable is null until the first onStartAnimator() call, hence the guard. The last animation
+        // frame stays visible until the next onMoving() replaces it.
         if (animationDrawable != null && animationDrawable.isRunning()) {
             animationDrawable.stop();
         }

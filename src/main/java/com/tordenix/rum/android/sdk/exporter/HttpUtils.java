@@ -15,10 +15,10 @@ import java.util.zip.GZIPOutputStream;
 
 import mm.b0_2;
 import mm.d0_2;
-import mm.e0_2;
+import okhttp3.RequestBody;
 import mm.f0_2;
 import mm.f_2;
-import mm.x_2;
+import okhttp3.MediaType;
 
 import org.jetbrains.annotations.TestOnly;
 
@@ -46,7 +46,7 @@ public class HttpUtils {
         CustomOtlpHttpSpanExporter.ConfigCallback callback) {
         RumLogger.debug("HttpUtils", "Request body : " + JSON.toJSONString(body));
         // A null body or a compression failure leaves the request with a null body.
-        e0_2 requestBody = gzipBody(body);
+        RequestBody requestBody = gzipBody(body);
 
         // 创建Request对象
         d0_2.a_2 requestBuilder = new d0_2.a_2();
@@ -127,7 +127,7 @@ public class HttpUtils {
     /**
      * Returns null for a null body, or when compression throws. The error is logged, not rethrown.
      */
-    public static e0_2 gzipBody(JSONObject body) {
+    public static RequestBody gzipBody(JSONObject body) {
         if (body != null) {
             try {
                 // Create a ByteArrayOutputStream to hold the compressed data
@@ -142,10 +142,10 @@ public class HttpUtils {
 
                 // The body holds finished bytes, so writeTo can run again for each rebuilt
                 // request.
-                return new e0_2() {
+                return new RequestBody() {
                     @Override
-                    public x_2 contentType() {
-                        return x_2.h("application/json; charset=utf-8");
+                    public MediaType contentType() {
+                        return MediaType.h("application/json; charset=utf-8");
                     }
 
                     @Override
@@ -168,7 +168,7 @@ public class HttpUtils {
         String url,
         Map<String, String> headers,
         JSONObject body) {
-        e0_2 requestBody = gzipBody(body);
+        RequestBody requestBody = gzipBody(body);
         RumLogger.debug("HttpUtils", "Request body : " + JSON.toJSONString(body));
         // 创建Request对象
         d0_2.a_2 requestBuilder = new d0_2.a_2();
@@ -238,7 +238,7 @@ public class HttpUtils {
     }
 
     @TestOnly
-    public static e0_2 gzipBodyForTest(JSONObject bodyData) {
+    public static RequestBody gzipBodyForTest(JSONObject bodyData) {
         return gzipBody(bodyData);
     }
 }

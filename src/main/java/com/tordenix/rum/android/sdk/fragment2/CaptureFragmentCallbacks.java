@@ -6,8 +6,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.tordenix.rum.android.sdk.fragment.FragmentTracker;
 import com.tordenix.rum.capture.view.ViewManager;
@@ -40,7 +40,7 @@ public class CaptureFragmentCallbacks extends FragmentManager.FragmentLifecycleC
     }
 
     @Override
-    public void onFragmentPreCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @Nullable2 Bundle savedInstanceState) {
+    public void onFragmentPreCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @Nullable Bundle savedInstanceState) {
         super.onFragmentPreCreated(fm, f, savedInstanceState);
     }
 
@@ -57,7 +57,7 @@ public class CaptureFragmentCallbacks extends FragmentManager.FragmentLifecycleC
     }
 
     @Override
-    public void onFragmentActivityCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @Nullable2 Bundle savedInstanceState) {
+    public void onFragmentActivityCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @Nullable Bundle savedInstanceState) {
         super.onFragmentActivityCreated(fm, f, savedInstanceState);
     }
 
@@ -72,7 +72,7 @@ public class CaptureFragmentCallbacks extends FragmentManager.FragmentLifecycleC
     }
 
     @Override
-    public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable2 Bundle savedInstanceState) {
+    public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
         super.onFragmentViewCreated(fm, f, v, savedInstanceState);
 
         String fragmentKey = buildFragmentKey(getFragmentName(f), f);
@@ -80,7 +80,7 @@ public class CaptureFragmentCallbacks extends FragmentManager.FragmentLifecycleC
     }
 
     @Override
-    public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @Nullable2 Bundle savedInstanceState) {
+    public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @Nullable Bundle savedInstanceState) {
         super.onFragmentCreated(fm, f, savedInstanceState);
     }
 

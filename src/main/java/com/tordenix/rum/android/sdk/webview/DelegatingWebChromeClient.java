@@ -16,7 +16,7 @@ import android.webkit.WebView;
 
 import com.tordenix.rum.android.sdk.log.RumLogger;
 
-import e.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Wraps an app's WebChromeClient so page progress can be observed. Each callback goes to delegate
@@ -234,14 +234,14 @@ public class DelegatingWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    @q0_2
+    @Nullable
     public Bitmap getDefaultVideoPoster() {
         // May return null when neither the delegate nor the default supplies a poster.
         return delegate != null ? delegate.getDefaultVideoPoster() : super.getDefaultVideoPoster();
     }
 
     @Override
-    @q0_2
+    @Nullable
     public View getVideoLoadingProgressView() {
         return delegate != null ? delegate.getVideoLoadingProgressView() : super.getVideoLoadingProgressView();
     }

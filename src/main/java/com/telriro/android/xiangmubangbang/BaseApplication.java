@@ -1,0 +1,120 @@
+package com.telriro.android.xiangmubangbang;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.tencent.tauth.Tencent;
+
+import app.util.PrefsHelper;
+
+/**
+ * The app's Application: holds the app context for the static accessors, tracks whether any
+ * activity is in the foreground, and starts the SDKs once the privacy policy is accepted.
+ */
+public class BaseApplication extends Application {
+
+    public static final String QQ_APP_ID = "YOUR_QQ_APP_ID";
+
+    public static BaseApplication instance;
+    public static Tencent tencent;
+
+    /**
+     * Activities between onStart and onStop; the app is in the foreground while it is above 0.
+     */
+    public int startedActivities = 0;
+    public String userId = "";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        registerActivityLifecycleCallbacks(new ForegroundCounter());
+        // A returning user accepted the policy on an earlier run, so the SDKs start right away.
+        if (PrefsHelper.getInstance(this).getBoolean("bangbang_is_privacy_accepted", false)) {
+            initAfterPrivacyAccepted();
+        }
+    }
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance.getApplicationContext();
+    }
+
+    public static Context getAppContext() {
+        return getContext();
+    }
+
+    public static Context c() {
+        return getContext();
+    }
+
+    public static Tencent getTencent() {
+        if (tencent == null) {
+            tencent = Tencent.createInstance(QQ_APP_ID, getContext());
+        }
+        return tencent;
+    }
+
+    public boolean isAppInForeground() {
+        return startedActivities > 0;
+    }
+
+    /**
+     * Runs once the user has agreed to the privacy policy: nothing that collects data may start
+     * before this.
+     */
+    public void initAfterPrivacyAccepted() {
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void clearUserData() {
+        userId = "";
+    }
+
+    /**
+     * Ends the session's in-memory state; the callers reset the login flags and prefs.
+     */
+    public void onLogout() {
+        clearUserData();
+    }
+
+    public final class ForegroundCounter implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            startedActivities++;
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            startedActivities--;
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.telriro.android.xiangmubangbang.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.telriro.android.xiangmubangbang.R;
+import com.telriro.android.xiangmubangbang.fragment.MainFragment;
+import com.telriro.android.xiangmubangbang.fragment.MineFragment;
+
+import app.helper.UpdateVersionHelper;
+
+/**
+ * The main screen: a tab host with the resource feed (MainFragment) and Mine (MineFragment).
+ * It checks for a new app version once and keeps the result for the settings screen.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public MainFragment mainFragment;
+    public MineFragment mineFragment;
+    public TextView homeTab;
+    public TextView mineTab;
+    /**
+     * -1 until the version check answers, then 1 when a newer version exists, else 0.
+     */
+    public int newVersionFlag = -1;
+    public UpdateVersionHelper updateVersionHelper = new UpdateVersionHelper();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        homeTab = findViewById(R.id.tab_home);
+        mineTab = findViewById(R.id.tab_mine);
+        mainFragment = new MainFragment();
+        mineFragment = new MineFragment();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_container, mainFragment)
+                .add(R.id.main_container, mineFragment)
+                .hide(mineFragment)
+                .commitNow();
+        selectTab(homeTab);
+        homeTab.setOnClickListener(this::selectTab);
+        mineTab.setOnClickListener(this::selectTab);
+        updateVersionHelper.checkUpdate(this, true,
+                (hasNewVersion, data) -> newVersionFlag = hasNewVersion ? 1 : 0);
+    }
+
+    public final void selectTab(View tab) {
+        Fragment shown = tab == mineTab ? mineFragment : mainFragment;
+        Fragment hidden = tab == mineTab ? mainFragment : mineFragment;
+        getSupportFragmentManager().beginTransaction().show(shown).hide(hidden).commitNow();
+        int on = ContextCompat.getColor(this, R.color.colorPrimary);
+        int off = ContextCompat.getColor(this, R.color.tab_text_normal);
+        homeTab.setTextColor(tab == homeTab ? on : off);
+        mineTab.setTextColor(tab == mineTab ? on : off);
+    }
+
+    public int getNewVersionFlag() {
+        return newVersionFlag;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        updateVersionHelper.release();
+    }
+}

@@ -1,0 +1,62 @@
+package com.telriro.android.xiangmubangbang.model.responsedto;
+
+import com.telriro.android.xiangmubangbang.model.BaseResponse;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One page of wallet bill entries (api/user/getUserBillList). create_time is in seconds.
+ */
+public class MyBillListResponse extends BaseResponse {
+
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        private int hasMore;
+        private List<Item> items;
+
+        public int getHasMore() {
+            return hasMore;
+        }
+
+        public List<Item> getItems() {
+            return items;
+        }
+
+        public static class Item {
+
+            private int change_type;
+            private String amount;
+            private int create_time;
+            private WithdrawInfo withdraw_info;
+
+            public int getChange_type() {
+                return change_type;
+            }
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public int getCreate_time() {
+                return create_time;
+            }
+
+            public WithdrawInfo getWithdraw_info() {
+                return withdraw_info;
+            }
+
+            /**
+             * Passed on to the bill detail screen as an extra.
+             */
+            public static class WithdrawInfo implements Serializable {
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the JPush SDK's cn.jpush.android.api.CustomMessage (not served by any Maven
+// registry): a pass-through message that shows no notification.
+package cn.jpush.android.api;
+
+public class CustomMessage {
+
+    public String message;
+    public String extra;
+
+    @Override
+    public String toString() {
+        return "CustomMessage{message='" + message + "', extra='" + extra + "'}";
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Huawei SDK's com.huawei.hms.common.ApiException (not served by any Maven
+// registry): a failed HMS call with its status code.
+package com.huawei.hms.common;
+
+public class ApiException extends Exception {
+
+    private final int statusCode;
+
+    public ApiException(int statusCode, String message) {
+        super(message);
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the WeChat open SDK's com.tencent.mm.opensdk.modelmsg.WXImageObject (not served by
+// any Maven registry): an image to share, kept as JPEG bytes like the real SDK does.
+package com.tencent.mm.opensdk.modelmsg;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+public class WXImageObject implements WXMediaMessage.IMediaObject {
+
+    public byte[] imageData;
+
+    public WXImageObject(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+        imageData = out.toByteArray();
+    }
+}

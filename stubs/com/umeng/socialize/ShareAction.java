@@ -1,0 +1,67 @@
+// Stand-in for the Umeng share SDK's com.umeng.socialize.ShareAction (not served by any Maven
+// registry). No target app is opened and nothing is sent: share() tells the listener it started,
+// then that it went through when the target's app is installed, else that it failed.
+package com.umeng.socialize;
+
+import android.app.Activity;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.BaseMediaObject;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMMin;
+import com.umeng.socialize.media.UMWeb;
+
+public class ShareAction {
+
+    private final Activity activity;
+    private SHARE_MEDIA platform;
+    private UMShareListener listener;
+    private BaseMediaObject media;
+    private String text;
+
+    public ShareAction(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public ShareAction withMedia(UMImage image) {
+        this.media = image;
+        return this;
+    }
+
+    public ShareAction withMedia(UMWeb web) {
+        this.media = web;
+        return this;
+    }
+
+    public ShareAction withMedia(UMMin min) {
+        this.media = min;
+        return this;
+    }
+
+    public ShareAction withText(String text) {
+        this.text = text;
+        return this;
+    }
+
+    public void share() {
+        if (listener == null) {
+            return;
+        }
+        listener.onStart(platform);
+        if (UMShareAPI.get(activity).isInstall(activity, platform)) {
+            listener.onResult(platform);
+        } else {
+            listener.onError(platform, new Throwable(platform + " is not installed"));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the Umeng share SDK's com.umeng.socialize.media.UMImage (not served by any Maven
+// registry): an image to share, from a URL, a bitmap, a drawable resource or a file.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.io.File;
+
+public class UMImage extends BaseMediaObject {
+
+    public enum CompressStyle {
+        SCALE,
+        QUALITY
+    }
+
+    public CompressStyle compressStyle = CompressStyle.SCALE;
+
+    private final Object source;
+
+    public UMImage(Context context, String url) {
+        this.source = url;
+    }
+
+    public UMImage(Context context, Bitmap bitmap) {
+        this.source = bitmap;
+    }
+
+    public UMImage(Context context, int resId) {
+        this.source = resId;
+    }
+
+    public UMImage(Context context, File file) {
+        this.source = file;
+    }
+}
