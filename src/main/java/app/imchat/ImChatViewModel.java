@@ -12,7 +12,7 @@ import api.RetrofitHelper;
 
 import model.AdSlot;
 import model.Message3;
-import model.OperationCallback;
+import model.UserDetail;
 import model.UserProfile;
 
 import com.google.gson.JsonObject;
@@ -203,7 +203,7 @@ public class ImChatViewModel extends BaseRepository {
         // Each request replaces the subscription held in disposable, so only the latest one stays
         // reachable through the field.
         disposable = RetrofitHelper.getInstance().getApiService()
-                .getImUserInfo(RequestBody.create(MediaType.j("application/json; charset=utf-8"), body.toString()))
+                .getImUserInfo(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onUserInfoLoaded, e -> Logger.error(TAG, "loadUserInfo 失败: " + e.getMessage()));
@@ -225,7 +225,7 @@ public class ImChatViewModel extends BaseRepository {
 
     public void loadFaqCategories() {
         disposable = RetrofitHelper.getInstance().getApiService()
-                .getFaqCategoryList(RequestBody.create(MediaType.j("application/json; charset=utf-8"), "{}"))
+                .getFaqCategoryList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFaqCategoriesLoaded, e -> Logger.error(TAG, "loadFaqCategories 失败: " + e.getMessage()));
@@ -248,7 +248,7 @@ public class ImChatViewModel extends BaseRepository {
                     // This sets messageId on the same object already handed to the view. It stays
                     // null until success, so the view must match failures by object identity, not
                     // by id.
-                    pending.messageId = message.m();
+                    pending.messageId = message.getMessageId();
             }
 
             @Override public void onRetryCount(Message3 message, int code) {
@@ -270,7 +270,7 @@ public class ImChatViewModel extends BaseRepository {
         JuggleIMManager.getInstance().sendEmojiMessage(conversation, emojiKey, new ImApi.RetryCallback() {
             @Override public void onRetry(Message3 message) {
                     Logger.info(TAG, "表情消息发送成功");
-                    pending.messageId = message.m();
+                    pending.messageId = message.getMessageId();
             }
             @Override public void onRetryCount(Message3 message, int code) {
                 Logger.error(TAG, "表情消息发送失败，code=" + code);
@@ -290,7 +290,7 @@ public class ImChatViewModel extends BaseRepository {
             JuggleIMManager.getInstance().sendImageUrlMessage(conversation, sourcePath, new ImApi.RetryCallback() {
                 @Override public void onRetry(Message3 message) {
                     Logger.info(TAG, "表情消息发送成功");
-                    pending.messageId = message.m();
+                    pending.messageId = message.getMessageId();
                 }
                 @Override public void onRetryCount(Message3 message, int code) {
                     Logger.error(TAG, "表情消息发送失败，code=" + code);
@@ -302,7 +302,7 @@ public class ImChatViewModel extends BaseRepository {
             JuggleIMManager.getInstance().sendImageMessage(conversation, sourcePath, width, height, new ImApi.ActionCallback() {
                 @Override public void onFirst(Message3 msg) {
                     Logger.info(TAG, "图片消息发送成功");
-                    pending.messageId = msg.m();
+                    pending.messageId = msg.getMessageId();
                 }
                 // Cancellation only logs. The pending item gets neither a messageId nor an
                 // onSendFailed call.
@@ -329,7 +329,7 @@ public class ImChatViewModel extends BaseRepository {
         JuggleIMManager.getInstance().sendVoiceMessage(conversation, path, durationSeconds,new ImApi.ActionCallback() {
             @Override public void onFirst(Message3 msg) {
                 Logger.info(TAG, "语音消息发送成功");
-                pending.messageId = msg.m();
+                pending.messageId = msg.getMessageId();
             }
             @Override public void onSecond(Message3 msg) {
                 Logger.info(TAG, "语音上传已取消");
@@ -360,7 +360,7 @@ public class ImChatViewModel extends BaseRepository {
         body.addProperty("access_token", getAccessToken());
 
         disposable = RetrofitHelper.getInstance().getApiService()
-                .sendEventMsg(RequestBody.create(MediaType.j("application/json; charset=utf-8"), body.toString()))
+                .sendEventMsg(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> Logger.info(TAG, "常见问题发送成功: questionId=" + questionId),
@@ -379,7 +379,7 @@ public class ImChatViewModel extends BaseRepository {
         body.addProperty("access_token", getAccessToken());
 
         disposable = RetrofitHelper.getInstance().getApiService()
-                .sendEventMsg(RequestBody.create(MediaType.j("application/json; charset=utf-8"), body.toString()))
+                .sendEventMsg(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onWechatResult,
@@ -405,8 +405,8 @@ public class ImChatViewModel extends BaseRepository {
     public void registerMessageListener() {
         JuggleIMManager.getInstance().setChatDelegate(new ImApi.UserCallback() {
             @Override public void onUser(AdSlot aSlot, long l, String string) {}
-            @Override public void onMember(AdSlot aSlot, OperationCallback operationCallback) {}
-            @Override public void onGroup(AdSlot aSlot, OperationCallback operationCallback) { Logger.info(TAG, "onMessageReactionAdd");}
+            @Override public void onMember(AdSlot aSlot, UserDetail operationCallback) {}
+            @Override public void onGroup(AdSlot aSlot, UserDetail operationCallback) { Logger.info(TAG, "onMessageReactionAdd");}
             @Override public void onIds(AdSlot aSlot, List<Long> list) {}
             @Override public void onAdded(Message3 message) {}
             // Despite its name, this handler is treated as message arrival. It sends a receipt,
@@ -417,7 +417,7 @@ public class ImChatViewModel extends BaseRepository {
                 if (!isCurrentMessage(message)) return;
                 // If m() is null the receipt is still sent, with an empty id list.
                 List<String> ids = new ArrayList<>();
-                if (message.m() != null) ids.add(message.m());
+                if (message.getMessageId() != null) ids.add(message.getMessageId());
                 JuggleIMManager.getInstance().sendReadReceipt(conversation, ids);
                 JuggleIMManager.getInstance().clearUnreadCount(conversation);
                 ChatAdapter.ChatMessage item = toListItem(message);
@@ -469,8 +469,8 @@ public class ImChatViewModel extends BaseRepository {
             // Skips messages whose r() equals myId (the test toListItem uses for own bubbles),
             // messages whose z() is already true (the value stored as read), and messages without
             // an id.
-            if (!myId.equals(msg.r()) && !msg.z() && msg.m() != null) {
-                msgIds.add(msg.m());
+            if (!myId.equals(msg.getSenderUserId()) && !msg.isHasRead() && msg.getMessageId() != null) {
+                msgIds.add(msg.getMessageId());
             }
         }
         // Sent even when no message qualified, with an empty list.
@@ -500,7 +500,7 @@ public class ImChatViewModel extends BaseRepository {
      * 通过对比 AdSlot 的会话ID来过滤其他会话的消息推送。
      */
     public final boolean isCurrentMessage(Message3 msg) {
-        return isSameConversation(msg.d());
+        return isSameConversation(msg.getConversation());
     }
 
     /** 对比 AdSlot 的会话ID是否与当前会话一致 */
@@ -508,19 +508,19 @@ public class ImChatViewModel extends BaseRepository {
         // Returns false before init and for a null conversation, so receipts and messages are
         // dropped until then.
         if (conversation == null || other == null) return false;
-        return conversation.a().equals(other.a());
+        return conversation.getConversationId().equals(other.getConversationId());
     }
 
     public final ChatAdapter.ChatMessage toListItem(Message3 msg) {
         // Type 1 is an own message and 0 is from the other side.
-        int type = myId.equals(msg.r()) ? 1 : 0;
+        int type = myId.equals(msg.getSenderUserId()) ? 1 : 0;
         String content = "";
 
         // Content types other than text, image and voice leave content as "".
-        if (msg.b() instanceof TextContent) {
-            TextContent text = (TextContent) msg.b();
-            if ("emoji".equals(text.h())) {
-                String raw = text.g();
+        if (msg.getContent() instanceof TextContent) {
+            TextContent text = (TextContent) msg.getContent();
+            if ("emoji".equals(text.getExtra())) {
+                String raw = text.getText();
                 // Strips the wrapper, where 7 is the length of "[emoji:". For example,
                 // "[emoji:smile]" becomes "[EMOJI]smile". Emoji text in any other form is shown
                 // raw.
@@ -529,36 +529,36 @@ public class ImChatViewModel extends BaseRepository {
                 } else {
                     content = raw != null ? raw : "";
                 }
-            } else if ("wechat_id".equals(text.h())) {
-                String raw = text.g();
+            } else if ("wechat_id".equals(text.getExtra())) {
+                String raw = text.getText();
                 content = "[WECHAT]" + (raw != null ? raw : "");
-            } else if (text.g() != null) {
-                content = text.g();
+            } else if (text.getText() != null) {
+                content = text.getText();
             }
 
-        } else if (msg.b() instanceof ImageContent) {
+        } else if (msg.getContent() instanceof ImageContent) {
             // 优先使用 h() 的地址，为空时回退到 g()
-            ImageContent image = (ImageContent) msg.b();
-            String url = image.h();
-            if (url == null || url.isEmpty()) url = image.g();
+            ImageContent image = (ImageContent) msg.getContent();
+            String url = image.getUrl();
+            if (url == null || url.isEmpty()) url = image.getLocalPath();
             content = "[IMAGE]" + (url != null ? url : "");
-        } else if (msg.b() instanceof VoiceContent) {
-            VoiceContent voice = (VoiceContent) msg.b();
-            String url = voice.h();
-            if (url == null || url.isEmpty()) url = voice.g();
-            int duration = voice.k();
+        } else if (msg.getContent() instanceof VoiceContent) {
+            VoiceContent voice = (VoiceContent) msg.getContent();
+            String url = voice.getUrl();
+            if (url == null || url.isEmpty()) url = voice.getLocalPath();
+            int duration = voice.getDuration();
             // Same form as the pending voice item. For example, url "v.amr" with k() of 8 gives
             // "[VOICE]v.amr|8".
             content = "[VOICE]" + (url != null ? url : "") + "|" + duration;
         }
 
-        String statusText = formatTime(msg.t());
+        String statusText = formatTime(msg.getTimestamp());
 
         ChatAdapter.ChatMessage item = new ChatAdapter.ChatMessage(type, content);
-        item.messageId  = msg.m();
+        item.messageId  = msg.getMessageId();
         item.statusText = statusText;
         item.showStatus = true;
-        item.read       = msg.z();
+        item.read       = msg.isHasRead();
         return item;
     }
 

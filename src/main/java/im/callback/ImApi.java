@@ -5,7 +5,7 @@ import model.UserItem;
 
 import com.raldazo.im.model.UserInfo;
 
-import core.ConnectionManager;
+import connection.ConnectionManager;
 
 import java.util.List;
 import java.util.Map;
@@ -372,15 +372,15 @@ public interface ImApi {
     interface FriendCallback {
         void onFriends(model.AdSlot conversation, List<String> list);
 
-        void onFriendMap(model.AdSlot conversation, Map<String, model.UserEntry> map);
+        void onFriendMap(model.AdSlot conversation, Map<String, model.UserProfile> map);
     }
 
     /**
      * A failure still carries the Message3 along with the error code.
      */
     interface RetryCallback {
-        void onMessage(model.Message3 message);
+        void onRetry(model.Message3 message);
 
-        void onMessageError(model.Message3 message, int errorCode);
+        void onRetryCount(model.Message3 message, int errorCode);
     }
 }

@@ -13,7 +13,7 @@ import com.tordenix.rum.android.sdk.capture.CaptureService;
 import com.tordenix.rum.android.sdk.context.ActionContext;
 import com.tordenix.rum.android.sdk.event.ActionEventFactory;
 import com.tordenix.rum.android.sdk.log.RumLogger;
-import com.tordenix.rum.android.sdk.options.CaptureOptions;
+import com.tordenix.rum.android.sdk.config.CaptureOptions;
 import com.tordenix.rum.android.sdk.session.SessionInfo;
 import com.tordenix.rum.android.sdk.tracker.OtelSdk;
 import com.tordenix.rum.android.sdk.time.TimeUtils;
@@ -293,7 +293,7 @@ public class CaptureActionService extends CaptureService {
             }
         };
 
-        OtelSdk.startSpan(name, attributes);
+        OtelSdk.recordEvent(name, attributes);
     }
 
     @Override

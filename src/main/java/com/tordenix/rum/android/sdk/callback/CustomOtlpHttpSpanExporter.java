@@ -7,13 +7,21 @@ import com.tordenix.rum.android.sdk.device.DeviceContext;
 import com.tordenix.rum.android.sdk.exporter.HttpUtils;
 import com.tordenix.rum.android.sdk.log.RumLogger;
 
-import dk.m_2;
+import io.opentelemetry.api.internal.ConfigUtil;
 
-import ek.n_2;
+import io.opentelemetry.api.trace.Tracer;
+import io.opentelemetry.exporter.internal.FailedExportException;
+import io.opentelemetry.exporter.internal.TlsConfigHelper;
+import io.opentelemetry.exporter.internal.compression.Compressor;
+import io.opentelemetry.exporter.internal.http.HttpExporterBuilder;
+import io.opentelemetry.exporter.internal.http.HttpSender;
+import io.opentelemetry.exporter.internal.http.HttpSenderProvider;
+import io.opentelemetry.sdk.common.CompletableResultCode;
+import io.opentelemetry.sdk.resources.Resource;
+import io.opentelemetry.sdk.trace.data.SpanData;
+import io.opentelemetry.sdk.trace.export.SpanExporter;
 
-import fj.f_2;
 
-import jg.g_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,7 +43,7 @@ import org.jetbrains.annotations.Nullable;
  * Sends a JSON body of app and device attributes to endpoint through HttpUtils, and hands
  * configCallback along so the config response reaches the caller.
  */
-public class CustomOtlpHttpSpanExporter implements n_2 {
+public class CustomOtlpHttpSpanExporter implements SpanExporter {
 
     public static final String LOG_TAG = "CustomOtlpHttpSpanExporter";
     public static final long DEFAULT_CONNECT_TIMEOUT_SECONDS = 10L;
@@ -58,16 +66,16 @@ public class CustomOtlpHttpSpanExporter implements n_2 {
     /**
      * 配置导出器应如何重试的策略。
      */
-    public qh.h_2 retryPolicy = new qh.h_2();
+    public TlsConfigHelper retryPolicy = new TlsConfigHelper();
 
     @Nullable
     public ExecutorService executor;
     @Nullable
-    public rh.a_2 sender;
+    public Compressor sender;
     @Nullable
-    public gj.d_2 resource = gj.d_2.c();
+    public Resource resource = Resource.getDefault();
     @Nullable
-    public gj.c_2 tracer;
+    public Tracer tracer;
     public Map<String, String> headers = new HashMap<>(); // 保存初始的headers
     /**
      * Set once by shutdown() and never cleared.
@@ -101,10 +109,10 @@ public class CustomOtlpHttpSpanExporter implements n_2 {
      * whichever comes first in HashMap order is used, so the pick is arbitrary. A preference
      * naming no loaded provider throws.
      */
-    public static th.n_2 findSenderProvider() {
-        Map<String, th.n_2> all = new HashMap<>();
-        for (th.n_2 httpSenderProvider :
-                ServiceLoader.load(th.n_2.class, th.k_2.class.getClassLoader())) {
+    public static HttpSenderProvider findSenderProvider() {
+        Map<String, HttpSenderProvider> all = new HashMap<>();
+        for (HttpSenderProvider httpSenderProvider :
+                ServiceLoader.load(HttpSenderProvider.class, HttpExporterBuilder.class.getClassLoader())) {
             all.put(httpSenderProvider.getClass().getName(), httpSenderProvider);
         }
 
@@ -119,10 +127,10 @@ public class CustomOtlpHttpSpanExporter implements n_2 {
 
         // Multiple HttpSenderProviders detected. Attempt to select one based on the configured property.
         String preferredProvider =
-                g_2.e(
+                ConfigUtil.getString(
                         "io.opentelemetry.exporter.internal.http.HttpSenderProvider", "");
         if (preferredProvider.isEmpty()) {
-            RumLogger.warn(LOG_TAG,
+            RumLogger.warning(LOG_TAG,
                     "Multiple HttpSenderProvider found. Please include only one, or specify preference setting io.opentelemetry.exporter.internal.http.HttpSenderProvider to the FQCN of the preferred provider.");
             return all.values().stream().findFirst().get();
         }
@@ -164,59 +172,59 @@ public class CustomOtlpHttpSpanExporter implements n_2 {
          * @param result the result from the request
          * @param error  error message from the request failure.
          */
-        void onResult(String result, String error);
+        void onConfigReceived(String result, String error);
     }
     public ConfigCallback configCallback;
     @Override
-    public f_2 export(@NotNull Collection<m_2> spanDataCollection) {
+    public CompletableResultCode export(@NotNull Collection<SpanData> spanDataCollection) {
         boolean success;
         JSONObject updatedJson = new JSONObject();
         addSdkAttributes(updatedJson);
         // Only the headers map is passed. Values from headersSupplier play no part in this
         // request.
-        success = HttpUtils.sendRequest(endpoint, headers, updatedJson, configCallback);
+        success = HttpUtils.postAsync(endpoint, headers, updatedJson, configCallback);
         // Returns f_2.m() when sendRequest reports success, and f_2.l() otherwise.
         if (success) {
-            return f_2.m();
+            return CompletableResultCode.ofSuccess();
         }
-        return f_2.l();
+        return CompletableResultCode.ofFailure();
     }
     /**
      * configCallback gets exactly one call per response: the body with a null error on 2xx, or a
      * null result with an error text on a read failure or a non-2xx status. The callback is
      * optional, and every branch checks it for null.
      */
-    public void onResponse(f_2 result, int code, th.l_2.a_2 response) {
-        int statusCode = response.b();
+    public void onResponse(CompletableResultCode result, int code, HttpSender.Response response) {
+        int statusCode = response.statusCode();
         if (statusCode >= 200 && statusCode < 300) {  // 判断状态码是否在成功范围内
             try {
                 // 使用 response.a() 获取响应体
-                String body = new String(response.a());
+                String body = new String(response.responseBody());
                 RumLogger.info(LOG_TAG,"config body: %s",body);
                 if (configCallback != null) {
-                    configCallback.onResult(body,null);
+                    configCallback.onConfigReceived(body,null);
                 }
             } catch (IOException e) {
                 // 处理异常
                 RumLogger.error(LOG_TAG,"config body failed, %s",e.getMessage());
                 if (configCallback != null) {
-                    configCallback.onResult(null,e.getLocalizedMessage());
+                    configCallback.onConfigReceived(null,e.getLocalizedMessage());
                 }
             }
         } else {
             // 处理请求未成功的情况
-            RumLogger.warn(LOG_TAG,"The request was not successful. Status code: %d", statusCode);
+            RumLogger.warning(LOG_TAG,"The request was not successful. Status code: %d", statusCode);
             if (configCallback != null) {
-                configCallback.onResult(null,response.c());
+                configCallback.onConfigReceived(null,response.statusMessage());
             }
         }
     }
 
 
-    public void onFailure(f_2 result, int code, Throwable error) {
+    public void onFailure(CompletableResultCode result, int code, Throwable error) {
         // error must be non-null, because getMessage() is called on it.
-        RumLogger.warn(LOG_TAG, "The request could not be executed. Full error message: %s", error.getMessage());
-        result.c(qh.c_2.e(error));
+        RumLogger.warning(LOG_TAG, "The request could not be executed. Full error message: %s", error.getMessage());
+        result.failExceptionally(FailedExportException.httpFailedExceptionally(error));
     }
 
     public final void addSdkAttributes(JSONObject json) {
@@ -244,8 +252,8 @@ public class CustomOtlpHttpSpanExporter implements n_2 {
     }
 
     @Override
-    public f_2 flush() {
-        return f_2.m();
+    public CompletableResultCode flush() {
+        return CompletableResultCode.ofSuccess();
     }
 
 
@@ -253,13 +261,13 @@ public class CustomOtlpHttpSpanExporter implements n_2 {
      * Shutdown the exporter. Should only be called once.
      */
     @Override
-    public f_2 shutdown() {
+    public CompletableResultCode shutdown() {
         // compareAndSet lets only the first call flip the flag, and later calls just log. Both
         // paths return f_2.m(), so a caller cannot tell a repeated call from the first.
         if (!shutdownCalled.compareAndSet(false, true)) {
             RumLogger.info(LOG_TAG, "Calling shutdown() multiple times.");
-            return f_2.m();
+            return CompletableResultCode.ofSuccess();
         }
-        return f_2.m();
+        return CompletableResultCode.ofSuccess();
     }
 }

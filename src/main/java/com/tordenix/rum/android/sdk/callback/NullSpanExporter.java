@@ -1,30 +1,30 @@
 package com.tordenix.rum.android.sdk.callback;
 
-import dk.m_2;
+import io.opentelemetry.sdk.trace.data.SpanData;
 
-import ek.n_2;
+import io.opentelemetry.sdk.trace.export.SpanExporter;
 
-import fj.f_2;
+import io.opentelemetry.sdk.common.CompletableResultCode;
 
 import java.util.Collection;
 
 /**
- * Every method returns null instead of an f_2, so callers must allow for null.
+ * Every method returns null instead of a CompletableResultCode, so callers must allow for null.
  */
-public class NullSpanExporter implements n_2 {
+public class NullSpanExporter implements SpanExporter {
     @Override
-    public f_2 export(Collection<m_2> spans) {
+    public CompletableResultCode export(Collection<SpanData> spans) {
 
         return null;
     }
 
     @Override
-    public f_2 flush() {
+    public CompletableResultCode flush() {
         return null;
     }
 
     @Override
-    public f_2 shutdown() {
+    public CompletableResultCode shutdown() {
         return null;
     }
 }

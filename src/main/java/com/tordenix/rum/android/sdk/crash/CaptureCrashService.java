@@ -1,9 +1,9 @@
 package com.tordenix.rum.android.sdk.crash;
 
-import com.tordenix.rum.android.sdk.service.CaptureService;
+import com.tordenix.rum.android.sdk.capture.CaptureService;
 import com.tordenix.rum.android.sdk.log.RumLogger;
 import com.tordenix.rum.android.sdk.context.ActionContext;
-import com.tordenix.rum.android.sdk.model.CaptureOptions;
+import com.tordenix.rum.android.sdk.config.CaptureOptions;
 import com.tordenix.rum.android.sdk.tracker.OtelSdk;
 import com.tordenix.rum.capture.javacrash.CaptureJavaCrashPipeline;
 
@@ -29,7 +29,7 @@ public class CaptureCrashService extends CaptureService {
     }
 
     @Override
-    public String getCaptureType() {
+    public String getType() {
         // The capture type and the service name are separate identifiers, "java_crash" and
         // "crash".
         return "java_crash";
@@ -50,7 +50,7 @@ public class CaptureCrashService extends CaptureService {
     }
 
     @Override
-    public String getServiceName() {
+    public String getName() {
         return "crash";
     }
 }

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.tordenix.rum.android.sdk.callback.CustomOtlpHttpSpanExporter;
 import com.tordenix.rum.android.sdk.log.RumLogger;
 
-import dn.m_2;
+import okio.BufferedSink;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -13,11 +13,12 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPOutputStream;
 
-import mm.b0_2;
-import mm.d0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
-import mm.f0_2;
-import mm.f_2;
+import okhttp3.Response;
 import okhttp3.MediaType;
 
 import org.jetbrains.annotations.TestOnly;
@@ -32,7 +33,7 @@ public class HttpUtils {
     /**
      * This field is public and mutable. Both post methods rebuild it if it has been set to null.
      */
-    public static b0_2 client = createClient();
+    public static OkHttpClient client = createClient();
 
     /**
      * Always returns true once the call is enqueued, before any response. The outcome arrives only
@@ -49,19 +50,19 @@ public class HttpUtils {
         RequestBody requestBody = gzipBody(body);
 
         // 创建Request对象
-        d0_2.a_2 requestBuilder = new d0_2.a_2();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder
-            .B(url)
-            .r(requestBody)
-            .n("User-Agent", "Android OkHttpClient")
-            .n("Br-Content-Encoding", "gzip");
+            .url(url)
+            .post(requestBody)
+            .addHeader("User-Agent", "Android OkHttpClient")
+            .addHeader("Br-Content-Encoding", "gzip");
         // 设置可选的header信息
         if (headers != null && !headers.isEmpty()) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 // 确保header的key和value都非空
                 if (entry.getKey() != null && entry.getValue() != null) {
                     // 设置header
-                    requestBuilder.n(entry.getKey(), entry.getValue());
+                    requestBuilder.addHeader(entry.getKey(), entry.getValue());
                 }
             }
         }
@@ -70,18 +71,18 @@ public class HttpUtils {
             client = createClient();
         }
 
-        d0_2 request = requestBuilder.b();
+        Request request = requestBuilder.build();
         // Read once into a local, so reassigning the static field during this call does not change
         // which client sends the request.
-        b0_2 currentClient = client;
+        OkHttpClient currentClient = client;
 
         // 开始异步请求
         currentClient
-            .a(request)
-            .n(
-                new f_2() {
+            .newCall(request)
+            .enqueue(
+                new Callback() {
                     @Override
-                    public void onFailure(mm.e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         RumLogger.error("HttpUtils", "Network error occurred: %s", e.getMessage());
                         // Callback on failure
                         if (callback != null) {
@@ -90,12 +91,12 @@ public class HttpUtils {
                     }
 
                     @Override
-                    public void onResponse(mm.e_2 call, f0_2 response)
+                    public void onResponse(Call call, Response response)
                         throws IOException {
-                        if (response.b1()) { // successful response
+                        if (response.isSuccessful()) { // successful response
                             String responseBody = "";
-                            if (response.e0() != null) {
-                                responseBody = response.e0().string();
+                            if (response.body() != null) {
+                                responseBody = response.body().string();
                             }
                             RumLogger.debug("HttpUtils", "config body: %s", responseBody);
                             // Callback to return the responseBody
@@ -106,10 +107,10 @@ public class HttpUtils {
                             RumLogger.warning(
                                 "HttpUtils",
                                 "The request was not successful. Status code: %d",
-                                response.k0());
+                                response.code());
                             // Callback on no success
                             if (callback != null) {
-                                callback.onConfigReceived(null, String.valueOf(response.k0()));
+                                callback.onConfigReceived(null, String.valueOf(response.code()));
                             }
                         }
                     }
@@ -117,11 +118,11 @@ public class HttpUtils {
         return true;
     }
 
-    public static b0_2 createClient() {
-        return new b0_2.a_2()
-            .k(10, TimeUnit.SECONDS)
-            .j0(60, TimeUnit.SECONDS)
-            .f();
+    public static OkHttpClient createClient() {
+        return new OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .build();
     }
 
     /**
@@ -145,16 +146,16 @@ public class HttpUtils {
                 return new RequestBody() {
                     @Override
                     public MediaType contentType() {
-                        return MediaType.h("application/json; charset=utf-8");
+                        return MediaType.get("application/json; charset=utf-8");
                     }
 
                     @Override
-                    public void writeTo(m_2 sink) throws IOException {
+                    public void writeTo(BufferedSink sink) throws IOException {
                         sink.write(bytes);
                     }
                 };
             } catch (Exception e) {
-                RumLogger.errorMessage("HttpUtils", "Error compressing request body: " + e.getMessage());
+                RumLogger.error("HttpUtils", "Error compressing request body: " + e.getMessage());
             }
         }
         return null;
@@ -171,19 +172,19 @@ public class HttpUtils {
         RequestBody requestBody = gzipBody(body);
         RumLogger.debug("HttpUtils", "Request body : " + JSON.toJSONString(body));
         // 创建Request对象
-        d0_2.a_2 requestBuilder = new d0_2.a_2();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder
-            .B(url)
-            .r(requestBody)
-            .n("User-Agent", "Android OkHttpClient")
-            .n("Content-Encoding", "gzip");
+            .url(url)
+            .post(requestBody)
+            .addHeader("User-Agent", "Android OkHttpClient")
+            .addHeader("Content-Encoding", "gzip");
         // 设置可选的header信息
         if (headers != null && !headers.isEmpty()) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 // 确保header的key和value都非空
                 if (entry.getKey() != null && entry.getValue() != null) {
                     // 设置header
-                    requestBuilder.n(entry.getKey(), entry.getValue());
+                    requestBuilder.addHeader(entry.getKey(), entry.getValue());
                 }
             }
         }
@@ -197,13 +198,13 @@ public class HttpUtils {
         while (true) {
             try {
                 // The request is rebuilt from the same builder and body on every attempt.
-                d0_2 request = requestBuilder.b();
-                try (f0_2 response = client.a(request).execute()) {
-                    if (response.b1()) { // successful response
+                Request request = requestBuilder.build();
+                try (Response response = client.newCall(request).execute()) {
+                    if (response.isSuccessful()) { // successful response
                         return true;
                     } else {
                         // Unsuccessful responses and IOExceptions both wait and retry.
-                        retryCount = retryAfterDelay(retryCount, response.c1());
+                        retryCount = retryAfterDelay(retryCount, response.message());
                     }
                 }
             } catch (IOException e) {

@@ -2,11 +2,11 @@ package com.tordenix.rum.android.sdk.exporter;
 
 import com.tordenix.rum.android.sdk.callback.CustomOtlpHttpSpanExporter;
 
-import dk.m_2;
+import io.opentelemetry.sdk.trace.data.SpanData;
 
-import ek.n_2;
+import io.opentelemetry.sdk.trace.export.SpanExporter;
 
-import fj.f_2;
+import io.opentelemetry.sdk.common.CompletableResultCode;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,13 +17,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The span list and callback are static, so all instances share them and each create call replaces
  * the callback.
  */
-public class InMemorySpanExporter implements n_2 {
+public class InMemorySpanExporter implements SpanExporter {
     public static CustomOtlpHttpSpanExporter.ConfigCallback callback;
     /**
      * Copy-on-write lets export append while other threads read. getSpans hands out a snapshot
      * that later exports do not change.
      */
-    public static final List<m_2> spans = new CopyOnWriteArrayList<>();
+    public static final List<SpanData> spans = new CopyOnWriteArrayList<>();
 
     public static InMemorySpanExporter create(CustomOtlpHttpSpanExporter.ConfigCallback callback) {
         InMemorySpanExporter.callback = callback;
@@ -34,23 +34,23 @@ public class InMemorySpanExporter implements n_2 {
         spans.clear();
     }
 
-    public static List<m_2> getSpans() {
+    public static List<SpanData> getSpans() {
         return new ArrayList<>(spans);
     }
 
     @Override
-    public f_2 export(Collection<m_2> spans) {
+    public CompletableResultCode export(Collection<SpanData> spans) {
         InMemorySpanExporter.spans.addAll(spans);
-        return f_2.m();
+        return CompletableResultCode.ofSuccess();
     }
 
     @Override
-    public f_2 flush() {
-        return f_2.m();
+    public CompletableResultCode flush() {
+        return CompletableResultCode.ofSuccess();
     }
 
     @Override
-    public f_2 shutdown() {
-        return f_2.m();
+    public CompletableResultCode shutdown() {
+        return CompletableResultCode.ofSuccess();
     }
 }

@@ -2,7 +2,7 @@ package com.tordenix.rum.android.sdk.exporter;
 
 import com.tordenix.rum.android.sdk.log.RumLogger;
 
-import ek.n_2;
+import io.opentelemetry.sdk.trace.export.SpanExporter;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -29,7 +29,7 @@ public class ReadExportScheduler {
      * Each call adds another repeating task. The first run is immediate, and each later run starts
      * 1 s after the previous one ends.
      */
-    public static void start(n_2 exporter) {
+    public static void start(SpanExporter exporter) {
         if (exporter == null) {
             RumLogger.error(TAG, "SpanExporter is null, cannot start scheduler.");
             return;
@@ -43,7 +43,7 @@ public class ReadExportScheduler {
                     // Call the SpanExporter's export method with an empty batch
                     exporter.export(new ArrayList<>());
                 } catch (Exception e) {
-                    RumLogger.errorMessage(TAG, "ReadExportScheduler error " + e.getMessage());
+                    RumLogger.error(TAG, "ReadExportScheduler error " + e.getMessage());
                 }
             };
 

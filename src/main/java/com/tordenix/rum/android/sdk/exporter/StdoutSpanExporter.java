@@ -2,13 +2,14 @@ package com.tordenix.rum.android.sdk.exporter;
 
 import com.tordenix.rum.android.sdk.log.RumLogger;
 
-import dk.m_2;
+import io.opentelemetry.sdk.trace.data.SpanData;
 
-import ek.n_2;
+import io.opentelemetry.sdk.trace.export.SpanExporter;
 
-import fj.f_2;
+import io.opentelemetry.sdk.common.CompletableResultCode;
 
-import ig.h_2;
+import io.opentelemetry.api.common.Attributes;
+import io.opentelemetry.sdk.trace.data.EventData;
 
 import java.util.Collection;
 import java.util.List;
@@ -17,7 +18,7 @@ import java.util.List;
  * Writes each span as one verbose log entry. Nothing is buffered, so flush and shutdown have no
  * pending work.
  */
-public class StdoutSpanExporter implements n_2 {
+public class StdoutSpanExporter implements SpanExporter {
 
     public static final String LOG_TAG = "AlibabaCloudStdoutSpanExporter";
     public static final String NEWLINE = "\r\n";
@@ -27,24 +28,24 @@ public class StdoutSpanExporter implements n_2 {
     }
 
     @Override
-    public f_2 export(Collection<m_2> spans) {
-        for (m_2 span : spans) {
+    public CompletableResultCode export(Collection<SpanData> spans) {
+        for (SpanData span : spans) {
             // A fresh builder per span keeps each log call to exactly one span's block.
             StringBuilder builder = new StringBuilder();
-            // Start is printed as returned, but Duration is the difference of m() and h() divided
+            // Start is printed as returned, but Duration is the difference of the end and start nanos divided
             // by 1000 with integer division. A difference of 2,500,999 prints as 2500. Lines end
             // in "\r\n", and the underscore and dash rules frame each block.
             builder.append("")
                 .append(NEWLINE).append("__________________").append(NEWLINE)
                 .append("Span ").append(span.getName()).append(NEWLINE)
-                .append("TraceId: ").append(span.k()).append(NEWLINE)
-                .append("SpanId: ").append(span.j()).append(NEWLINE)
+                .append("TraceId: ").append(span.getTraceId()).append(NEWLINE)
+                .append("SpanId: ").append(span.getSpanId()).append(NEWLINE)
                 .append("Span Kind: ").append(span.getKind().name()).append(NEWLINE)
-                .append("ParentSpanId: ").append(span.p()).append(NEWLINE)
-                .append("Start: ").append(span.h()).append(NEWLINE)
-                .append("Duration: ").append((span.m() - span.h()) / 1000).append(NEWLINE);
+                .append("ParentSpanId: ").append(span.getParentSpanId()).append(NEWLINE)
+                .append("Start: ").append(span.getStartEpochNanos()).append(NEWLINE)
+                .append("Duration: ").append((span.getEndEpochNanos() - span.getStartEpochNanos()) / 1000).append(NEWLINE);
 
-            h_2 resourceAttributes = span.e().h();
+            Attributes resourceAttributes = span.getResource().getAttributes();
             builder.append("Resource: {").append(NEWLINE);
             // A null attribute map still prints empty braces, so every block has the same
             // sections.
@@ -60,7 +61,7 @@ public class StdoutSpanExporter implements n_2 {
             }
             builder.append("}").append(NEWLINE);
 
-            h_2 attributes = span.a();
+            Attributes attributes = span.getAttributes();
             builder.append("Attributes: {").append(NEWLINE);
             if (attributes != null) {
                 attributes.forEach(
@@ -74,12 +75,12 @@ public class StdoutSpanExporter implements n_2 {
             }
             builder.append("}").append(NEWLINE);
 
-            List<dk.f_2> events = span.q();
+            List<EventData> events = span.getEvents();
             builder.append("Events: {").append(NEWLINE);
-            for (dk.f_2 event : events) {
+            for (EventData event : events) {
                 builder.append("    ").append(event.getName()).append(NEWLINE);
-                builder.append("    Time: ").append(event.d()).append(NEWLINE);
-                h_2 eventAttributes = event.a();
+                builder.append("    Time: ").append(event.getEpochNanos()).append(NEWLINE);
+                Attributes eventAttributes = event.getAttributes();
                 builder.append("    Attributes: {").append(NEWLINE);
                 if (eventAttributes != null) {
                     eventAttributes.forEach(
@@ -99,16 +100,16 @@ public class StdoutSpanExporter implements n_2 {
             RumLogger.verbose(LOG_TAG, builder.toString());
         }
 
-        return f_2.m();
+        return CompletableResultCode.ofSuccess();
     }
 
     @Override
-    public f_2 flush() {
-        return f_2.m();
+    public CompletableResultCode flush() {
+        return CompletableResultCode.ofSuccess();
     }
 
     @Override
-    public f_2 shutdown() {
-        return f_2.m();
+    public CompletableResultCode shutdown() {
+        return CompletableResultCode.ofSuccess();
     }
 }

@@ -44,12 +44,12 @@ public class FragmentCaptureService extends CaptureService implements Applicatio
     }
 
     @Override
-    public String getCategory() {
+    public String getType() {
         return "view";
     }
 
     @Override
-    public String getModuleName() {
+    public String getName() {
         return "fragment";
     }
 

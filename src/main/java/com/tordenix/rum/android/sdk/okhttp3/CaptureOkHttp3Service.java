@@ -55,7 +55,7 @@ public class CaptureOkHttp3Service extends CaptureService {
     }
 
     @Override
-    public String getLibraryName() {
+    public String getName() {
         return "okhttp3";
     }
 

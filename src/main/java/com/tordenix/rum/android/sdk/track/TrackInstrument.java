@@ -1,12 +1,13 @@
 package com.tordenix.rum.android.sdk.track;
 
 import android.content.DialogInterface;
-import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import com.tordenix.rum.capture.action.CaptureActionService;
 
 import java.net.URLConnection;
 
@@ -14,32 +15,29 @@ import okhttp3.OkHttpClient;
 
 /**
  * Auto-instrumentation hooks. The app calls these in place of the plain listener, WebView and
- * HTTP client calls: each hook records the user action or hands the object on, then does what the
- * plain call did.
+ * HTTP client calls. Clicks, touches and dialog buttons go to the action capture service, which
+ * records them as actions while it is started; the WebView and HTTP calls do what the plain call
+ * did.
  */
 public class TrackInstrument {
 
-    public static final String TAG = "TrackInstrument";
-
     public static void trackViewOnClick(View view) {
-        recordAction("click", view);
+        CaptureActionService.dispatchViewClick(view);
     }
 
     /**
      * Click on a view whose listener lives in owner (adapters pass their view holder's class).
      */
     public static void trackViewOnClick(Class<?> owner, View view) {
-        recordAction("click", view);
+        CaptureActionService.dispatchViewClick(view);
     }
 
     public static void trackViewOnTouch(View view, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            recordAction("touch", view);
-        }
+        CaptureActionService.dispatchTouch(view, event);
     }
 
     public static void trackDialog(DialogInterface dialog, int which) {
-        Log.d(TAG, "action click: dialog button " + which);
+        CaptureActionService.dispatchDialogClick(dialog, which);
     }
 
     public static URLConnection trackHttpUrlConnection(URLConnection connection) {
@@ -65,20 +63,5 @@ public class TrackInstrument {
 
     public static void setWebChromeClient(WebView webView, WebChromeClient client) {
         webView.setWebChromeClient(client);
-    }
-
-    /**
-     * Names the view by its id's resource name where it has one.
-     */
-    public static void recordAction(String type, View view) {
-        String name = view.getClass().getSimpleName();
-        if (view.getId() != View.NO_ID) {
-            try {
-                name = view.getResources().getResourceEntryName(view.getId());
-            } catch (RuntimeException e) {
-                // an id made in code has no resource name
-            }
-        }
-        Log.d(TAG, "action " + type + ": " + name);
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import bk.Resource;
+import io.opentelemetry.sdk.resources.Resource;
 
-import ck.SdkTracerProvider;
-import ck.SpanProcessor;
+import io.opentelemetry.sdk.trace.SdkTracerProvider;
+import io.opentelemetry.sdk.trace.SpanProcessor;
 
 import com.alibaba.fastjson.JSON;
 import com.tordenix.rum.android.sdk.callback.CallbackSpanProcessor;
@@ -30,16 +30,23 @@ import com.tordenix.rum.android.sdk.usage.ResourceUsage;
 import com.tordenix.rum.android.sdk.view.ViewInfo;
 import com.tordenix.rum.core.model.network.NetworkData;
 
-import dk.SpanData;
+import io.opentelemetry.sdk.trace.data.SpanData;
 
-import ek.SpanExporter;
+import io.opentelemetry.sdk.trace.export.SpanExporter;
 
-import fj.CompletableResultCode;
+import io.opentelemetry.sdk.common.CompletableResultCode;
 
-import ig.Attributes;
-import ig.AttributesBuilder;
+import io.opentelemetry.api.common.Attributes;
+import io.opentelemetry.api.common.AttributesBuilder;
 
 import io.opentelemetry.context.Scope;
+import io.opentelemetry.contrib.disk.buffering.SpanFromDiskExporter;
+import io.opentelemetry.contrib.disk.buffering.SpanToDiskExporter;
+import io.opentelemetry.contrib.disk.buffering.config.StorageConfiguration;
+import io.opentelemetry.contrib.disk.buffering.config.TemporaryFileProvider;
+import io.opentelemetry.contrib.disk.buffering.internal.files.DefaultTemporaryFileProvider;
+import io.opentelemetry.sdk.trace.export.SimpleSpanProcessor;
+import io.opentelemetry.sdk.trace.samplers.Sampler;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,11 +54,11 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import mg.Span;
-import mg.SpanBuilder;
-import mg.SpanKind;
+import io.opentelemetry.api.trace.Span;
+import io.opentelemetry.api.trace.SpanBuilder;
+import io.opentelemetry.api.trace.SpanKind;
 
-import zi.OpenTelemetrySdk;
+import io.opentelemetry.sdk.OpenTelemetrySdk;
 
 /**
  * Use OpenTelemetry to track events
@@ -88,24 +95,24 @@ public class OtelSdk implements ConfigCallback {
         System.setProperty("otel.logging.level", "DEBUG");
         this.config = config;
         tracerProvider = OpenTelemetrySdk
-                .b()
-                .f(createPipeline(config))
-                .b();
+                .builder()
+                .setTracerProvider(createPipeline(config))
+                .build();
         RumLogger.debug(TAG, "Init otel success");
     }
 
     public static SpanBuilder getTracer(String instrumentationName) {
         return tracerProvider
-                .O("com.tordenix.rum.android", "0.0.0.99-SNAPSHOT")
-                .a(instrumentationName);
+                .getTracer("com.tordenix.rum.android", "0.0.0.99-SNAPSHOT")
+                .spanBuilder(instrumentationName);
     }
 
     public static Span startSpan(String spanName) {
-        return getTracer(spanName).a();
+        return getTracer(spanName).startSpan();
     }
 
     public static SdkTracerProvider getTracerProvider() {
-        return tracerProvider.g();
+        return tracerProvider.getSdkTracerProvider();
     }
 
 
@@ -114,7 +121,7 @@ public class OtelSdk implements ConfigCallback {
             return;
         }
 
-        mSpan.M();
+        mSpan.end();
     }
 
     public static void setStringAttribute(Span span, String key, String value) {
@@ -126,28 +133,28 @@ public class OtelSdk implements ConfigCallback {
             value = value.substring(0, 1024000);
         }
 
-        span.j(key, value);
+        span.setAttribute(key, value);
     }
 
     public static void setBooleanAttribute(Span span, String key, Boolean value) {
         if (!isValidAttribute(span, key, value)) {
             return;
         }
-        span.m(key, value);
+        span.setAttribute(key, value);
     }
 
     public static void setLongAttribute(Span span, String key, Long value) {
         if (!isValidAttribute(span, key, value)) {
             return;
         }
-        span.n(key, value);
+        span.setAttribute(key, value);
     }
 
     public static void setIntAttribute(Span span, String key, Integer value) {
         if (!isValidAttribute(span, key, value)) {
             return;
         }
-        span.n(key, value);
+        span.setAttribute(key, value);
     }
 
     /**
@@ -157,17 +164,17 @@ public class OtelSdk implements ConfigCallback {
         this.listener = listener;
 
         Span span = tracerProvider
-                .N("config-client")
-                .a("alr-config-span")
-                .b()
-                .l(SpanKind.CLIENT)
-                .a();
-        try (Scope scope = span.v()) {
-            span.A("config.request.sent");
+                .getTracer("config-client")
+                .spanBuilder("alr-config-span")
+                .setNoParent()
+                .setSpanKind(SpanKind.CLIENT)
+                .startSpan();
+        try (Scope scope = span.makeCurrent()) {
+            span.addEvent("config.request.sent");
         } catch (Exception e) {
-            span.H(e);
+            span.recordException(e);
         } finally {
-            span.M();
+            span.end();
         }
     }
 
@@ -186,7 +193,7 @@ public class OtelSdk implements ConfigCallback {
         CustomOtlpHttpSpanExporter configExporter = CustomOtlpHttpSpanExporter
                 .builder()
                 .setEndpoint(buildConfigUrl())
-                .setConfigCallback(listener)
+                .setCallback(listener)
                 .addHeader("", "")
                 .build();
 
@@ -194,28 +201,28 @@ public class OtelSdk implements ConfigCallback {
         exporter.setServerUrl(buildExporterUrl());
         exporter.addHeader("", "");
 
-        ek.l_2 configSplitProcessor = ek.l_2.g(
-                        SpanExporter.z0(
+        SpanProcessor configSplitProcessor = SimpleSpanProcessor.builder(
+                        SpanExporter.composite(
                                 configExporter,
                                 StdoutSpanExporter.create()))
-                .a();
+                .build();
 
-        sg.i_2 diskWriter = createDiskWriter(exporter, config.getContext());
+        SpanToDiskExporter diskWriter = createDiskWriter(exporter, config.getContext());
         SpanExporter diskExporter = createDiskExporter(exporter, config.getContext());
         ReadExportScheduler.start(diskExporter);
         StdoutSpanExporter.create();
 
         InMemorySpanExporter.create(this);
 
-        SpanProcessor innerProcessor = SpanProcessor.H0(
+        SpanProcessor innerProcessor = SpanProcessor.composite(
                 CallbackSpanProcessor.builder(
-                        SpanExporter.z0(
+                        SpanExporter.composite(
                                 diskWriter,
                                 StdoutSpanExporter.create()), spans -> {
 
                 }).build(),
                 CallbackSpanProcessor.builder(
-                        SpanExporter.z0(
+                        SpanExporter.composite(
                                 diskExporter), spans -> {
                         }).build()
         );
@@ -225,11 +232,11 @@ public class OtelSdk implements ConfigCallback {
 
 
         return SdkTracerProvider
-                .g()
-                .c(routingProcessor)
-                .j(gk.g_2.b())
-                .b(buildResource(config))
-                .e();
+                .builder()
+                .addSpanProcessor(routingProcessor)
+                .setSampler(Sampler.alwaysOn())
+                .setResource(buildResource(config))
+                .build();
     }
 
     public final String buildConfigUrl() {
@@ -243,10 +250,10 @@ public class OtelSdk implements ConfigCallback {
                 deviceContext.getDeviceInfo().getDeviceId());
     }
 
-    public final sg.i_2 createDiskWriter(SpanExporter exporter, Context context) {
-        sg.i_2 diskWriter;
+    public final SpanToDiskExporter createDiskWriter(SpanExporter exporter, Context context) {
+        SpanToDiskExporter diskWriter;
         try {
-            diskWriter = sg.i_2.b(exporter, buildCacheConfig(context));
+            diskWriter = SpanToDiskExporter.create(exporter, buildCacheConfig(context));
             return diskWriter;
         } catch (IOException e) {
             throw new RuntimeException(e);
@@ -256,68 +263,68 @@ public class OtelSdk implements ConfigCallback {
     /**
      * 配置缓存相关参数,使用自定义配置持久化策略
      */
-    public final tg.b_2 buildCacheConfig(Context context) {
+    public final StorageConfiguration buildCacheConfig(Context context) {
         String cacheDir = context.getApplicationContext().getCacheDir().getAbsolutePath();
         File filesDir = new File(cacheDir, config.getAppId());
         if (!filesDir.exists()) {
             filesDir.mkdirs();
         }
-        tg.c_2 cachePolicy = vg.a_2.b();
-        return tg.b_2.a()
-                .e((int) (8 * 1024 * 1024L))
-                .f((int) (25 * 1024 * 1024 * 8L))
-                .d(TimeUnit.SECONDS.toMillis(5))
-                .g(TimeUnit.SECONDS.toMillis(6))
-                .c(TimeUnit.HOURS.toMillis(24 * 7))
-                .b(false)
-                .i(cachePolicy)
-                .h(filesDir)
-                .a();
+        TemporaryFileProvider cachePolicy = DefaultTemporaryFileProvider.getInstance();
+        return StorageConfiguration.builder()
+                .setMaxFileSize((int) (8 * 1024 * 1024L))
+                .setMaxFolderSize((int) (25 * 1024 * 1024 * 8L))
+                .setMaxFileAgeForWriteMillis(TimeUnit.SECONDS.toMillis(5))
+                .setMinFileAgeForReadMillis(TimeUnit.SECONDS.toMillis(6))
+                .setMaxFileAgeForReadMillis(TimeUnit.HOURS.toMillis(24 * 7))
+                .setDebugEnabled(false)
+                .setTemporaryFileProvider(cachePolicy)
+                .setRootDir(filesDir)
+                .build();
     }
 
     public final SpanExporter createDiskExporter(HttpSpanExporter exporter, Context context) {
-        sg.h_2 diskExporter;
+        SpanFromDiskExporter diskExporter;
 
         try {
-            diskExporter = sg.h_2.b(exporter, buildCacheConfig(context));
+            diskExporter = SpanFromDiskExporter.create(exporter, buildCacheConfig(context));
 
             return new SpanExporter() {
                 @Override
                 public CompletableResultCode export(Collection<SpanData> collection) {
                     try {
                         // Export all batches stored in cache.
-                        while (diskExporter.a(604800, TimeUnit.SECONDS)) {
+                        while (diskExporter.exportStoredBatch(604800, TimeUnit.SECONDS)) {
                             RumLogger.verbose(TAG, "export from disk success ");
                         }
                     } catch (IOException e) {
                         RumLogger.error(TAG, "export from disk exception ", e);
-                        return CompletableResultCode.l();
+                        return CompletableResultCode.ofFailure();
                     }
-                    return CompletableResultCode.m();
+                    return CompletableResultCode.ofSuccess();
                 }
 
                 @Override
                 public CompletableResultCode flush() {
                     try {
-                        while (diskExporter.a(604800, TimeUnit.SECONDS)) {
+                        while (diskExporter.exportStoredBatch(604800, TimeUnit.SECONDS)) {
                             RumLogger.debug(TAG, "flush disk success ");
-                            return CompletableResultCode.m();
+                            return CompletableResultCode.ofSuccess();
                         }
                     } catch (IOException e) {
                         RumLogger.error(TAG, "flush disk exception ", e);
-                        return CompletableResultCode.l();
+                        return CompletableResultCode.ofFailure();
                     }
-                    return CompletableResultCode.m();
+                    return CompletableResultCode.ofSuccess();
                 }
 
                 @Override
                 public CompletableResultCode shutdown() {
                     try {
                         diskExporter.shutdown();
-                        return CompletableResultCode.m();
+                        return CompletableResultCode.ofSuccess();
                     } catch (IOException e) {
                         RumLogger.error(TAG, "shutdown disk exception ", e);
-                        return CompletableResultCode.l();
+                        return CompletableResultCode.ofFailure();
                     }
                 }
             };
@@ -352,7 +359,7 @@ public class OtelSdk implements ConfigCallback {
      */
     public final Resource buildResource(ActionContext config) {//Resource构建
         Resource res = Resource
-                .d(Attributes.builder()
+                .create(Attributes.builder()
                         .put("app.id", config.getAppId())
                         .put("app.name", config.getAppName())
                         .put("app.version", config.getAppVersion())
@@ -363,16 +370,16 @@ public class OtelSdk implements ConfigCallback {
                         .put("app.workspace", config.getWorkspace())
                         .build());
         //sdk相关信息
-        res = res.n(Resource.d(Attributes.builder()
+        res = res.merge(Resource.create(Attributes.builder()
                         .put("", "1.0.7").put("alr.protocol.version", "").build()));
 
         ResourceUsage ru = ResourceMonitor.getResourceUsage();
         if (ru != null && ru.getCpuUsage() != null && ru.getMemoryUsage() != null) {
-            res = res.n(Resource.d(Attributes.builder()
-                    .f("system.cpu.utilization", ru.getCpuUsage().systemUsage)
-                    .f("process.cpu.utilization", ru.getCpuUsage().processUsage)
-                    .f("system.memory.utilization", ru.getMemoryUsage().getSystemUsage())
-                    .f("process.memory.utilization", ru.getMemoryUsage().processUsage)
+            res = res.merge(Resource.create(Attributes.builder()
+                    .put("system.cpu.utilization", ru.getCpuUsage().systemUsage)
+                    .put("process.cpu.utilization", ru.getCpuUsage().processUsage)
+                    .put("system.memory.utilization", ru.getMemoryUsage().getSystemUsage())
+                    .put("process.memory.utilization", ru.getMemoryUsage().processUsage)
                     .build()
             ));
         }
@@ -382,7 +389,7 @@ public class OtelSdk implements ConfigCallback {
         DeviceInfo deviceInfo = deviceContext.getDeviceInfo();
         //如果业务方有自改uuid，则此处从context中获取
         String uuid = TextUtils.isEmpty(config.getDeviceId()) ? deviceInfo.getDeviceId() : config.getDeviceId();
-        res = res.n(Resource.d(Attributes.builder()
+        res = res.merge(Resource.create(Attributes.builder()
                 .put("device.id", uuid)
                 .put("device.brand", deviceInfo.getBrand())
                 .put("device.model", deviceInfo.getModel())
@@ -396,33 +403,33 @@ public class OtelSdk implements ConfigCallback {
         //os相关信息
         DeviceContext context = deviceContext;
         OsInfo osInfo = context.getOsInfo();
-        res = res.n(Resource.d(Attributes.builder()
+        res = res.merge(Resource.create(Attributes.builder()
                 .put("os.build_id", osInfo.getBuildId())
                 .put("os.description", osInfo.getDescription())
                 .put("os.type", osInfo.getType())
                 .put("os.version", osInfo.getVersion())
                 .put("os.container", config.getAppName())
                 .put("os.container_version", config.getAppVersion())
-                .e("android.os.api_level", osInfo.getApiLevel().intValue())
-                .e("system.uptime", osInfo.getUptime().intValue())
+                .put("android.os.api_level", osInfo.getApiLevel().intValue())
+                .put("system.uptime", osInfo.getUptime().intValue())
                 .put("system.language", osInfo.getLanguage())
                 .put("os.user_agent", "")
-                .e("signal.strength", osInfo.getSignalStrength().intValue())
+                .put("signal.strength", osInfo.getSignalStrength().intValue())
                 .build()));
         if (osInfo.getMemoryLimit() != null) {
-            res = res.n(Resource.d(Attributes.builder()
-                    .e("system.memory.limit", osInfo.getMemoryLimit())
+            res = res.merge(Resource.create(Attributes.builder()
+                    .put("system.memory.limit", osInfo.getMemoryLimit())
                     .build()));
         }
 
         if (osInfo.getDiskLimit() != null) {
-            res = res.n(Resource.d(Attributes.builder()
-                    .e("system.disk.limit", osInfo.getDiskLimit())
+            res = res.merge(Resource.create(Attributes.builder()
+                    .put("system.disk.limit", osInfo.getDiskLimit())
                     .build()));
         }
         if (osInfo.getBattery() != null) {
-            res = res.n(Resource.d(Attributes.builder()
-                    .f("system.battery", osInfo.getBattery().floatValue())
+            res = res.merge(Resource.create(Attributes.builder()
+                    .put("system.battery", osInfo.getBattery().floatValue())
                     .build()));
         }
 
@@ -473,13 +480,13 @@ public class OtelSdk implements ConfigCallback {
             AttributesBuilder builder = Attributes.builder();
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 if (entry.getValue() instanceof Integer) {
-                    builder.e(entry.getKey(), (Integer) entry.getValue());
+                    builder.put(entry.getKey(), (Integer) entry.getValue());
                 } else if (entry.getValue() instanceof Long) {
-                    builder.e(entry.getKey(), (Long) entry.getValue());
+                    builder.put(entry.getKey(), (Long) entry.getValue());
                 } else if (entry.getValue() instanceof Double) {
-                    builder.f(entry.getKey(), (Double) entry.getValue());
+                    builder.put(entry.getKey(), (Double) entry.getValue());
                 } else if (entry.getValue() instanceof Boolean) {
-                    builder.d(entry.getKey(), (Boolean) entry.getValue());
+                    builder.put(entry.getKey(), (Boolean) entry.getValue());
                 } else if (entry.getValue() instanceof String) {
                     String value = (String) entry.getValue();
                     if (value != null && value.length() > 1024000) {
@@ -490,17 +497,17 @@ public class OtelSdk implements ConfigCallback {
                     RumLogger.warning(TAG, "attribute value not support, value: " + entry.getValue());
                 }
             }
-            tracer.e(builder.build());
+            tracer.setAllAttributes(builder.build());
         }
 
         RumLogger.debug(TAG, "recordEvent attribute value: " + JSON.toJSONString(params));
         // 以span id作为事件ID
-        Span otelSpan = tracer.a();
-        OtelSdk.setStringAttribute(otelSpan, "event_id", otelSpan.b().j());
+        Span otelSpan = tracer.startSpan();
+        OtelSdk.setStringAttribute(otelSpan, "event_id", otelSpan.getSpanContext().getSpanId());
         if (endSpan) {
             OtelSdk.endSpan(otelSpan);
             if (forceFlush) {
-                tracerProvider.g().forceFlush();
+                tracerProvider.getSdkTracerProvider().forceFlush();
             }
         }
 

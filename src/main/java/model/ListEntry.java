@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * An entry of the IM SDK's log list.
+ */
+public class ListEntry {
+}

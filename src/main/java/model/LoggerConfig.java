@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The IM SDK's logging settings.
+ */
+public class LoggerConfig {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The read state filter of an IM history query.
+ */
+public class ReadState {
+}

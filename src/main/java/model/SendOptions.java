@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Options of an IM send call.
+ */
+public class SendOptions {
+}

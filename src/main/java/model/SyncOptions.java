@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Options of an IM sync call.
+ */
+public class SyncOptions {
+}
