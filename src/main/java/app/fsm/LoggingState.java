@@ -1,6 +1,6 @@
 package app.fsm;
 
-import app.log.Logger;
+import app.util.Logger;
 
 /**
  * The Class LoggingState.
@@ -19,12 +19,12 @@ public class LoggingState extends BaseState {
 		}else{
 			stateName = "";
 		}
-		Logger.log("FSM-Sm", "enter state ["+stateName+"]");
+		Logger.info("FSM-Sm", "enter state ["+stateName+"]");
 	} //onEnter()
 	
 	@Override
 	public void onLeave() {
-		Logger.log("FSM-Sm", "leave state ["+getName()+"]");
+		Logger.info("FSM-Sm", "leave state ["+getName()+"]");
 	} //onLeave()	
 		
 	@Override

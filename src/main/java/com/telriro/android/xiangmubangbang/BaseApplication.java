@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.tencent.tauth.Tencent;
 
+import app.im.JuggleIMManager;
 import app.util.PrefsHelper;
 
 /**
@@ -69,6 +71,11 @@ public class BaseApplication extends Application {
      * before this.
      */
     public void initAfterPrivacyAccepted() {
+        // A user who logged in on an earlier run gets IM back with the saved token.
+        String imToken = PrefsHelper.getInstance(this).getString("bangbang_im_token", "");
+        if (!TextUtils.isEmpty(imToken)) {
+            JuggleIMManager.getInstance().connect(imToken);
+        }
     }
 
     public void setUserId(String userId) {
@@ -80,9 +87,11 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * Ends the session's in-memory state; the callers reset the login flags and prefs.
+     * Ends the session: IM is disconnected and the user data cleared; the callers reset the login
+     * flags and prefs.
      */
     public void onLogout() {
+        JuggleIMManager.getInstance().disconnect();
         clearUserData();
     }
 

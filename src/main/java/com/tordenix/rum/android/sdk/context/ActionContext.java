@@ -115,6 +115,10 @@ public class ActionContext {
         return properties;
     }
 
+    public RemoteConfig getRemoteConfig() {
+        return remoteConfig;
+    }
+
     public void setRemoteConfig(RemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }

@@ -4,7 +4,7 @@ import com.tordenix.rum.core.model.network.ResourceBean;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import mg.j_2;
+import io.opentelemetry.api.trace.Span;
 
 /**
  * Process-wide singleton. Resources and sessions sit in concurrent maps keyed by string, so
@@ -30,5 +30,5 @@ public class RumInnerManager {
     }
 
     public final ConcurrentHashMap<String, ResourceBean> resources = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap<String, j_2> sessions = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, Span> sessions = new ConcurrentHashMap<>();
 }

@@ -69,7 +69,7 @@ public class CaptureOkHttp3Service extends CaptureService {
         // OkhttpResourceInterceptor is never doubled.
         boolean shouldAddDefaultInterceptor = true;
         // 追加一个默认的配置的interceptor
-        for (Interceptor interceptor : builder.a0()) {
+        for (Interceptor interceptor : builder.interceptors()) {
             if (interceptor instanceof OkhttpResourceInterceptor) {
                 shouldAddDefaultInterceptor = false;
                 break;
@@ -78,9 +78,9 @@ public class CaptureOkHttp3Service extends CaptureService {
         if (shouldAddDefaultInterceptor) {
             // Inserted at index 0, so it runs before every application interceptor already on the
             // builder and sees the call first.
-            builder.a0().add(0, new OkhttpResourceInterceptor(null, new DefaultResourceUrlHandler(notAllow)));
+            builder.interceptors().add(0, new OkhttpResourceInterceptor(null, new DefaultResourceUrlHandler(notAllow)));
         } else {
-            RumLogger.log(TAG, "Skip OkhttpResourceInterceptor setting");
+            RumLogger.debug(TAG, "Skip OkhttpResourceInterceptor setting");
         }
 
         final OkHttpClient client = builder.build();
@@ -95,7 +95,7 @@ public class CaptureOkHttp3Service extends CaptureService {
                     new DefaultResourceUrlHandler(notAllow), factory));
             return newBuilder.build();
         } else {
-            RumLogger.log(TAG, "Skip default ResourceEventListener.Factory setting");
+            RumLogger.debug(TAG, "Skip default ResourceEventListener.Factory setting");
             return client;
         }
 

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import mg.j_2;
+import io.opentelemetry.api.trace.Span;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -47,7 +47,7 @@ public class OkhttpResourceInterceptor implements Interceptor {
         // added.
         boolean notAllow = urlHandler.shouldIgnore(url);
         if (notAllow) {
-            RumLogger.log(TAG, "%s, ignore by ResourceUrlHandler", url);
+            RumLogger.debug(TAG, "%s, ignore by ResourceUrlHandler", url);
             return chain.proceed(originRequest);
         }
         //------ 资源数据构建
@@ -62,7 +62,7 @@ public class OkhttpResourceInterceptor implements Interceptor {
 
         // Opens the resource under this id; ResourceEventListener.reportNetStatus ends it under
         // the same id.
-        j_2 metricsSession = ResourceManager.getInstance().startResource(id, originRequest.url().toString());
+        Span metricsSession = ResourceManager.getInstance().startResource(id, originRequest.url().toString());
         UrlHandleResult traceConfig = urlHandler.resolveTraceConfig(url);
         Request request = originRequest;
         // 传入 trace 相关的 header
@@ -87,7 +87,7 @@ public class OkhttpResourceInterceptor implements Interceptor {
 
                         @Override
                         public <T> void set(T carrier, String header, String value) {
-                            ((Request.Builder) carrier).a(header, value);
+                            ((Request.Builder) carrier).header(header, value);
                         }
                     });
         }

@@ -348,7 +348,7 @@ public class ResourceEventListener extends EventListener {
             // getResourceId.
             String resourceId = UUID.randomUUID().toString();
             resourceIds.put(call, resourceId);
-            RumLogger.log(getTag(), "Factory.create called for URL: " + url + ", generated resourceId: " + resourceId);
+            RumLogger.debug(getTag(), "Factory.create called for URL: " + url + ", generated resourceId: " + resourceId);
 
             if (delegateFactory != null) {
                 defaultListener = delegateFactory.create(call);
@@ -360,7 +360,7 @@ public class ResourceEventListener extends EventListener {
                 resourceIds.remove(call);
                 return defaultListener;
             }
-            RumLogger.log(getTag(), "Creating new ResourceEventListener for " + url);
+            RumLogger.debug(getTag(), "Creating new ResourceEventListener for " + url);
             return new ResourceEventListener(resourceId, capturePort, defaultListener);
         }
 

@@ -39,7 +39,7 @@ public class TimeUtils {
     }
 
     // 纳秒时间戳
-    public static long getNowNanos() {
+    public static long getSyncedTimeNanos() {
         return getCurrentTimeNanos();
     }
 }

@@ -10,14 +10,14 @@ import io.opentelemetry.context.Context;
 import java.util.Collection;
 import java.util.Collections;
 
-import mg.Span;
-import mg.SpanContext;
-import mg.TraceFlags;
-import mg.TraceState;
+import io.opentelemetry.api.trace.Span;
+import io.opentelemetry.api.trace.SpanContext;
+import io.opentelemetry.api.trace.TraceFlags;
+import io.opentelemetry.api.trace.TraceState;
 
-import qg.TextMapGetter;
-import qg.TextMapPropagator;
-import qg.TextMapSetter;
+import io.opentelemetry.context.propagation.TextMapGetter;
+import io.opentelemetry.context.propagation.TextMapPropagator;
+import io.opentelemetry.context.propagation.TextMapSetter;
 
 public class RumTracePropagator implements TextMapPropagator {
     public String url;
@@ -51,20 +51,20 @@ public class RumTracePropagator implements TextMapPropagator {
 
     @Override
     public <C> Context extract(Context context, C c, TextMapGetter<C> carrierTextMapGetter) {
-        String tracestate = carrierTextMapGetter.b(c, "");
+        String tracestate = carrierTextMapGetter.get(c, "");
         if (tracestate == null) {
-            return (Context) SpanContext.x();
+            return (Context) SpanContext.getInvalid();
         }
         String[] split = tracestate.split(SEPARATOR);
-        TraceFlags traceFlags = TraceFlags.b();
+        TraceFlags traceFlags = TraceFlags.getDefault();
         if (split[0].equals("1")) {
-            traceFlags = TraceFlags.g();
+            traceFlags = TraceFlags.getSampled();
         }
-        return (Context) SpanContext.b(
+        return (Context) SpanContext.createFromRemoteParent(
                 decodeBase64(split[1]),
                 decodeBase64(split[2]),
                 traceFlags,
-                TraceState.b());
+                TraceState.getDefault());
     }
 
     @Override
@@ -74,15 +74,15 @@ public class RumTracePropagator implements TextMapPropagator {
 
     @Override
     public <C> void inject(Context context, C c, TextMapSetter<C> carrierTextMapSetter) {
-        SpanContext spanContext = Span.p(context).b();
+        SpanContext spanContext = Span.fromContext(context).getSpanContext();
         if (!spanContext.isValid()) {
             return;
         }
 
         // Values are Base64 encoded and joined by SEPARATOR
-        String tracestate = (spanContext.a() ? "1" : "0") + SEPARATOR
-                + encodeBase64(spanContext.k()) + SEPARATOR
-                + encodeBase64(spanContext.j()) + SEPARATOR
+        String tracestate = (spanContext.isSampled() ? "1" : "0") + SEPARATOR
+                + encodeBase64(spanContext.getTraceId()) + SEPARATOR
+                + encodeBase64(spanContext.getSpanId()) + SEPARATOR
                 + "0";
         tracestate += SEPARATOR
                 + encodeBase64(RumUtils.getServiceName(ActionContext.getInstance().getContext())) + SEPARATOR

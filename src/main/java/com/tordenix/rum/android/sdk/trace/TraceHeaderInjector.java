@@ -6,9 +6,10 @@ import com.tordenix.rum.android.sdk.context.ActionContext;
 
 import io.opentelemetry.context.Context;
 
-import mg.Span;
+import io.opentelemetry.api.trace.Span;
+import io.opentelemetry.api.trace.propagation.W3CTraceContextPropagator;
 
-import qg.TextMapPropagator;
+import io.opentelemetry.context.propagation.TextMapPropagator;
 
 public class TraceHeaderInjector {
 
@@ -22,12 +23,12 @@ public class TraceHeaderInjector {
         <T> T finish(T carrier);
     }
 
-    public static <T> T inject2(T request, Uri uri, Span mSpan, String addresses, HeaderCarrier carrier) {
-        Context context = Context.f().Q(Span.V(mSpan.b()));
+    public static <T> T inject(T request, Uri uri, Span mSpan, String addresses, HeaderCarrier carrier) {
+        Context context = Context.current().with(Span.wrap(mSpan.getSpanContext()));
 
         T carrierInstance = carrier.createCarrier();
         TextMapPropagator propagator = !addresses.equals("")
-                ? ng.a_2.e()
+                ? W3CTraceContextPropagator.getInstance()
                 : RumTracePropagator.create(uri.toString(), uri.getHost(), uri.getPort());
         propagator.inject(context, carrierInstance, (map, key, value) -> carrier.set(map, key, value));
         carrier.set(carrierInstance, "tracestate", String.format("alibabacloud_rum=Android/%s/%s_APK", "0.0.0.99-SNAPSHOT", ActionContext.getInstance().getAppVersion()));

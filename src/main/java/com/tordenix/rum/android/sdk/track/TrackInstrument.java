@@ -7,6 +7,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.tordenix.rum.android.sdk.okhttp3.CaptureOkHttp3Service;
 import com.tordenix.rum.capture.action.CaptureActionService;
 
 import java.net.URLConnection;
@@ -16,8 +17,8 @@ import okhttp3.OkHttpClient;
 /**
  * Auto-instrumentation hooks. The app calls these in place of the plain listener, WebView and
  * HTTP client calls. Clicks, touches and dialog buttons go to the action capture service, which
- * records them as actions while it is started; the WebView and HTTP calls do what the plain call
- * did.
+ * records them as actions while it is started; OkHttp clients get the network capture while that
+ * service is started; the WebView calls and URL connections do what the plain call did.
  */
 public class TrackInstrument {
 
@@ -44,8 +45,12 @@ public class TrackInstrument {
         return connection;
     }
 
+    /**
+     * While the network capture service is started, the client records its calls.
+     */
     public static OkHttpClient trackOkHttpBuilder(OkHttpClient.Builder builder) {
-        return builder.build();
+        OkHttpClient client = CaptureOkHttp3Service.instrumentBuilder(builder);
+        return client != null ? client : builder.build();
     }
 
     public static void loadUrl(WebView webView, String url) {

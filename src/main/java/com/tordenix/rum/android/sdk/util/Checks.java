@@ -1,0 +1,17 @@
+package com.tordenix.rum.android.sdk.util;
+
+/**
+ * Argument checks.
+ */
+public class Checks {
+
+    /**
+     * Returns value, or throws NullPointerException with message when it is null.
+     */
+    public static <T> T requireNonNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}
