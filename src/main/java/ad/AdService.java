@@ -2,7 +2,7 @@ package ad;
 
 import android.content.Context;
 
-import slot.AdSlot;
+import model.AdSlot;
 import connection.ConnectionManager;
 import item.AdItem;
 

@@ -2,18 +2,18 @@ package chat;
 
 import android.text.TextUtils;
 
-import im.model.AdSlot;
-import im.model.ContentBody;
-import im.model.ConversationInfo;
-import im.model.FriendInfo;
-import im.model.Message;
+import model.AdSlot;
+import model.ContentBody;
+import model.Message2;
+import model.FriendInfo;
+import model.Message3;
 
 import com.raldazo.im.model.UserInfo;
 import com.telriro.android.xiangmubangbang.BaseApplication;
 
-import im.content.ImageContent;
-import im.content.TextContent;
-import im.content.VoiceContent;
+import content.ImageContent;
+import content.TextContent;
+import content.VoiceContent;
 
 import app.im.JuggleIMManager;
 import app.util.PrefsHelper;
@@ -54,23 +54,23 @@ public final class ChatUtils {
         }
         String adminUserId = PrefsHelper.getInstance(BaseApplication.getContext())
                 .getString("bangbang_im_service_admin_id", "");
-        return TextUtils.equals(adminUserId, adSlot.getId());
+        return TextUtils.equals(adminUserId, adSlot.getConversationId());
     }
 
     /**
      * Returns null when the info or its conversation is null; an empty display name falls back to
      * the conversation id.
      */
-    public static ConversationItem buildSession(ConversationInfo message) {
+    public static ConversationItem buildSession(Message2 message) {
         if (message == null || message.getConversation() == null) {
             return null;
         }
         AdSlot adSlot = message.getConversation();
-        String id = adSlot.getId();
+        String id = adSlot.getConversationId();
         DisplayInfo displayInfo = resolveDisplayInfo(message);
         long sortTime = getSortTime(message);
         return new ConversationItem(
-                adSlot.getType(),
+                adSlot.getConversationType(),
                 id,
                 TextUtils.isEmpty(DisplayInfo.getName(displayInfo)) ? id : DisplayInfo.getName(displayInfo),
                 DisplayInfo.getSubtitle(displayInfo),
@@ -97,11 +97,11 @@ public final class ChatUtils {
     /**
      * A non-empty draft takes priority over the last message. The argument must not be null.
      */
-    public static String describeLastMessage(ConversationInfo message) {
+    public static String describeLastMessage(Message2 message) {
         if (!TextUtils.isEmpty(message.getDraft())) {
             return "[草稿] " + message.getDraft();
         }
-        Message lastMessage = message.getLastMessage();
+        Message3 lastMessage = message.getLastMessage();
         if (lastMessage == null) {
             return "";
         }
@@ -123,40 +123,40 @@ public final class ChatUtils {
         return "[" + digest + "]";
     }
 
-    public static DisplayInfo resolveDisplayInfo(ConversationInfo message) {
+    public static DisplayInfo resolveDisplayInfo(Message2 message) {
         // Never returns null. Private chats use user info and all other types use friend info;
         // without info, the id is the name and the subtitle is "".
         AdSlot adSlot = message.getConversation();
         if (adSlot == null) {
             return new DisplayInfo("", "");
         }
-        if (adSlot.getType() == AdSlot.ConversationType.PRIVATE) {
-            UserInfo userInfo = JuggleIMManager.getInstance().getUserInfo(adSlot.getId());
+        if (adSlot.getConversationType() == AdSlot.ConversationType.PRIVATE) {
+            UserInfo userInfo = JuggleIMManager.getInstance().getUserInfo(adSlot.getConversationId());
             if (userInfo != null) {
                 return new DisplayInfo(
-                        TextUtils.isEmpty(userInfo.getUserName()) ? adSlot.getId() : userInfo.getUserName(),
+                        TextUtils.isEmpty(userInfo.getUserName()) ? adSlot.getConversationId() : userInfo.getUserName(),
                         TextUtils.isEmpty(userInfo.getPortrait()) ? "" : userInfo.getPortrait()
                 );
             }
         } else {
-            FriendInfo friendInfo = JuggleIMManager.getInstance().getFriendInfo(adSlot.getId());
+            FriendInfo friendInfo = JuggleIMManager.getInstance().getFriendInfo(adSlot.getConversationId());
             if (friendInfo != null) {
                 return new DisplayInfo(
-                        TextUtils.isEmpty(friendInfo.getName()) ? adSlot.getId() : friendInfo.getName(),
+                        TextUtils.isEmpty(friendInfo.getName()) ? adSlot.getConversationId() : friendInfo.getName(),
                         TextUtils.isEmpty(friendInfo.getPortrait()) ? "" : friendInfo.getPortrait()
                 );
             }
         }
-        return new DisplayInfo(adSlot.getId(), "");
+        return new DisplayInfo(adSlot.getConversationId(), "");
     }
 
-    public static long getSortTime(ConversationInfo message) {
+    public static long getSortTime(Message2 message) {
         // Pinned conversations with a positive pin time sort by pin time; all others sort by their
         // timestamp.
         if (message.isTop() && message.getTopTime() > 0) {
             return message.getTopTime();
         }
-        return message.getTimestamp();
+        return message.getSortTime();
     }
 
     public static final class DisplayInfo {

@@ -22,10 +22,22 @@ public final class ConnectionManager {
         void onError(int errorCode);
     }
 
+    public interface ListResultListener<T> {
+        void onSuccess(java.util.List<T> result);
+
+        void onError(int errorCode);
+    }
+
     /**
      * Marks a paged query of the IM API.
      */
     public interface PageResultListener {
+    }
+
+    /**
+     * Marks a listener registered with the conversation API.
+     */
+    public interface CallbackListener {
     }
 
     private ConnectionManager() {

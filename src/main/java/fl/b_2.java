@@ -3,12 +3,12 @@ package fl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sl.l_2;
-import sl.p_2;
-import sl.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import uk.c1_2;
-import uk.i1_2;
+import kotlin.PublishedApi;
+import kotlin.SinceKotlin;
 
 /**
  * Static entry points that forward their arguments unchanged to the superclass methods; no checks
@@ -18,27 +18,27 @@ public final class b_2 extends d_2 {
 
     // Regular Methods
     @NotNull
-	@i1_2(version = "1.3")
-	public static dl.d_2 b(@NotNull l_2 receiver, @NotNull dl.d_2 completion) {
-		return c_2.b(receiver, completion);
+	@SinceKotlin(version = "1.3")
+	public static kotlin.coroutines.Continuation b(@NotNull Function1 receiver, @NotNull kotlin.coroutines.Continuation completion) {
+		return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(receiver, completion);
 	}
 
     @NotNull
-	@i1_2(version = "1.3")
-	public static dl.d_2 c(@NotNull p_2 receiver, Object value, @NotNull dl.d_2 completion) {
-		return c_2.c(receiver, value, completion);
+	@SinceKotlin(version = "1.3")
+	public static kotlin.coroutines.Continuation c(@NotNull Function2 receiver, Object value, @NotNull kotlin.coroutines.Continuation completion) {
+		return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(receiver, value, completion);
 	}
 
     @NotNull
-	@i1_2(version = "1.3")
-	public static dl.d_2 e(@NotNull dl.d_2 receiver) {
-		return c_2.e(receiver);
+	@SinceKotlin(version = "1.3")
+	public static kotlin.coroutines.Continuation e(@NotNull kotlin.coroutines.Continuation receiver) {
+		return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(receiver);
 	}
 
     @Nullable
-    @c1_2
-	public static Object k(@NotNull q_2 receiver, Object value, Object completion, @NotNull dl.d_2 continuation) {
-		return c_2.k(receiver, value, completion, continuation);
+    @PublishedApi
+	public static Object k(@NotNull Function3 receiver, Object value, Object completion, @NotNull kotlin.coroutines.Continuation continuation) {
+		return kotlin.coroutines.intrinsics.IntrinsicsKt.wrapWithContinuationImpl(receiver, value, completion, continuation);
 	}
 
     @NotNull

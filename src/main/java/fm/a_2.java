@@ -1,11 +1,11 @@
 package fm;
 
-import jl.f_2;
+import kotlin.internal.InlineOnly;
 
 public final class a_2 {
 
 	// Exits the process with the given status; never returns normally.
-	@f_2
+	@InlineOnly
 	public static final Void a(int receiver) {
 		System.exit(receiver);
 		// This is reached only if System.exit returns. The throw also satisfies the Void return

@@ -1,6 +1,6 @@
 package app.api;
 
-import entity.Message;
+import model.Message3;
 
 import im.callback.ImApi;
 import im.callback.UploadApi;
@@ -28,14 +28,14 @@ public class FileUploadCallback implements UploadApi.UploadCallback {
     }
 
     @Override
-    public void onUploaded(Message message) {
+    public void onUploaded(Message3 message) {
         // A result that is not a FileMessage is marked FAIL in both the object and the owner. The
         // listener gets a Message built from the original file message, with 22003.
         if (!(message instanceof FileMessage)) {
-            message.setState(Message.Status.FAIL);
-            owner.updateMessageState(message.getClientMsgNo(), Message.Status.FAIL);
+            message.setState(Message3.Status.FAIL);
+            owner.updateMessageState(message.getClientMsgNo(), Message3.Status.FAIL);
             if (listener != null) {
-                MessageManager.getCore(owner).getCallbackHandler().post(() -> listener.onError(new Message(fileMessage), 22003));
+                MessageManager.getCore(owner).getCallbackHandler().post(() -> listener.onThird(new Message3(fileMessage), 22003));
             }
             return;
         }
@@ -44,8 +44,8 @@ public class FileUploadCallback implements UploadApi.UploadCallback {
         // media send starts, and the send result reaches the listener through
         // FileUploadResultCallback.
         MessageManager.getCore(owner).getDbManager().updateUploadedMessage(uploaded.getConversationType(), uploaded.getConversationId(), uploaded.getClientMsgNo());
-        uploaded.setState(Message.Status.SENDING);
-        owner.updateMessageState(uploaded.getClientMsgNo(), Message.Status.SENDING);
+        uploaded.setState(Message3.Status.SENDING);
+        owner.updateMessageState(uploaded.getClientMsgNo(), Message3.Status.SENDING);
         MessageManager.sendMediaMessage(owner, uploaded, false, new FileUploadResultCallback(this));
     }
 
@@ -54,20 +54,20 @@ public class FileUploadCallback implements UploadApi.UploadCallback {
         // The FAIL state is set on a new FileMessage built from the stored one, so the field
         // itself is not modified. Cancel and error differ only in the listener method.
         FileMessage message = new FileMessage(fileMessage);
-        message.setState(Message.Status.FAIL);
-        owner.updateMessageState(message.getClientMsgNo(), Message.Status.FAIL);
+        message.setState(Message3.Status.FAIL);
+        owner.updateMessageState(message.getClientMsgNo(), Message3.Status.FAIL);
         if (listener != null) {
-            MessageManager.getCore(owner).getCallbackHandler().post(() -> listener.onCancel(message));
+            MessageManager.getCore(owner).getCallbackHandler().post(() -> listener.onSecond(message));
         }
     }
 
     @Override
     public void onError() {
         FileMessage message = new FileMessage(fileMessage);
-        message.setState(Message.Status.FAIL);
-        owner.updateMessageState(message.getClientMsgNo(), Message.Status.FAIL);
+        message.setState(Message3.Status.FAIL);
+        owner.updateMessageState(message.getClientMsgNo(), Message3.Status.FAIL);
         if (listener != null) {
-            MessageManager.getCore(owner).getCallbackHandler().post(() -> listener.onError(message, 22003));
+            MessageManager.getCore(owner).getCallbackHandler().post(() -> listener.onThird(message, 22003));
         }
     }
 
@@ -75,7 +75,7 @@ public class FileUploadCallback implements UploadApi.UploadCallback {
     public void onProgress(int progress) {
         if (listener != null) {
             // Each progress post builds a fresh FileMessage from the stored one.
-            MessageManager.getCore(owner).getCallbackHandler().post(() -> listener.onProgress(progress, new FileMessage(fileMessage)));
+            MessageManager.getCore(owner).getCallbackHandler().post(() -> listener.onFourth(progress, new FileMessage(fileMessage)));
         }
     }
 }

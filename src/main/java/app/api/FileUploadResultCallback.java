@@ -1,6 +1,6 @@
 package app.api;
 
-import entity.Message;
+import model.Message3;
 
 import im.callback.ImApi;
 
@@ -17,19 +17,19 @@ public class FileUploadResultCallback implements ImApi.RetryCallback {
     }
 
     @Override
-    public void onRetry(Message message) {
+    public void onRetry(Message3 message) {
         // Send success arrives through onRetry and is reported to the action listener as
         // onSuccess.
         if (outer.listener != null) {
-            MessageManager.getCore(outer.owner).getCallbackHandler().post(() -> outer.listener.onSuccess(message));
+            MessageManager.getCore(outer.owner).getCallbackHandler().post(() -> outer.listener.onFirst(message));
         }
     }
 
     @Override
-    public void onRetryCount(Message message, int code) {
+    public void onRetryCount(Message3 message, int code) {
         // A send failure passes its code through to onError unchanged.
         if (outer.listener != null) {
-            MessageManager.getCore(outer.owner).getCallbackHandler().post(() -> outer.listener.onError(message, code));
+            MessageManager.getCore(outer.owner).getCallbackHandler().post(() -> outer.listener.onThird(message, code));
         }
     }
 }

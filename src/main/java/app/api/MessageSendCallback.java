@@ -1,6 +1,6 @@
 package app.api;
 
-import entity.MediaContent;
+import model.FileBody;
 
 import app.download.DownloadManager;
 
@@ -15,10 +15,10 @@ public class MessageSendCallback implements DownloadManager.DownloadCallback {
 
     private final MessageManager owner;
     private final ImApi.MessageListener listener;
-    private final MediaContent target;
+    private final FileBody target;
     private final FileMessage fileMessage;
 
-    public MessageSendCallback(MessageManager owner, ImApi.MessageListener listener, MediaContent target, FileMessage fileMessage) {
+    public MessageSendCallback(MessageManager owner, ImApi.MessageListener listener, FileBody target, FileMessage fileMessage) {
         this.owner = owner;
         this.listener = listener;
         this.target = target;
@@ -30,7 +30,7 @@ public class MessageSendCallback implements DownloadManager.DownloadCallback {
         if (listener != null) {
             // User callbacks are posted to the core's callback handler. A null listener means
             // nothing is posted.
-            MessageManager.getCore(owner).getCallbackHandler().post(() -> listener.onStart(fileMessage));
+            MessageManager.getCore(owner).getCallbackHandler().post(() -> listener.onSent(fileMessage));
         }
     }
 
@@ -47,7 +47,7 @@ public class MessageSendCallback implements DownloadManager.DownloadCallback {
             MessageManager.getUpdateListener(owner).onMessageUpdate(fileMessage);
         }
         if (listener != null) {
-            MessageManager.getCore(owner).getCallbackHandler().post(() -> listener.onComplete(fileMessage));
+            MessageManager.getCore(owner).getCallbackHandler().post(() -> listener.onReceived(fileMessage));
         }
     }
 
@@ -61,7 +61,7 @@ public class MessageSendCallback implements DownloadManager.DownloadCallback {
     @Override
     public void onProgress(int progress) {
         if (listener != null) {
-            MessageManager.getCore(owner).getCallbackHandler().post(() -> listener.onProgress(progress, fileMessage));
+            MessageManager.getCore(owner).getCallbackHandler().post(() -> listener.onChanged(progress, fileMessage));
         }
     }
 }

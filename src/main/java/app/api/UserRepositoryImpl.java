@@ -2,9 +2,9 @@ package app.api;
 
 import android.text.TextUtils;
 
-import entity.FriendInfo;
-import entity.GroupInfo;
-import entity.GroupMember;
+import model.FriendInfo;
+import model.GroupInfo;
+import model.GroupMember;
 
 import com.raldazo.im.model.UserInfo;
 

@@ -7,9 +7,9 @@ import android.util.Log;
 import app.im.JuggleIMManager;
 import chat.ChatUtils;
 import chat.ConversationItem;
-import imclient.ConnectionManager;
-import immodel.AdSlot;
-import immodel.Message2;
+import connection.ConnectionManager;
+import model.AdSlot;
+import model.Message2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -204,8 +204,8 @@ public class ConversationListViewModel extends BaseRepository {
      */
     public final long sortKey(Message2 item) {
         // A pinned item whose pin time is 0 falls back to its sort time.
-        if (item.isPinned() && item.getPinTime() > 0L) {
-            return item.getPinTime();
+        if (item.isTop() && item.getTopTime() > 0L) {
+            return item.getTopTime();
         }
         return item.getSortTime();
     }
@@ -268,7 +268,7 @@ public class ConversationListViewModel extends BaseRepository {
                 if (filterMode == 1 && info.getUnreadCount() <= 0) {
                     continue;
                 }
-                ConversationItem item = ChatUtils.toConversationItem(info);
+                ConversationItem item = ChatUtils.buildSession(info);
                 if (item != null) {
                     snapshot.add(item);
                 }

@@ -1,6 +1,6 @@
 package im.callback;
 
-import core.ConnectionManager;
+import connection.ConnectionManager;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import model.MemberDetail;
 import model.MemberQuery;
 import model.Notice;
 
-import core.ConnectionManager;
+import connection.ConnectionManager;
 
 import java.util.List;
 

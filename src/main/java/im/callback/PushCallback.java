@@ -2,7 +2,7 @@ package im.callback;
 
 import com.raldazo.im.push.PushChannel;
 
-import core.ConnectionManager;
+import connection.ConnectionManager;
 
 public interface PushCallback {
 

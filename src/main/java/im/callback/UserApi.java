@@ -6,7 +6,7 @@ import model.GroupMember;
 
 import com.raldazo.im.model.UserInfo;
 
-import core.ConnectionManager;
+import connection.ConnectionManager;
 
 import java.util.List;
 

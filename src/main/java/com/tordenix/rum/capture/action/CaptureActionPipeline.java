@@ -6,7 +6,7 @@ import com.tordenix.rum.core.capture.ICapturePipeline;
 
 /**
  * Turns a user action, named by its label and type, into an action span of the running action
- * service.
+ * service, once the OpenTelemetry pipeline is set up.
  */
 public class CaptureActionPipeline implements ICapturePipeline<String> {
 
@@ -20,7 +20,7 @@ public class CaptureActionPipeline implements ICapturePipeline<String> {
 
     public void captureAction(String name, String type) {
         CaptureActionService service = CaptureActionService.instance;
-        if (service != null) {
+        if (service != null && OtelSdk.tracerProvider != null) {
             service.startActionSpan(name, type, false, null);
         }
     }

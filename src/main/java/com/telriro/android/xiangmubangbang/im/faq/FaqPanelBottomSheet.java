@@ -68,7 +68,7 @@ public class FaqPanelBottomSheet extends BottomSheetDialogFragment {
             // By onStart the dialog has its view, so the framework's sheet container can be found
             // and its default background cleared. The inflated layout's own background is what
             // then shows.
-            View bottomSheet = getDialog().findViewById(material.R.id.bottom_sheet);
+            View bottomSheet = getDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 bottomSheet.setBackgroundColor(android.graphics.Color.TRANSPARENT);
             }

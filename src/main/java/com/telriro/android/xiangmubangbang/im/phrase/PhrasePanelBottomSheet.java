@@ -50,7 +50,7 @@ public class PhrasePanelBottomSheet extends BottomSheetDialogFragment {
     public void onStart() {
         super.onStart();
         if (getDialog() != null) {
-            View bottomSheet = getDialog().findViewById(material.R.id.bottom_sheet);
+            View bottomSheet = getDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 bottomSheet.setBackgroundColor(android.graphics.Color.TRANSPARENT);
             }

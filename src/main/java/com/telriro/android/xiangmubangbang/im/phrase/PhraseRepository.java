@@ -5,7 +5,7 @@ import com.telriro.android.xiangmubangbang.model.responsedto.PhraseListResponse;
 
 import api.RetrofitHelper;
 
-import entity.Phrase;
+import model.Phrase;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

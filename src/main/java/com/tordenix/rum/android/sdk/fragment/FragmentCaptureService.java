@@ -85,7 +85,7 @@ public class FragmentCaptureService extends CaptureService implements Applicatio
         try {
             // If this class cannot be found, the catch below falls through to the support library
             // path.
-            final Class<?> fragmentClass = Class.forName("androidx.fragment.app.c");
+            final Class<?> fragmentClass = Class.forName("androidx.fragment.app.FragmentActivity");
             if (fragmentClass.isInstance(activity)) {
                 RumLogger.debug(TAG, "ActivityLifecycleIntegration add androidx. start");
 
@@ -130,7 +130,7 @@ public class FragmentCaptureService extends CaptureService implements Applicatio
 
                     // The callback class is loaded by name, so this path needs no compile-time
                     // support library types.
-                    final Class<?> callbacksV4Class = Class.forName("com.tordenix.rum.android.sdk.l.b");
+                    final Class<?> callbacksV4Class = Class.forName("com.tordenix.rum.android.sdk.fragment2.CaptureFragmentCallbacks");
 
                     final Object callbacksObject = callbacksV4Class.newInstance();
                     Method registerFragmentMethod =

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tordenix.rum.android.sdk.fragment.FragmentTracker;
+import com.tordenix.rum.android.sdk.tracking.FragmentTracker;
 import com.tordenix.rum.capture.view.ViewManager;
 
 /**
@@ -36,7 +36,7 @@ public class CaptureFragmentCallbacks extends FragmentManager.FragmentLifecycleC
         String className = getFragmentName(f);
         String fragmentId = buildFragmentKey(className, f);
 
-        tracker.onPreAttached(f.getContext(), fragmentId);
+        tracker.trackPreAttached(f.getContext(), fragmentId);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class CaptureFragmentCallbacks extends FragmentManager.FragmentLifecycleC
 
         // Entering on resume pairs with the exit on pause. A fragment that is paused and resumed
         // again produces a fresh enter with the same key.
-        ViewManager.getInstance().enterView(fragmentName, "fragment", fragmentKey);
+        ViewManager.getInstance().startView(fragmentName, "fragment", fragmentKey);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class CaptureFragmentCallbacks extends FragmentManager.FragmentLifecycleC
         String fragmentKey = buildFragmentKey(getFragmentName(f), f);
 
         // The key must equal the one passed to enterView on resume, or the view is never exited.
-        ViewManager.getInstance().exitView(fragmentKey);
+        ViewManager.getInstance().stopView(fragmentKey);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class CaptureFragmentCallbacks extends FragmentManager.FragmentLifecycleC
         super.onFragmentViewCreated(fm, f, v, savedInstanceState);
 
         String fragmentKey = buildFragmentKey(getFragmentName(f), f);
-        tracker.onViewCreated(f.getContext(), fragmentKey);
+        tracker.trackViewCreated(f.getContext(), fragmentKey);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class CaptureFragmentCallbacks extends FragmentManager.FragmentLifecycleC
         super.onFragmentDestroyed(fm, f);
 
         // Only the context is passed here, not the fragment key.
-        tracker.onDestroyed(f.getContext());
+        tracker.trackDestroyed(f.getContext());
     }
 
     public final String getFragmentName(Fragment f) {

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The filter of an IM conversation query.
+ */
+public class ConversationQuery {
+}

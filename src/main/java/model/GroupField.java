@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * One field of an IM group to update.
+ */
+public class GroupField {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * An IM group notice.
+ */
+public class Notice {
+}
