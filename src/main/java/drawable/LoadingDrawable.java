@@ -8,7 +8,7 @@ import android.graphics.drawable.Animatable;
 
 import androidx.annotation.NonNull;
 
-public class LoadingDrawable extends PaintDrawable implements Animatable, ValueAnimator.AnimatorUpdateListener {
+public class LoadingDrawable extends com.scwang.smart.drawable.PaintDrawable implements Animatable, ValueAnimator.AnimatorUpdateListener {
 
     public ValueAnimator animator;
 
@@ -62,11 +62,11 @@ public class LoadingDrawable extends PaintDrawable implements Animatable, ValueA
         int alpha = 255/15;
 
         for(int i=0;i<12;i++){
-            paint.setAlpha(i*alpha+5*alpha);
+            mPaint.setAlpha(i*alpha+5*alpha);
             // Rotating before drawing puts the first spoke at 30 degrees. Twelve 30-degree steps
             // place all spokes around the centre.
             canvas.rotate(30,width/2f,height/2f);
-            canvas.drawPath(dotsPath,paint);
+            canvas.drawPath(dotsPath,mPaint);
         }
         canvas.restore();
     }

@@ -15,57 +15,57 @@ import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 public class NoOpRefreshListener implements OnMultiListener {
 
     @Override
-    public void b(RefreshHeader header, int headerHeight, int extraMoveHeight) {
+    public void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int extraMoveHeight) {
 
     }
 
     @Override
-    public void c(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void e(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+    public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public void g(RefreshFooter footer, int height, int maxDragHeight) {
+    public void onFooterReleased(RefreshFooter footer, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void h(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+    public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public void i(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
     @Override
-    public void n(RefreshFooter footer, int height, int maxDragHeight) {
+    public void onFooterStartAnimator(RefreshFooter footer, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void o(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void p(RefreshHeader header, int height, int maxDragHeight) {
+    public void onHeaderReleased(RefreshHeader header, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void r(RefreshFooter footer, boolean success) {
+    public void onFooterFinish(RefreshFooter footer, boolean success) {
 
     }
 
     @Override
-    public void s(RefreshHeader header, boolean success) {
+    public void onHeaderFinish(RefreshHeader header, boolean success) {
 
     }
 }

@@ -48,13 +48,13 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
         // null.
         if (this instanceof RefreshFooter
                 && innerComponent instanceof RefreshHeader
-                && innerComponent.getSpinnerStyle() == SpinnerStyle.h) {
-            // 如果是Footer 并且附加的布局是 Header 且样式为 SpinnerStyle.h 那么就把它上下翻转
+                && innerComponent.getSpinnerStyle() == SpinnerStyle.MatchLayout) {
+            // 如果是Footer 并且附加的布局是 Header 且样式为 SpinnerStyle.MatchLayout 那么就把它上下翻转
             innerComponent.getView().setScaleY(-1);
         } else if (this instanceof RefreshHeader
                 && innerComponent instanceof RefreshFooter
-                && innerComponent.getSpinnerStyle() == SpinnerStyle.h) {
-            // 如果是Header 并且附加的布局是 Footer 且样式为 SpinnerStyle.h 那么就把它上下翻转
+                && innerComponent.getSpinnerStyle() == SpinnerStyle.MatchLayout) {
+            // 如果是Header 并且附加的布局是 Footer 且样式为 SpinnerStyle.MatchLayout 那么就把它上下翻转
             innerComponent.getView().setScaleY(-1);
         }
     }
@@ -68,21 +68,21 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     }
 
     @SuppressLint("RestrictedApi")
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // False when there is no footer to delegate to, including when innerComponent is null.
-        return innerComponent instanceof RefreshFooter && ((RefreshFooter) innerComponent).a(noMoreData);
+        return innerComponent instanceof RefreshFooter && ((RefreshFooter) innerComponent).setNoMoreData(noMoreData);
     }
 
     @Override
-    public void d(@NonNull RefreshKernel refreshKernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel refreshKernel, int height, int maxDragHeight) {
         if (innerComponent != null && innerComponent != this) {
-            innerComponent.d(refreshKernel, height, maxDragHeight);
+            innerComponent.onInitialized(refreshKernel, height, maxDragHeight);
         } else if (contentView != null) {
             // The fallback reports to the kernel only when contentView carries
             // SmartRefreshLayout.LayoutParams; other params report nothing.
             ViewGroup.LayoutParams lp = contentView.getLayoutParams();
             if (lp instanceof SmartRefreshLayout.LayoutParams) {
-                refreshKernel.l(this, ((SmartRefreshLayout.LayoutParams) lp).a);
+                refreshKernel.requestDrawBackgroundFor(this, ((SmartRefreshLayout.LayoutParams) lp).backgroundColor);
             }
         }
     }
@@ -98,17 +98,17 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     }
 
     @Override
-    public void f(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (innerComponent != null && innerComponent != this) {
-            innerComponent.f(refreshLayout, height, maxDragHeight);
+            innerComponent.onReleased(refreshLayout, height, maxDragHeight);
         }
     }
 
     @Override
     public @NonNull
     SpinnerStyle getSpinnerStyle() {
-        // Lookup order is cache, delegate, layout param b, a style from SpinnerStyle.i for zero or
-        // MATCH_PARENT height, then SpinnerStyle.d. The delegate's answer is never cached, so it
+        // Lookup order is cache, delegate, layout param spinnerStyle, a style from SpinnerStyle.values for zero or
+        // MATCH_PARENT height, then SpinnerStyle.Translate. The delegate's answer is never cached, so it
         // can change between calls.
         if (cachedSpinnerStyle != null) {
             return cachedSpinnerStyle;
@@ -120,22 +120,22 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
             ViewGroup.LayoutParams lp = contentView.getLayoutParams();
             if (lp instanceof SmartRefreshLayout.LayoutParams) {
                 // A null cached here is always overwritten before returning.
-                SpinnerStyle style = cachedSpinnerStyle = ((SmartRefreshLayout.LayoutParams) lp).b;
+                SpinnerStyle style = cachedSpinnerStyle = ((SmartRefreshLayout.LayoutParams) lp).spinnerStyle;
                 if (style != null) {
                     return style;
                 }
             }
             if (lp != null && (lp.height == 0 || lp.height == ViewGroup.LayoutParams.MATCH_PARENT)) {
-                SpinnerStyle[] styles = SpinnerStyle.i;
+                SpinnerStyle[] styles = SpinnerStyle.values;
                 for (SpinnerStyle style : styles) {
-                    if (style.c) {
+                    if (style.scale) {
                         cachedSpinnerStyle = style;
                         return cachedSpinnerStyle;
                     }
                 }
             }
         }
-        cachedSpinnerStyle = SpinnerStyle.d;
+        cachedSpinnerStyle = SpinnerStyle.Translate;
         return cachedSpinnerStyle;
     }
 
@@ -146,64 +146,64 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     }
 
     @Override
-    public void i(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         if (innerComponent != null && innerComponent != this) {
 
-            // Cross-type wrapping: a header inside a footer gets states with W mapped through d(),
-            // and a footer inside a header gets V mapped through c(). Same-type wrapping passes
+            // Cross-type wrapping: a header inside a footer gets states with isFooter mapped through toHeader(),
+            // and a footer inside a header gets isHeader mapped through toFooter(). Same-type wrapping passes
             // states unchanged.
             if (this instanceof RefreshFooter && (innerComponent instanceof RefreshHeader)) {
-                if (oldState.W) {
-                    oldState = oldState.d();
+                if (oldState.isFooter) {
+                    oldState = oldState.toHeader();
                 }
-                if (newState.W) {
-                    newState = newState.d();
+                if (newState.isFooter) {
+                    newState = newState.toHeader();
                 }
             } else if (this instanceof RefreshHeader && (innerComponent instanceof RefreshFooter)) {
-                if (oldState.V) {
-                    oldState = oldState.c();
+                if (oldState.isHeader) {
+                    oldState = oldState.toFooter();
                 }
-                if (newState.V) {
-                    newState = newState.c();
+                if (newState.isHeader) {
+                    newState = newState.toFooter();
                 }
             }
 
             OnStateChangedListener inner = this.innerComponent;
             if (inner != null) {
-                inner.i(refreshLayout, oldState, newState);
+                inner.onStateChanged(refreshLayout, oldState, newState);
             }
         }
     }
 
     @Override
-    public void j(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (innerComponent != null && innerComponent != this) {
-            innerComponent.j(refreshLayout, height, maxDragHeight);
+            innerComponent.onStartAnimator(refreshLayout, height, maxDragHeight);
         }
     }
 
     @Override
-    public void k(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
         if (innerComponent != null && innerComponent != this) {
-            innerComponent.k(percent, offset, height);
+            innerComponent.onHorizontalDrag(percent, offset, height);
         }
     }
 
     @Override
-    public boolean l(int noMoreData, float dragRate, boolean secondFloorOpening) {
+    public boolean autoOpen(int noMoreData, float dragRate, boolean secondFloorOpening) {
         // Never delegated; always false.
         return false;
     }
 
     @Override
-    public boolean m() {
-        return innerComponent != null && innerComponent != this && innerComponent.m();
+    public boolean isSupportHorizontalDrag() {
+        return innerComponent != null && innerComponent != this && innerComponent.isSupportHorizontalDrag();
     }
 
     @Override
-    public void q(boolean isDragging, float dragRate, int offset, int headHeight, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float dragRate, int offset, int headHeight, int maxDragHeight) {
         if (innerComponent != null && innerComponent != this) {
-            innerComponent.q(isDragging, dragRate, offset, headHeight, maxDragHeight);
+            innerComponent.onMoving(isDragging, dragRate, offset, headHeight, maxDragHeight);
 
         }
     }
@@ -216,8 +216,8 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     }
 
     @Override
-    public int t(@NonNull RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Zero when there is no delegate.
-        return innerComponent != null && innerComponent != this ? innerComponent.t(refreshLayout, success) : 0;
+        return innerComponent != null && innerComponent != this ? innerComponent.onFinish(refreshLayout, success) : 0;
     }
 }

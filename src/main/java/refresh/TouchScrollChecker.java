@@ -14,16 +14,16 @@ public class TouchScrollChecker implements ScrollBoundaryDecider {
 
     // 设置了 canScrollDown 时交由它判断，否则按触摸点 canScrollUp 检查 View
     @Override
-    public boolean a(View v) {
-        return canScrollDown != null ? canScrollDown.a(v) : SmartUtil.b(v, canScrollUp);
+    public boolean canRefresh(View v) {
+        return canScrollDown != null ? canScrollDown.canRefresh(v) : SmartUtil.canRefresh(v, canScrollUp);
     }
 
     /**
-     * Same override rule as a; allowOverscroll, true by default, affects only the SmartUtil
+     * Same override rule as canRefresh; allowOverscroll, true by default, affects only the SmartUtil
      * fallback.
      */
     @Override
-    public boolean b(View v) {
-        return canScrollDown != null ? canScrollDown.b(v) : SmartUtil.a(v, canScrollUp, allowOverscroll);
+    public boolean canLoadMore(View v) {
+        return canScrollDown != null ? canScrollDown.canLoadMore(v) : SmartUtil.canLoadMore(v, canScrollUp, allowOverscroll);
     }
 }

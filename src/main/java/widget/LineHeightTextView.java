@@ -65,7 +65,7 @@ public class LineHeightTextView extends AppCompatTextView {
     public static boolean isFeatureEnabled(Context context) {
         // Defaults to true, so a theme that never declares the attribute still gets the behavior;
         // only an explicit false turns it off.
-        return MaterialAttributes.resolveBoolean(context, R.attr.vi, true);
+        return MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true);
     }
 
     /** 读取样式中引用的 textAppearance 资源，找不到返回 {@code -1}。 */
@@ -75,9 +75,9 @@ public class LineHeightTextView extends AppCompatTextView {
             int defStyleAttr,
             int defStyleRes) {
         TypedArray a = theme.obtainStyledAttributes(
-                attrs, R.styleable.mm, defStyleAttr, defStyleRes);
+                attrs, R.styleable.MaterialTextView, defStyleAttr, defStyleRes);
         int lineHeightStyle = a.getResourceId(
-                R.styleable.nm, -1);
+                R.styleable.MaterialTextView_android_textAppearance, -1);
         a.recycle();
         return lineHeightStyle;
     }
@@ -109,10 +109,10 @@ public class LineHeightTextView extends AppCompatTextView {
             int defStyleAttr,
             int defStyleRes) {
         TypedArray a = theme.obtainStyledAttributes(
-                attrs, R.styleable.mm, defStyleAttr, defStyleRes);
+                attrs, R.styleable.MaterialTextView, defStyleAttr, defStyleRes);
         int value = getFirstResourceId(context, a,
-                R.styleable.om,
-                R.styleable.pm);
+                R.styleable.MaterialTextView_android_lineHeight,
+                R.styleable.MaterialTextView_lineHeight);
         a.recycle();
         // Only -1 means unset, so an explicit 0 still counts as set and blocks the textAppearance
         // value.
@@ -124,10 +124,10 @@ public class LineHeightTextView extends AppCompatTextView {
      */
     public final void applyLineHeight(@NonNull Resources.Theme theme, int lineHeightStyle) {
         TypedArray a = theme.obtainStyledAttributes(
-                lineHeightStyle, R.styleable.im);
+                lineHeightStyle, R.styleable.MaterialTextAppearance);
 
         int lineHeight = getFirstResourceId(
-                getContext(), a, R.styleable.km, R.styleable.lm);
+                getContext(), a, R.styleable.MaterialTextAppearance_android_lineHeight, R.styleable.MaterialTextAppearance_lineHeight);
         a.recycle();
         // Zero is applied; only the -1 from getFirstResourceId means nothing was found.
         if (lineHeight >= 0) {

@@ -4,9 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.raldazo.im.client.ImClient;
+import com.raldazo.im.model.UserInfo;
 import com.telriro.android.xiangmubangbang.BaseApplication;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,12 +22,14 @@ import content.VoiceContent;
 import im.callback.ImApi;
 import model.AdSlot;
 import model.ContentBody;
+import model.FriendInfo;
+import model.Message2;
 import model.Message3;
 
 /**
  * The app's IM facade over the IM client: the connection with its listeners, private
- * conversations, sending, history pages, unread counts and read receipts. Callbacks run on the
- * main thread.
+ * conversations and the conversation list, sending, history pages, unread counts, read receipts
+ * and users' names and portraits. Callbacks run on the main thread.
  */
 public class JuggleIMManager {
     public static final String TAG = "JuggleIMManager";
@@ -37,6 +41,20 @@ public class JuggleIMManager {
 
     public interface ReadyListener {
         void onReady();
+    }
+
+    /**
+     * Hears of conversations that got their first message, changed (a message, unread cleared) or
+     * went away, and of the new total unread count.
+     */
+    public interface ConversationListener {
+        void onConversationsAdded(List<Message2> conversations);
+
+        void onConversationsUpdated(List<Message2> conversations);
+
+        void onConversationsDeleted(List<Message2> conversations);
+
+        void onTotalUnreadChanged(int totalUnread);
     }
 
     public interface HistoryCallback {
@@ -56,6 +74,7 @@ public class JuggleIMManager {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Map<String, ConnectionListener> connectionListeners = new LinkedHashMap<>();
     public final Map<String, ReadyListener> readyListeners = new LinkedHashMap<>();
+    public final Map<String, ConversationListener> conversationListeners = new LinkedHashMap<>();
     public ImApi.UserCallback chatDelegate;
     public ImApi.FriendCallback readReceiptDelegate;
     public boolean ready = false;
@@ -64,6 +83,7 @@ public class JuggleIMManager {
         client.setEventListener(new ImClient.EventListener() {
             @Override
             public void onMessageReceived(Message3 message) {
+                notifyConversationChanged(message.getConversation().getConversationId(), true);
                 // The chat delegate's onRemoved is the slot that handles an arriving message.
                 mainHandler.post(() -> {
                     if (chatDelegate != null) {
@@ -139,12 +159,83 @@ public class JuggleIMManager {
         readyListeners.remove(key);
     }
 
+    public void addConversationListener(String key, ConversationListener listener) {
+        conversationListeners.put(key, listener);
+    }
+
+    public void removeConversationListener(String key) {
+        conversationListeners.remove(key);
+    }
+
+    /**
+     * Tells the conversation listeners that a conversation changed, as added when a message has
+     * just made its first one, with the new total unread count.
+     */
+    public final void notifyConversationChanged(String conversationId, boolean byMessage) {
+        Message2 info = client.getConversationInfo(conversationId);
+        if (info == null) {
+            return;
+        }
+        List<Message2> changed = Collections.singletonList(info);
+        boolean added = byMessage && client.history(conversationId, 0L, 2).size() == 1;
+        int totalUnread = client.getTotalUnreadCount();
+        mainHandler.post(() -> {
+            for (ConversationListener listener : new ArrayList<>(conversationListeners.values())) {
+                if (added) {
+                    listener.onConversationsAdded(changed);
+                } else {
+                    listener.onConversationsUpdated(changed);
+                }
+                listener.onTotalUnreadChanged(totalUnread);
+            }
+        });
+    }
+
+    /**
+     * One page of the conversation list by the time of the last message: OLDER gives the newest
+     * ones at or before the cursor (0: the newest of all), newest first; NEWER the oldest ones at
+     * or after it, oldest first.
+     */
+    public List<Message2> getMessages(int count, long cursor, ConnectionManager.MessageDirection direction) {
+        List<Message2> all = client.getConversationInfos();
+        if (direction == ConnectionManager.MessageDirection.NEWER) {
+            Collections.reverse(all);
+        }
+        List<Message2> page = new ArrayList<>();
+        for (Message2 info : all) {
+            if (page.size() >= count) {
+                break;
+            }
+            boolean inPage = direction == ConnectionManager.MessageDirection.NEWER
+                    ? info.getSortTime() >= cursor
+                    : cursor <= 0 || info.getSortTime() <= cursor;
+            if (inPage) {
+                page.add(info);
+            }
+        }
+        return page;
+    }
+
+    public UserInfo getUserInfo(String userId) {
+        return client.getUserInfo(userId);
+    }
+
+    /**
+     * The name and portrait shown for a conversation that is not a private chat; null when the
+     * server knows no such id.
+     */
+    public FriendInfo getFriendInfo(String id) {
+        UserInfo userInfo = client.getUserInfo(id);
+        return userInfo == null ? null : new FriendInfo(id, userInfo.getUserName(), userInfo.getPortrait());
+    }
+
     public AdSlot buildConversation(String targetUserId) {
         return new AdSlot(targetUserId, AdSlot.ConversationType.PRIVATE);
     }
 
     public void clearUnreadCount(AdSlot conversation) {
         client.clearUnread(conversation.getConversationId());
+        notifyConversationChanged(conversation.getConversationId(), false);
     }
 
     public void loadLatestMessages(AdSlot conversation, HistoryCallback callback) {
@@ -194,6 +285,7 @@ public class JuggleIMManager {
 
     public final void send(AdSlot conversation, ContentBody content, ImApi.RetryCallback callback) {
         Message3 sent = client.send(conversation.getConversationId(), content);
+        notifyConversationChanged(conversation.getConversationId(), true);
         mainHandler.post(() -> {
             if (sent != null) {
                 callback.onRetry(sent);
@@ -206,6 +298,7 @@ public class JuggleIMManager {
 
     public final void sendFile(AdSlot conversation, ContentBody content, ImApi.ActionCallback callback) {
         Message3 sent = client.send(conversation.getConversationId(), content);
+        notifyConversationChanged(conversation.getConversationId(), true);
         mainHandler.post(() -> {
             if (sent != null) {
                 callback.onFourth(100, sent);

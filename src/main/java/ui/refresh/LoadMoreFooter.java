@@ -11,20 +11,20 @@ import android.widget.RelativeLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import refresh.base.ArrowDrawable;
-import refresh.base.RefreshFooterBase;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
+import com.scwang.smart.refresh.classics.ClassicsAbstract;
 
-import refresh.api.RefreshFooter;
-import refresh.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refresh.constant.RefreshState;
-import refresh.constant.RefreshStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import refresh.res.R;
 
-import refresh.util.DisplayUtils;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
-public class LoadMoreFooter extends RefreshFooterBase<LoadMoreFooter> implements RefreshFooter {
+public class LoadMoreFooter extends ClassicsAbstract<LoadMoreFooter> implements RefreshFooter {
     public static String defaultPullText;
     public static String defaultReleaseText;
     public static String defaultLoadingText;
@@ -61,7 +61,7 @@ public class LoadMoreFooter extends RefreshFooterBase<LoadMoreFooter> implements
         RelativeLayout.LayoutParams mglpProgress = (RelativeLayout.LayoutParams) mProgressView.getLayoutParams();
         // One margin is applied to both arrow and progress so they line up; it defaults to 20dp
         // when the attribute is absent.
-        mglpImage.rightMargin = mglpProgress.rightMargin = ta.getDimensionPixelSize(R.styleable.LoadMoreFooter_drawableMarginRight, DisplayUtils.dp2px(20));
+        mglpImage.rightMargin = mglpProgress.rightMargin = ta.getDimensionPixelSize(R.styleable.LoadMoreFooter_drawableMarginRight, SmartUtil.dp2px(20));
         mglpImage.width = ta.getLayoutDimension(R.styleable.LoadMoreFooter_arrowSize, mglpImage.width);
         mglpImage.height = ta.getLayoutDimension(R.styleable.LoadMoreFooter_arrowSize, mglpImage.height);
         mglpProgress.width = ta.getLayoutDimension(R.styleable.LoadMoreFooter_progressSize, mglpProgress.width);
@@ -75,9 +75,9 @@ public class LoadMoreFooter extends RefreshFooterBase<LoadMoreFooter> implements
         mglpProgress.height = ta.getLayoutDimension(R.styleable.LoadMoreFooter_drawableSize, mglpProgress.height);
 
         mFinishDuration = ta.getInt(R.styleable.LoadMoreFooter_finishDuration, mFinishDuration);
-        // The attribute value is used directly as an index into RefreshStyle.VALUES; an
+        // The attribute value is used directly as an index into SpinnerStyle.values; an
         // out-of-range value throws ArrayIndexOutOfBoundsException.
-        mSpinnerStyle = RefreshStyle.VALUES[ta.getInt(R.styleable.LoadMoreFooter_spinnerStyle, mSpinnerStyle.value)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.LoadMoreFooter_spinnerStyle, mSpinnerStyle.ordinal)];
 
         // Order of precedence: XML attribute, then a drawable already set by the inflated layout,
         // then a gray ArrowDrawable. mArrowDrawable is only assigned in the last case.
@@ -102,7 +102,7 @@ public class LoadMoreFooter extends RefreshFooterBase<LoadMoreFooter> implements
         if (ta.hasValue(R.styleable.LoadMoreFooter_textSize)) {
             // Only applied when the attribute is present, so the 16dp fallback is never used; the
             // size is passed in pixels.
-            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.LoadMoreFooter_textSize, DisplayUtils.dp2px(16)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.LoadMoreFooter_textSize, SmartUtil.dp2px(16)));
         }
 
         if (ta.hasValue(R.styleable.LoadMoreFooter_primaryColor)) {
@@ -225,8 +225,8 @@ public class LoadMoreFooter extends RefreshFooterBase<LoadMoreFooter> implements
     @Deprecated
     @Override
     public void setPrimaryColors(@ColorInt int... colors) {
-        // Colors passed here are dropped unless the spinner style is COLORED.
-        if (mSpinnerStyle == RefreshStyle.COLORED) {
+        // Colors passed here are dropped unless the spinner style is FixedBehind.
+        if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }

@@ -2,18 +2,23 @@
  * Stand-in for the IM SDK's client core and its server, which cannot be had here. It keeps every
  * private conversation's messages in memory in this process, delivers a message to the other
  * user's client when that user is connected, keeps unread counts and read receipts, and pages
- * history. getInstance() is this device's client; another user is one more client in the process.
+ * history, each user's conversation list, and the users' names and portraits. getInstance() is this
+ * device's client; another user is one more client in the process.
  */
 package com.raldazo.im.client;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import com.raldazo.im.model.UserInfo;
 
 import connection.ConnectionManager;
 import model.AdSlot;
 import model.ContentBody;
+import model.Message2;
 import model.Message3;
 
 public final class ImClient {
@@ -25,6 +30,7 @@ public final class ImClient {
     }
 
     public static final int ERROR_NOT_CONNECTED = 25001;
+    public static final int ERROR_NOT_FOUND = 25002;
 
     /**
      * One sent message as the server keeps it.
@@ -49,6 +55,8 @@ public final class ImClient {
     /** The server side: every conversation, and the clients that are connected now. */
     static final Map<String, List<Record>> CHATS = new HashMap<>();
     static final Map<String, ImClient> ONLINE = new HashMap<>();
+    /** The users the server knows, by user id. */
+    static final Map<String, UserInfo> USERS = new HashMap<>();
     static long lastId;
     static long lastTime;
 
@@ -182,6 +190,67 @@ public final class ImClient {
                 r.content, r.from, r.time);
         message.hasRead = r.read;
         return message;
+    }
+
+    /**
+     * Saves a user's name and portrait on the server (as the app's backend does at sign-up).
+     */
+    public static void putUserInfo(UserInfo userInfo) {
+        synchronized (CHATS) {
+            USERS.put(userInfo.userId, userInfo);
+        }
+    }
+
+    /** The user's name and portrait, or null for a user the server does not know. */
+    public UserInfo getUserInfo(String userId) {
+        synchronized (CHATS) {
+            return USERS.get(userId);
+        }
+    }
+
+    /**
+     * This user's conversation with another user: its last message, unread count and the last
+     * message's time; null while they have no message.
+     */
+    public Message2 getConversationInfo(String otherUserId) {
+        synchronized (CHATS) {
+            List<Record> all = userId == null ? null : CHATS.get(key(userId, otherUserId));
+            if (all == null) {
+                return null;
+            }
+            Record last = all.get(all.size() - 1);
+            return new Message2(new AdSlot(otherUserId, AdSlot.ConversationType.PRIVATE), view(last),
+                    getUnreadCount(otherUserId), last.time);
+        }
+    }
+
+    /** Every conversation of this user, newest first. */
+    public List<Message2> getConversationInfos() {
+        List<Message2> infos = new ArrayList<>();
+        synchronized (CHATS) {
+            Map<String, Boolean> others = new LinkedHashMap<>();
+            for (List<Record> chat : CHATS.values()) {
+                Record first = chat.get(0);
+                if (first.from.equals(userId)) {
+                    others.put(first.to, true);
+                } else if (first.to.equals(userId)) {
+                    others.put(first.from, true);
+                }
+            }
+            for (String other : others.keySet()) {
+                infos.add(getConversationInfo(other));
+            }
+        }
+        infos.sort((a, b) -> Long.compare(b.getSortTime(), a.getSortTime()));
+        return infos;
+    }
+
+    public int getTotalUnreadCount() {
+        int total = 0;
+        for (Message2 info : getConversationInfos()) {
+            total += info.getUnreadCount();
+        }
+        return total;
     }
 
     private static String key(String a, String b) {
