@@ -1,7 +1,7 @@
 package metrics;
 
-import wire.Syntax;
-import wire.WireEnum;
+import com.squareup.wire.Syntax;
+import com.squareup.wire.WireEnum;
 
 public enum AggregationTemporality implements WireEnum {
     AGGREGATION_TEMPORALITY_UNSPECIFIED(0),
@@ -21,7 +21,7 @@ public enum AggregationTemporality implements WireEnum {
         };
     }
 
-    public static final class AggregationTemporalityAdapter extends wire.EnumAdapter<AggregationTemporality> {
+    public static final class AggregationTemporalityAdapter extends com.squareup.wire.EnumAdapter<AggregationTemporality> {
 
         /**
          * The zero constant is the proto3 default, matching wire value 0.

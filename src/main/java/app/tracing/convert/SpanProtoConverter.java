@@ -1,25 +1,34 @@
 package app.tracing.convert;
 
-import dk.f_2;
-import dk.l_2;
-import dk.n_2;
+import io.opentelemetry.sdk.trace.data.EventData;
+import io.opentelemetry.sdk.trace.data.LinkData;
+import io.opentelemetry.sdk.trace.data.SpanData;
+import io.opentelemetry.sdk.trace.data.StatusData;
 
-import fj.h_2;
+import io.opentelemetry.sdk.common.InstrumentationScopeInfo;
+import io.opentelemetry.sdk.resources.Resource;
+import io.opentelemetry.api.common.Attributes;
+import io.opentelemetry.api.trace.propagation.internal.W3CTraceContextEncoding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Nullable;
 
-import lh.d_2;
+import io.opentelemetry.diskbuffering.proto.common.v1.KeyValue;
+import io.opentelemetry.diskbuffering.proto.trace.v1.Span;
+import io.opentelemetry.diskbuffering.proto.trace.v1.Status;
 
-import mg.m_2;
-import mg.p_2;
-import mg.q_2;
-import mg.r_2;
-import mg.t_2;
+import io.opentelemetry.api.trace.SpanContext;
+import io.opentelemetry.api.trace.SpanKind;
+import io.opentelemetry.api.trace.StatusCode;
+import io.opentelemetry.api.trace.TraceFlags;
+import io.opentelemetry.api.trace.TraceState;
 
-import xg.e_2;
+import io.opentelemetry.contrib.disk.buffering.internal.serialization.mapping.common.AttributesMapper;
+import io.opentelemetry.contrib.disk.buffering.internal.serialization.mapping.common.ByteStringMapper;
+import io.opentelemetry.contrib.disk.buffering.internal.serialization.mapping.spans.models.SpanDataImpl;
+import io.opentelemetry.contrib.disk.buffering.internal.utils.ProtobufTools;
 
 /**
  * Converts span data to and from its protobuf form.
@@ -31,30 +40,30 @@ public final class SpanProtoConverter {
 		return INSTANCE;
 	}
 
-	public final e_2 idEncoder = e_2.a();
+	public final ByteStringMapper idEncoder = ByteStringMapper.getInstance();
 
 	/**
 	 * Null event or link lists are skipped. Counts are written as dropped counts, meaning totals
 	 * minus the entries actually carried.
 	 */
-	public ph.c_2 toSpanProto(dk.m_2 spanData) {
-		ph.c_2.a_2 spanProtoBuilder = new ph.c_2.a_2();
+	public Span toSpanProto(SpanData spanData) {
+		Span.Builder spanProtoBuilder = new Span.Builder();
 		spanProtoBuilder.z(spanData.h());
 		spanProtoBuilder.r(spanData.m());
 		if (spanData.q() != null) {
-			for (f_2 eventData : spanData.q()) {
+			for (EventData eventData : spanData.q()) {
 				spanProtoBuilder.o.add(toEventProto(eventData));
 			}
 		}
 		if (spanData.n() != null) {
-			for (l_2 linkData : spanData.n()) {
+			for (LinkData linkData : spanData.n()) {
 				spanProtoBuilder.q.add(toLinkProto(linkData));
 			}
 		}
-		spanProtoBuilder.B(idEncoder.c(spanData.k()));
-		spanProtoBuilder.y(idEncoder.c(spanData.j()));
+		spanProtoBuilder.B(idEncoder.stringToProto(spanData.k()));
+		spanProtoBuilder.y(idEncoder.stringToProto(spanData.j()));
 		spanProtoBuilder.t(spanData.b().f().d());
-		spanProtoBuilder.x(idEncoder.c(spanData.p()));
+		spanProtoBuilder.x(idEncoder.stringToProto(spanData.p()));
 		spanProtoBuilder.w(spanData.getName());
 		spanProtoBuilder.u(toSpanKindProto(spanData.getKind()));
 		spanProtoBuilder.A(fromStatusModel(spanData.i()));
@@ -62,15 +71,15 @@ public final class SpanProtoConverter {
 		return spanProtoBuilder.c();
 	}
 
-	public dk.m_2 toSpanModel(ph.c_2 spanProto, bk.c_2 resource, h_2 scope) {
-		ch.b_2.a_2 spanData = ch.b_2.f();
+	public SpanData toSpanModel(Span spanProto, Resource resource, InstrumentationScopeInfo scope) {
+		SpanDataImpl.Builder spanData = SpanDataImpl.builder();
 		spanData.l(spanProto.i0);
 		spanData.c(spanProto.j0);
 		spanData.d(toEventModels(spanProto.m0));
 		spanData.g(fromLinkProtoList(spanProto.o0));
 		spanData.h(spanProto.g0);
 		spanData.f(fromSpanKindProto(spanProto.h0));
-		ph.d_2 statusProto = spanProto.q0;
+		Status statusProto = spanProto.q0;
 		// When the proto has no status, the builder's default status is kept.
 		if (statusProto != null) {
 			spanData.m(toStatusModel(statusProto));
@@ -89,7 +98,7 @@ public final class SpanProtoConverter {
 		return l.size();
 	}
 
-	public static void copyCounts(dk.m_2 spanData, ph.c_2.a_2 spanProtoBuilder) {
+	public static void copyCounts(SpanData spanData, Span.Builder spanProtoBuilder) {
 		spanProtoBuilder.m.addAll(convertAttributes(spanData.a()));
 		// The dropped-attribute count is the total recorded minus the attributes kept; 12 recorded
 		// with 10 kept gives 2.
@@ -103,25 +112,25 @@ public final class SpanProtoConverter {
 	 * This reverses copyCounts by adding carried entries back to the dropped counts; 2 dropped
 	 * plus 10 attributes gives a total of 12.
 	 */
-	public static void copySpanProperties(ph.c_2 spanProto, ch.b_2.a_2 spanData, bk.c_2 resource, h_2 scope) {
-		ig.h_2 attributes = toAttributes(spanProto.k0);
+	public static void copySpanProperties(Span spanProto, SpanDataImpl.Builder spanData, Resource resource, InstrumentationScopeInfo scope) {
+		Attributes attributes = toAttributes(spanProto.k0);
 		spanData.b(attributes);
 		spanData.j(resource);
 		spanData.e(scope);
-		String traceId = e_2.a().b(spanProto.b0);
-		String spanId = e_2.a().b(spanProto.c0);
-		r_2 flags = toTraceFlags(spanProto.f0);
-		spanData.k(m_2.h(traceId, spanId, flags, toBaggage(spanProto.d0)));
-		String parentSpanId = e_2.a().b(spanProto.e0);
+		String traceId = ByteStringMapper.getInstance().protoToString(spanProto.b0);
+		String spanId = ByteStringMapper.getInstance().protoToString(spanProto.c0);
+		TraceFlags flags = toTraceFlags(spanProto.f0);
+		spanData.k(SpanContext.h(traceId, spanId, flags, toBaggage(spanProto.d0)));
+		String parentSpanId = ByteStringMapper.getInstance().protoToString(spanProto.e0);
 		// The parent context reuses this span's own trace ID.
-		spanData.i(m_2.h(traceId, parentSpanId, r_2.g(), t_2.b()));
+		spanData.i(SpanContext.h(traceId, parentSpanId, TraceFlags.g(), TraceState.b()));
 		spanData.n(spanProto.l0 + attributes.size());
 		spanData.o(sum(spanProto.n0, spanProto.m0.size()));
 		spanData.p(sum(spanProto.p0, spanProto.o0.size()));
 	}
 
-	public static ph.c_2.b_2 toEventProto(f_2 eventData) {
-		ph.c_2.b_2.a_2 eventProto = new ph.c_2.b_2.a_2();
+	public static Span.Event toEventProto(EventData eventData) {
+		Span.Event.Builder eventProto = new Span.Event.Builder();
 		eventProto.q(eventData.d());
 		eventProto.p(eventData.getName());
 		eventProto.o(eventData.h());
@@ -129,18 +138,18 @@ public final class SpanProtoConverter {
 		return eventProto.c();
 	}
 
-	public static void copyEvents(f_2 eventData, ph.c_2.b_2.a_2 eventProtoBuilder) {
-		ig.h_2 attributes = eventData.a();
-		List<d_2> protoAttributes = convertAttributes(attributes);
+	public static void copyEvents(EventData eventData, Span.Event.Builder eventProtoBuilder) {
+		Attributes attributes = eventData.a();
+		List<KeyValue> protoAttributes = convertAttributes(attributes);
 		eventProtoBuilder.f.addAll(protoAttributes);
 	}
 
-	public static ph.c_2.c_3 toLinkProto(l_2 linkData) {
-		ph.c_2.c_3.a_2 linkProto = new ph.c_2.c_3.a_2();
-		m_2 spanContext = linkData.b();
-		linkProto.r(e_2.a().c(spanContext.k()));
-		linkProto.q(e_2.a().c(spanContext.j()));
-		linkProto.i = kh.b_2.b(spanContext.f().d());
+	public static Span.Link toLinkProto(LinkData linkData) {
+		Span.Link.Builder linkProto = new Span.Link.Builder();
+		SpanContext spanContext = linkData.b();
+		linkProto.r(ByteStringMapper.getInstance().stringToProto(spanContext.k()));
+		linkProto.q(ByteStringMapper.getInstance().stringToProto(spanContext.j()));
+		linkProto.i = ProtobufTools.toUnsignedInt(spanContext.f().d());
 		linkProto.g.addAll(convertAttributes(linkData.a()));
 		linkProto.o(linkData.c() - linkData.a().size());
 		linkProto.s(toBaggageString(spanContext.e()));
@@ -151,18 +160,18 @@ public final class SpanProtoConverter {
 	 * Any constant not listed throws, so new enum constants must be mapped here. A null kind
 	 * throws NullPointerException from the switch.
 	 */
-	public static ph.c_2.e_2 toSpanKindProto(p_2 kind) {
+	public static Span.SpanKind toSpanKindProto(SpanKind kind) {
 		switch (kind) {
 			case INTERNAL:
-				return ph.c_2.e_2.SPAN_KIND_INTERNAL;
+				return Span.SpanKind.SPAN_KIND_INTERNAL;
 			case SERVER:
-				return ph.c_2.e_2.SPAN_KIND_SERVER;
+				return Span.SpanKind.SPAN_KIND_SERVER;
 			case CLIENT:
-				return ph.c_2.e_2.SPAN_KIND_CLIENT;
+				return Span.SpanKind.SPAN_KIND_CLIENT;
 			case PRODUCER:
-				return ph.c_2.e_2.SPAN_KIND_PRODUCER;
+				return Span.SpanKind.SPAN_KIND_PRODUCER;
 			case CONSUMER:
-				return ph.c_2.e_2.SPAN_KIND_CONSUMER;
+				return Span.SpanKind.SPAN_KIND_CONSUMER;
 		}
 		throw new IllegalArgumentException("Unexpected enum constant: " + kind);
 	}
@@ -170,53 +179,53 @@ public final class SpanProtoConverter {
 	/**
 	 * Any proto constant not listed throws IllegalArgumentException.
 	 */
-	public static p_2 fromSpanKindProto(ph.c_2.e_2 kind) {
+	public static SpanKind fromSpanKindProto(Span.SpanKind kind) {
 		switch (kind) {
 			case SPAN_KIND_INTERNAL:
-				return p_2.INTERNAL;
+				return SpanKind.INTERNAL;
 			case SPAN_KIND_SERVER:
-				return p_2.SERVER;
+				return SpanKind.SERVER;
 			case SPAN_KIND_CLIENT:
-				return p_2.CLIENT;
+				return SpanKind.CLIENT;
 			case SPAN_KIND_PRODUCER:
-				return p_2.PRODUCER;
+				return SpanKind.PRODUCER;
 			case SPAN_KIND_CONSUMER:
-				return p_2.CONSUMER;
+				return SpanKind.CONSUMER;
 		}
 		throw new IllegalArgumentException("Unexpected enum constant: " + kind);
 	}
 
-	public static ph.d_2 fromStatusModel(n_2 statusData) {
-		ph.d_2.a_2 status = new ph.d_2.a_2();
+	public static Status fromStatusModel(StatusData statusData) {
+		Status.Builder status = new Status.Builder();
 		status.o(statusData.getDescription());
 		status.n(toStatusProto(statusData.getStatusCode()));
 		return status.c();
 	}
 
-	public static ph.d_2.c_2 toStatusProto(q_2 statusCode) {
+	public static Status.StatusCode toStatusProto(StatusCode statusCode) {
 		switch (statusCode) {
 			case UNSET:
-				return ph.d_2.c_2.STATUS_CODE_UNSET;
+				return Status.StatusCode.STATUS_CODE_UNSET;
 			case OK:
-				return ph.d_2.c_2.STATUS_CODE_OK;
+				return Status.StatusCode.STATUS_CODE_OK;
 			case ERROR:
-				return ph.d_2.c_2.STATUS_CODE_ERROR;
+				return Status.StatusCode.STATUS_CODE_ERROR;
 		}
 		throw new IllegalArgumentException("Unexpected enum constant: " + statusCode);
 	}
 
-	public static n_2 toStatusModel(ph.d_2 statusProto) {
-		return n_2.f(toStatus(statusProto.c0), statusProto.b0);
+	public static StatusData toStatusModel(Status statusProto) {
+		return StatusData.f(toStatus(statusProto.c0), statusProto.b0);
 	}
 
-	public static q_2 toStatus(ph.d_2.c_2 statusCodeProto) {
+	public static StatusCode toStatus(Status.StatusCode statusCodeProto) {
 		switch (statusCodeProto) {
 			case STATUS_CODE_UNSET:
-				return q_2.UNSET;
+				return StatusCode.UNSET;
 			case STATUS_CODE_OK:
-				return q_2.OK;
+				return StatusCode.OK;
 			case STATUS_CODE_ERROR:
-				return q_2.ERROR;
+				return StatusCode.ERROR;
 		}
 		throw new IllegalArgumentException("Unexpected enum constant: " + statusCodeProto);
 	}
@@ -224,36 +233,36 @@ public final class SpanProtoConverter {
 	/**
 	 * The events list must not be null; its size only pre-sizes the result.
 	 */
-	public static List<f_2> toEventModels(List<ph.c_2.b_2> events) {
-		List<f_2> result = new ArrayList<>(events.size());
-		for (ph.c_2.b_2 eventProto : events) {
+	public static List<EventData> toEventModels(List<Span.Event> events) {
+		List<EventData> result = new ArrayList<>(events.size());
+		for (Span.Event eventProto : events) {
 			result.add(fromEventProto(eventProto));
 		}
 		return result;
 	}
 
-	public static f_2 fromEventProto(ph.c_2.b_2 eventProto) {
-		ig.h_2 attributeMap = toAttributes(eventProto.d0);
+	public static EventData fromEventProto(Span.Event eventProto) {
+		Attributes attributeMap = toAttributes(eventProto.d0);
 		// The last argument is the total attribute count, kept plus dropped.
-		return f_2.f(eventProto.b0, eventProto.c0, attributeMap, attributeMap.size() + eventProto.e0);
+		return EventData.f(eventProto.b0, eventProto.c0, attributeMap, attributeMap.size() + eventProto.e0);
 	}
 
-	public static List<l_2> fromLinkProtoList(List<ph.c_2.c_3> linkProtos) {
-		List<l_2> result = new ArrayList<>(linkProtos.size());
-		for (ph.c_2.c_3 linkProto : linkProtos) {
+	public static List<LinkData> fromLinkProtoList(List<Span.Link> linkProtos) {
+		List<LinkData> result = new ArrayList<>(linkProtos.size());
+		for (Span.Link linkProto : linkProtos) {
 			result.add(fromLinkProto(linkProto));
 		}
 		return result;
 	}
 
-	public static l_2 fromLinkProto(ph.c_2.c_3 proto) {
-		ig.h_2 attributeMap = toAttributes(proto.e0);
-		return l_2
+	public static LinkData fromLinkProto(Span.Link proto) {
+		Attributes attributeMap = toAttributes(proto.e0);
+		return LinkData
 			.d(
-				m_2
+				SpanContext
 					.h(
-						e_2.a().b(proto.b0),
-						e_2.a().b(proto.c0),
+						ByteStringMapper.getInstance().protoToString(proto.b0),
+						ByteStringMapper.getInstance().protoToString(proto.c0),
 						toTraceFlags(proto.g0),
 						toBaggage(proto.d0)),
 				attributeMap,
@@ -267,27 +276,27 @@ public final class SpanProtoConverter {
 		return x + y;
 	}
 
-	public static List<d_2> convertAttributes(ig.h_2 attributes) {
-		return xg.b_2.t().o(attributes);
+	public static List<KeyValue> convertAttributes(Attributes attributes) {
+		return AttributesMapper.getInstance().attributesToProto(attributes);
 	}
 
-	public static ig.h_2 toAttributes(List<d_2> attributes) {
-		return xg.b_2.t().x(attributes);
+	public static Attributes toAttributes(List<KeyValue> attributes) {
+		return AttributesMapper.getInstance().protoToAttributes(attributes);
 	}
 
-	public static t_2 toBaggage(@Nullable String baggage) {
-		// Null and empty strings both map to t_2.b().
+	public static TraceState toBaggage(@Nullable String baggage) {
+		// Null and empty strings both map to TraceState.b().
 		if (baggage == null || baggage.isEmpty()) {
-			return t_2.b();
+			return TraceState.b();
 		}
-		return og.b_2.b(baggage);
+		return W3CTraceContextEncoding.decodeTraceState(baggage);
 	}
 
-	public static String toBaggageString(t_2 baggage) {
+	public static String toBaggageString(TraceState baggage) {
 		// Empty baggage is written as an empty string, which toBaggage reads back through its
 		// empty check.
 		if (!baggage.isEmpty()) {
-			return og.b_2.c(baggage);
+			return W3CTraceContextEncoding.encodeTraceState(baggage);
 		}
 		return "";
 	}
@@ -295,7 +304,7 @@ public final class SpanProtoConverter {
 	/**
 	 * Only the low 8 bits are kept; 0x101 becomes 0x01.
 	 */
-	public static r_2 toTraceFlags(int nib) {
-		return r_2.f((byte) (0xffL & nib));
+	public static TraceFlags toTraceFlags(int nib) {
+		return TraceFlags.f((byte) (0xffL & nib));
 	}
 }

@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
-import com.journeyapps.barcodescanner.BarcodeEncoder;
+import encoder.BitmapEncoder;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
@@ -232,7 +232,7 @@ public class GeneratePictureActivity extends BaseActivity<OrderDetailBinding, Ba
             // The code is always encoded at 512×512, whatever the badge's on-screen size; null
             // passes no encode hints.
             BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, 512, 512, null);
-            return new BarcodeEncoder().createBitmap(matrix);
+            return new BitmapEncoder().createBitmap(matrix);
         } catch (WriterException e) {
             Logger.error(TAG, "encodeAsBitmap error.");
             return null;

@@ -31,7 +31,7 @@ import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import com.journeyapps.barcodescanner.BarcodeEncoder;
+import encoder.BitmapEncoder;
 
 import app.imchat.InvitePosterRepository;
 
@@ -430,7 +430,7 @@ public class InvitePosterActivity extends BaseActivity<MineFragmentBinding8, Inv
             // The matrix is requested as a 512 by 512 square.
             int size = 512; // 二维码尺寸
             BitMatrix bitMatrix = writer.encode(content, BarcodeFormat.QR_CODE, size, size, null);
-            return new BarcodeEncoder().createBitmap(bitMatrix);
+            return new BitmapEncoder().createBitmap(bitMatrix);
         } catch (WriterException e) {
             Logger.error(TAG, "encodeAsBitmap error.");
             return null;

@@ -14,7 +14,7 @@ import app.binding.MineFragmentBinding3;
 import app.helper.LoginStatusHelper;
 import app.helper.ThemeColorHelper;
 import app.im.ImBootstrapper;
-import im.ImManager;
+import app.im.JuggleIMManager;
 import app.imchat.UserResourceViewModel;
 import app.util.ImageLoader;
 import app.util.Logger;
@@ -68,8 +68,8 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
     public String otherUserId;
     public String imUserId = "";
     public boolean chatReady = false;
-    public final ImManager.ConnectionListener connectionListener = state -> onConnectionStateChanged(state);
-    public final ImManager.ReadyListener readyListener = this::refreshChatStatus;
+    public final JuggleIMManager.ConnectionListener connectionListener = state -> onConnectionStateChanged(state);
+    public final JuggleIMManager.ReadyListener readyListener = this::refreshChatStatus;
 
     private void updateRefreshState(int status) {
         if (status == 0) {
@@ -165,10 +165,10 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
         // refreshChatStatus and so retries the check.
         if (isImLoggedIn()) {
             String imToken = PrefsHelper.getInstance(context).getString("bangbang_im_token", "");
-            if (!ImManager.getInstance().isConnected()) {
-                ImManager.getInstance().reconnectIfDisconnected(imToken);
+            if (!JuggleIMManager.getInstance().isConnected()) {
+                JuggleIMManager.getInstance().connect(imToken);
                 onFailed.run();
-            } else if (!ImManager.getInstance().isImReady()) {
+            } else if (!JuggleIMManager.getInstance().isReady()) {
                 onFailed.run();
             } else {
                 verifyAndChat(targetId, onReady, onFailed);
@@ -184,10 +184,10 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
                 if (isImLoggedIn()) {
                     PrefsHelper prefsHelper = PrefsHelper.getInstance(context);
                     String imToken = prefsHelper.getString("bangbang_im_token", "");
-                    if (!ImManager.getInstance().isConnected()) {
-                        ImManager.getInstance().reconnectIfDisconnected(imToken);
+                    if (!JuggleIMManager.getInstance().isConnected()) {
+                        JuggleIMManager.getInstance().connect(imToken);
                         onFailed.run();
-                    } else if (!ImManager.getInstance().isImReady()) {
+                    } else if (!JuggleIMManager.getInstance().isReady()) {
                         onFailed.run();
                     } else {
                         verifyAndChat(targetId, onReady, onFailed);
@@ -261,7 +261,7 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
         String savedImUserId = prefsHelper.getString("bangbang_im_user_id", "");
         // With saved credentials and a connected, ready client, chat opens without asking the
         // server to verify imUserId again.
-        if (!TextUtils.isEmpty(imToken) && !TextUtils.isEmpty(savedImUserId) && ImManager.getInstance().isConnected() && ImManager.getInstance().isImReady()) {
+        if (!TextUtils.isEmpty(imToken) && !TextUtils.isEmpty(savedImUserId) && JuggleIMManager.getInstance().isConnected() && JuggleIMManager.getInstance().isReady()) {
             openImChat();
             return;
         }
@@ -504,8 +504,8 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImManager.getInstance().addConnectionListener(PRIVATE_CHAT_CONNECTION_KEY, connectionListener);
-        ImManager.getInstance().addReadyListener(PRIVATE_CHAT_READY_KEY, readyListener);
+        JuggleIMManager.getInstance().addConnectionListener(PRIVATE_CHAT_CONNECTION_KEY, connectionListener);
+        JuggleIMManager.getInstance().addReadyListener(PRIVATE_CHAT_READY_KEY, readyListener);
         setupStatusBar(this, binding.headerView);
 
         releaseUserId = getIntent().getStringExtra(RELEASE_USER_ID_EXTRA);
@@ -574,8 +574,8 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
     @Override
     public void onDestroy() {
         // Both listeners are removed by the same keys they were registered under in onCreate.
-        ImManager.getInstance().removeConnectionListener(PRIVATE_CHAT_CONNECTION_KEY);
-        ImManager.getInstance().removeReadyListener(PRIVATE_CHAT_READY_KEY);
+        JuggleIMManager.getInstance().removeConnectionListener(PRIVATE_CHAT_CONNECTION_KEY);
+        JuggleIMManager.getInstance().removeReadyListener(PRIVATE_CHAT_READY_KEY);
         super.onDestroy();
     }
 }
