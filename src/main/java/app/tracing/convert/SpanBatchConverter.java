@@ -1,23 +1,26 @@
 package app.tracing.convert;
 
-import dk.m_2;
+import io.opentelemetry.sdk.trace.data.SpanData;
 
-import fj.h_2;
+import io.opentelemetry.sdk.common.InstrumentationScopeInfo;
+import io.opentelemetry.sdk.resources.Resource;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import ph.a_2;
-import ph.e_2;
+import io.opentelemetry.diskbuffering.proto.trace.v1.ResourceSpans;
+import io.opentelemetry.diskbuffering.proto.trace.v1.ScopeSpans;
+import io.opentelemetry.diskbuffering.proto.trace.v1.Span;
+import io.opentelemetry.diskbuffering.proto.trace.v1.TracesData;
 
-import xg.d_2;
+import io.opentelemetry.contrib.disk.buffering.internal.serialization.mapping.common.BaseProtoSignalsDataMapper;
 
 /**
  * This holds no state, so the single INSTANCE is shared.
  */
 public final class SpanBatchConverter
-        extends d_2<m_2, ph.c_2, e_2, a_2, ph.b_2> {
+        extends BaseProtoSignalsDataMapper<SpanData, Span, TracesData, ResourceSpans, ScopeSpans> {
 
     public static final SpanBatchConverter INSTANCE = new SpanBatchConverter();
 
@@ -25,14 +28,14 @@ public final class SpanBatchConverter
      * Adds one resource entry holding one scope entry per map key, each carrying that scope's
      * spans. Output order follows the map's iteration order.
      */
-    private void addResourceSpans(List<a_2> resourceSpans, bk.c_2 traceResource, Map<h_2, List<ph.c_2>> scopeSortedSpans) {
-        a_2.a_3 resourceSpanBuilder = buildResourceBuilder(traceResource);
-        for (Map.Entry<h_2, List<ph.c_2>> entry : scopeSortedSpans.entrySet()) {
-            ph.b_2.a_2 scopeSpanBuilder = buildScopeBuilder(entry.getKey());
-            scopeSpanBuilder.e.addAll(entry.getValue());
-            resourceSpanBuilder.e.add(scopeSpanBuilder.c());
+    private void addResourceSpans(List<ResourceSpans> resourceSpans, Resource traceResource, Map<InstrumentationScopeInfo, List<Span>> scopeSortedSpans) {
+        ResourceSpans.Builder resourceSpanBuilder = buildResourceBuilder(traceResource);
+        for (Map.Entry<InstrumentationScopeInfo, List<Span>> entry : scopeSortedSpans.entrySet()) {
+            ScopeSpans.Builder scopeSpanBuilder = buildScopeBuilder(entry.getKey());
+            scopeSpanBuilder.spans.addAll(entry.getValue());
+            resourceSpanBuilder.scope_spans.add(scopeSpanBuilder.build());
         }
-        resourceSpans.add(resourceSpanBuilder.c());
+        resourceSpans.add(resourceSpanBuilder.build());
     }
 
     /** Returns the static instance of this {@link SpanBatchConverter}. */
@@ -41,75 +44,75 @@ public final class SpanBatchConverter
     }
 
     @Override
-    public h_2 f(m_2 item) {
-        return item.d();
+    public InstrumentationScopeInfo getInstrumentationScopeInfo(SpanData item) {
+        return item.getInstrumentationScopeInfo();
     }
 
     @Override
-    public List<a_2> g(e_2 message) {
-        return message.b0;
+    public List<ResourceSpans> getProtoResources(TracesData message) {
+        return message.resource_spans;
     }
 
     @Override
-    public bk.c_2 h(a_2 batch) {
-        return p(batch.b0, batch.d0);
+    public Resource getResourceFromProto(ResourceSpans batch) {
+        return protoToResource(batch.resource, batch.schema_url);
     }
 
     @Override
-    public bk.c_2 i(m_2 item) {
-        return item.e();
+    public Resource getResourceFromSignal(SpanData item) {
+        return item.getResource();
     }
 
     @Override
-    public List<ph.b_2> j(a_2 scope) {
-        return scope.c0;
+    public List<ScopeSpans> getScopes(ResourceSpans scope) {
+        return scope.scope_spans;
     }
 
     @Override
-    public List<ph.c_2> k(ph.b_2 spans) {
-        return spans.c0;
+    public List<Span> getSignalsFromProto(ScopeSpans spans) {
+        return spans.spans;
     }
 
     @Override
-    public m_2 q(ph.c_2 proto, bk.c_2 resource, h_2 scope) {
+    public SpanData protoToSignalItem(Span proto, Resource resource, InstrumentationScopeInfo scope) {
         // Per-span conversion in both directions is delegated to SpanProtoConverter.
         return SpanProtoConverter.getInstance().toSpanModel(proto, resource, scope);
     }
 
     @Override
-    public ph.c_2 s(m_2 item) {
+    public Span signalItemToProto(SpanData item) {
         return SpanProtoConverter.getInstance().toSpanProto(item);
     }
 
     @Override
-    public e_2 c(Map<bk.c_2, Map<h_2, List<ph.c_2>>> sortedItems) {
-        List<a_2> resourceSpans = new ArrayList<>();
+    public TracesData createProtoData(Map<Resource, Map<InstrumentationScopeInfo, List<Span>>> sortedItems) {
+        List<ResourceSpans> resourceSpans = new ArrayList<>();
         // Each resource in sortedItems becomes exactly one entry in the message, in the map's
         // iteration order.
         sortedItems.forEach((traceResource, scopeSortedSpans) -> addResourceSpans(resourceSpans, traceResource, scopeSortedSpans));
-        return new e_2.a_2().n(resourceSpans).c();
+        return new TracesData.Builder().resource_spans(resourceSpans).build();
     }
 
-    public final a_2.a_3 buildResourceBuilder(bk.c_2 resource) {
-        a_2.a_3 builder = new a_2.a_3().n(r(resource));
+    public final ResourceSpans.Builder buildResourceBuilder(Resource resource) {
+        ResourceSpans.Builder builder = new ResourceSpans.Builder().resource(resourceToProto(resource));
         // The optional field is set only when present; otherwise the builder default is kept.
-        if (resource.j() != null) {
-            builder.o(resource.j());
+        if (resource.getSchemaUrl() != null) {
+            builder.schema_url(resource.getSchemaUrl());
         }
         return builder;
     }
 
-    public final ph.b_2.a_2 buildScopeBuilder(h_2 scope) {
-        ph.b_2.a_2 builder = new ph.b_2.a_2().o(l(scope));
+    public final ScopeSpans.Builder buildScopeBuilder(InstrumentationScopeInfo scope) {
+        ScopeSpans.Builder builder = new ScopeSpans.Builder().scope(instrumentationScopeToProto(scope));
         // The optional field is set only when present.
-        if (scope.h() != null) {
-            builder.n(scope.h());
+        if (scope.getSchemaUrl() != null) {
+            builder.schema_url(scope.getSchemaUrl());
         }
         return builder;
     }
 
     @Override
-    public h_2 e(ph.b_2 batch) {
-        return o(batch.b0, batch.d0);
+    public InstrumentationScopeInfo getInstrumentationScopeFromProto(ScopeSpans batch) {
+        return protoToInstrumentationScopeInfo(batch.scope, batch.schema_url);
     }
 }

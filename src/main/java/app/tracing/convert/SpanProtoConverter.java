@@ -48,44 +48,44 @@ public final class SpanProtoConverter {
 	 */
 	public Span toSpanProto(SpanData spanData) {
 		Span.Builder spanProtoBuilder = new Span.Builder();
-		spanProtoBuilder.z(spanData.h());
-		spanProtoBuilder.r(spanData.m());
-		if (spanData.q() != null) {
-			for (EventData eventData : spanData.q()) {
-				spanProtoBuilder.o.add(toEventProto(eventData));
+		spanProtoBuilder.start_time_unix_nano(spanData.getStartEpochNanos());
+		spanProtoBuilder.end_time_unix_nano(spanData.getEndEpochNanos());
+		if (spanData.getEvents() != null) {
+			for (EventData eventData : spanData.getEvents()) {
+				spanProtoBuilder.events.add(toEventProto(eventData));
 			}
 		}
-		if (spanData.n() != null) {
-			for (LinkData linkData : spanData.n()) {
-				spanProtoBuilder.q.add(toLinkProto(linkData));
+		if (spanData.getLinks() != null) {
+			for (LinkData linkData : spanData.getLinks()) {
+				spanProtoBuilder.links.add(toLinkProto(linkData));
 			}
 		}
-		spanProtoBuilder.B(idEncoder.stringToProto(spanData.k()));
-		spanProtoBuilder.y(idEncoder.stringToProto(spanData.j()));
-		spanProtoBuilder.t(spanData.b().f().d());
-		spanProtoBuilder.x(idEncoder.stringToProto(spanData.p()));
-		spanProtoBuilder.w(spanData.getName());
-		spanProtoBuilder.u(toSpanKindProto(spanData.getKind()));
-		spanProtoBuilder.A(fromStatusModel(spanData.i()));
+		spanProtoBuilder.trace_id(idEncoder.stringToProto(spanData.getTraceId()));
+		spanProtoBuilder.span_id(idEncoder.stringToProto(spanData.getSpanId()));
+		spanProtoBuilder.flags(spanData.getSpanContext().getTraceFlags().asByte());
+		spanProtoBuilder.parent_span_id(idEncoder.stringToProto(spanData.getParentSpanId()));
+		spanProtoBuilder.name(spanData.getName());
+		spanProtoBuilder.kind(toSpanKindProto(spanData.getKind()));
+		spanProtoBuilder.status(fromStatusModel(spanData.getStatus()));
 		copyCounts(spanData, spanProtoBuilder);
-		return spanProtoBuilder.c();
+		return spanProtoBuilder.build();
 	}
 
 	public SpanData toSpanModel(Span spanProto, Resource resource, InstrumentationScopeInfo scope) {
 		SpanDataImpl.Builder spanData = SpanDataImpl.builder();
-		spanData.l(spanProto.i0);
-		spanData.c(spanProto.j0);
-		spanData.d(toEventModels(spanProto.m0));
-		spanData.g(fromLinkProtoList(spanProto.o0));
-		spanData.h(spanProto.g0);
-		spanData.f(fromSpanKindProto(spanProto.h0));
-		Status statusProto = spanProto.q0;
+		spanData.setStartEpochNanos(spanProto.start_time_unix_nano);
+		spanData.setEndEpochNanos(spanProto.end_time_unix_nano);
+		spanData.setEvents(toEventModels(spanProto.events));
+		spanData.setLinks(fromLinkProtoList(spanProto.links));
+		spanData.setName(spanProto.name);
+		spanData.setKind(fromSpanKindProto(spanProto.kind));
+		Status statusProto = spanProto.status;
 		// When the proto has no status, the builder's default status is kept.
 		if (statusProto != null) {
-			spanData.m(toStatusModel(statusProto));
+			spanData.setStatus(toStatusModel(statusProto));
 		}
 		copySpanProperties(spanProto, spanData, resource, scope);
-		return spanData.a();
+		return spanData.build();
 	}
 
 	/**
@@ -99,13 +99,13 @@ public final class SpanProtoConverter {
 	}
 
 	public static void copyCounts(SpanData spanData, Span.Builder spanProtoBuilder) {
-		spanProtoBuilder.m.addAll(convertAttributes(spanData.a()));
+		spanProtoBuilder.attributes.addAll(convertAttributes(spanData.getAttributes()));
 		// The dropped-attribute count is the total recorded minus the attributes kept; 12 recorded
 		// with 10 kept gives 2.
-		spanProtoBuilder.o(spanData.c() - spanData.a().size());
-		spanProtoBuilder.p(spanData.o() - sizeOf(spanData.q()));
-		spanProtoBuilder.q(spanData.l() - sizeOf(spanData.n()));
-		spanProtoBuilder.C(toBaggageString(spanData.b().e()));
+		spanProtoBuilder.dropped_attributes_count(spanData.getTotalAttributeCount() - spanData.getAttributes().size());
+		spanProtoBuilder.dropped_events_count(spanData.getTotalRecordedEvents() - sizeOf(spanData.getEvents()));
+		spanProtoBuilder.dropped_links_count(spanData.getTotalRecordedLinks() - sizeOf(spanData.getLinks()));
+		spanProtoBuilder.trace_state(toBaggageString(spanData.getSpanContext().getTraceState()));
 	}
 
 	/**
@@ -113,47 +113,47 @@ public final class SpanProtoConverter {
 	 * plus 10 attributes gives a total of 12.
 	 */
 	public static void copySpanProperties(Span spanProto, SpanDataImpl.Builder spanData, Resource resource, InstrumentationScopeInfo scope) {
-		Attributes attributes = toAttributes(spanProto.k0);
-		spanData.b(attributes);
-		spanData.j(resource);
-		spanData.e(scope);
-		String traceId = ByteStringMapper.getInstance().protoToString(spanProto.b0);
-		String spanId = ByteStringMapper.getInstance().protoToString(spanProto.c0);
-		TraceFlags flags = toTraceFlags(spanProto.f0);
-		spanData.k(SpanContext.h(traceId, spanId, flags, toBaggage(spanProto.d0)));
-		String parentSpanId = ByteStringMapper.getInstance().protoToString(spanProto.e0);
+		Attributes attributes = toAttributes(spanProto.attributes);
+		spanData.setAttributes(attributes);
+		spanData.setResource(resource);
+		spanData.setInstrumentationScopeInfo(scope);
+		String traceId = ByteStringMapper.getInstance().protoToString(spanProto.trace_id);
+		String spanId = ByteStringMapper.getInstance().protoToString(spanProto.span_id);
+		TraceFlags flags = toTraceFlags(spanProto.flags);
+		spanData.setSpanContext(SpanContext.create(traceId, spanId, flags, toBaggage(spanProto.trace_state)));
+		String parentSpanId = ByteStringMapper.getInstance().protoToString(spanProto.parent_span_id);
 		// The parent context reuses this span's own trace ID.
-		spanData.i(SpanContext.h(traceId, parentSpanId, TraceFlags.g(), TraceState.b()));
-		spanData.n(spanProto.l0 + attributes.size());
-		spanData.o(sum(spanProto.n0, spanProto.m0.size()));
-		spanData.p(sum(spanProto.p0, spanProto.o0.size()));
+		spanData.setParentSpanContext(SpanContext.create(traceId, parentSpanId, TraceFlags.getSampled(), TraceState.getDefault()));
+		spanData.setTotalAttributeCount(spanProto.dropped_attributes_count + attributes.size());
+		spanData.setTotalRecordedEvents(sum(spanProto.dropped_events_count, spanProto.events.size()));
+		spanData.setTotalRecordedLinks(sum(spanProto.dropped_links_count, spanProto.links.size()));
 	}
 
 	public static Span.Event toEventProto(EventData eventData) {
 		Span.Event.Builder eventProto = new Span.Event.Builder();
-		eventProto.q(eventData.d());
-		eventProto.p(eventData.getName());
-		eventProto.o(eventData.h());
+		eventProto.time_unix_nano(eventData.getEpochNanos());
+		eventProto.name(eventData.getName());
+		eventProto.dropped_attributes_count(eventData.getDroppedAttributesCount());
 		copyEvents(eventData, eventProto);
-		return eventProto.c();
+		return eventProto.build();
 	}
 
 	public static void copyEvents(EventData eventData, Span.Event.Builder eventProtoBuilder) {
-		Attributes attributes = eventData.a();
+		Attributes attributes = eventData.getAttributes();
 		List<KeyValue> protoAttributes = convertAttributes(attributes);
-		eventProtoBuilder.f.addAll(protoAttributes);
+		eventProtoBuilder.attributes.addAll(protoAttributes);
 	}
 
 	public static Span.Link toLinkProto(LinkData linkData) {
 		Span.Link.Builder linkProto = new Span.Link.Builder();
-		SpanContext spanContext = linkData.b();
-		linkProto.r(ByteStringMapper.getInstance().stringToProto(spanContext.k()));
-		linkProto.q(ByteStringMapper.getInstance().stringToProto(spanContext.j()));
-		linkProto.i = ProtobufTools.toUnsignedInt(spanContext.f().d());
-		linkProto.g.addAll(convertAttributes(linkData.a()));
-		linkProto.o(linkData.c() - linkData.a().size());
-		linkProto.s(toBaggageString(spanContext.e()));
-		return linkProto.c();
+		SpanContext spanContext = linkData.getSpanContext();
+		linkProto.trace_id(ByteStringMapper.getInstance().stringToProto(spanContext.getTraceId()));
+		linkProto.span_id(ByteStringMapper.getInstance().stringToProto(spanContext.getSpanId()));
+		linkProto.flags = ProtobufTools.toUnsignedInt(spanContext.getTraceFlags().asByte());
+		linkProto.attributes.addAll(convertAttributes(linkData.getAttributes()));
+		linkProto.dropped_attributes_count(linkData.getTotalAttributeCount() - linkData.getAttributes().size());
+		linkProto.trace_state(toBaggageString(spanContext.getTraceState()));
+		return linkProto.build();
 	}
 
 	/**
@@ -197,9 +197,9 @@ public final class SpanProtoConverter {
 
 	public static Status fromStatusModel(StatusData statusData) {
 		Status.Builder status = new Status.Builder();
-		status.o(statusData.getDescription());
-		status.n(toStatusProto(statusData.getStatusCode()));
-		return status.c();
+		status.message(statusData.getDescription());
+		status.code(toStatusProto(statusData.getStatusCode()));
+		return status.build();
 	}
 
 	public static Status.StatusCode toStatusProto(StatusCode statusCode) {
@@ -215,7 +215,7 @@ public final class SpanProtoConverter {
 	}
 
 	public static StatusData toStatusModel(Status statusProto) {
-		return StatusData.f(toStatus(statusProto.c0), statusProto.b0);
+		return StatusData.create(toStatus(statusProto.code), statusProto.message);
 	}
 
 	public static StatusCode toStatus(Status.StatusCode statusCodeProto) {
@@ -242,9 +242,9 @@ public final class SpanProtoConverter {
 	}
 
 	public static EventData fromEventProto(Span.Event eventProto) {
-		Attributes attributeMap = toAttributes(eventProto.d0);
+		Attributes attributeMap = toAttributes(eventProto.attributes);
 		// The last argument is the total attribute count, kept plus dropped.
-		return EventData.f(eventProto.b0, eventProto.c0, attributeMap, attributeMap.size() + eventProto.e0);
+		return EventData.create(eventProto.time_unix_nano, eventProto.name, attributeMap, attributeMap.size() + eventProto.dropped_attributes_count);
 	}
 
 	public static List<LinkData> fromLinkProtoList(List<Span.Link> linkProtos) {
@@ -256,17 +256,17 @@ public final class SpanProtoConverter {
 	}
 
 	public static LinkData fromLinkProto(Span.Link proto) {
-		Attributes attributeMap = toAttributes(proto.e0);
+		Attributes attributeMap = toAttributes(proto.attributes);
 		return LinkData
-			.d(
+			.create(
 				SpanContext
-					.h(
-						ByteStringMapper.getInstance().protoToString(proto.b0),
-						ByteStringMapper.getInstance().protoToString(proto.c0),
-						toTraceFlags(proto.g0),
-						toBaggage(proto.d0)),
+					.create(
+						ByteStringMapper.getInstance().protoToString(proto.trace_id),
+						ByteStringMapper.getInstance().protoToString(proto.span_id),
+						toTraceFlags(proto.flags),
+						toBaggage(proto.trace_state)),
 				attributeMap,
-				proto.f0 + attributeMap.size());
+				proto.dropped_attributes_count + attributeMap.size());
 	}
 
 	/**
@@ -285,9 +285,9 @@ public final class SpanProtoConverter {
 	}
 
 	public static TraceState toBaggage(@Nullable String baggage) {
-		// Null and empty strings both map to TraceState.b().
+		// Null and empty strings both map to TraceState.getDefault().
 		if (baggage == null || baggage.isEmpty()) {
-			return TraceState.b();
+			return TraceState.getDefault();
 		}
 		return W3CTraceContextEncoding.decodeTraceState(baggage);
 	}
@@ -305,6 +305,6 @@ public final class SpanProtoConverter {
 	 * Only the low 8 bits are kept; 0x101 becomes 0x01.
 	 */
 	public static TraceFlags toTraceFlags(int nib) {
-		return TraceFlags.f((byte) (0xffL & nib));
+		return TraceFlags.fromByte((byte) (0xffL & nib));
 	}
 }

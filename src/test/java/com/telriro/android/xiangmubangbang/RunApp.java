@@ -1,6 +1,7 @@
 package com.telriro.android.xiangmubangbang;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app "as a user would": boots Robolectric, launches the manifest's LAUNCHER
@@ -67,6 +69,16 @@ public final class RunApp {
             File txt = new File(png.getParentFile(), name + ".txt");
             try (PrintWriter w = new PrintWriter(txt, StandardCharsets.UTF_8)) {
                 dump(activity.getWindow().getDecorView(), "", w);
+            }
+            // A dialog is a window of its own: it gets its own screenshot and view tree.
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                File dialogPng = Screenshots.capture(dialog.getWindow(), name + "-dialog");
+                try (PrintWriter w = new PrintWriter(new File(png.getParentFile(), name + "-dialog.txt"),
+                        StandardCharsets.UTF_8)) {
+                    dump(dialog.getWindow().getDecorView(), "", w);
+                }
+                System.out.println("dialog     " + dialogPng.getAbsolutePath());
             }
             System.out.println("launched " + cls);
             System.out.println("screenshot " + png.getAbsolutePath());

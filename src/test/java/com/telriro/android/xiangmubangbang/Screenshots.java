@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.PixelCopy;
 import android.view.View;
+import android.view.Window;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,12 +28,17 @@ public final class Screenshots {
 
     /** PixelCopy of the whole window: hardware renderer, so elevation shadows are drawn too. */
     public static File capture(Activity activity, String name) throws IOException {
+        return capture(activity.getWindow(), name);
+    }
+
+    /** The same for any window, e.g. a dialog's. */
+    public static File capture(Window window, String name) throws IOException {
         ShadowLooper.idleMainLooper();
-        View root = activity.getWindow().getDecorView();
+        View root = window.getDecorView();
         checkLaidOut(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         AtomicInteger result = new AtomicInteger(-1);
-        PixelCopy.request(activity.getWindow(), bitmap, result::set, new Handler(Looper.getMainLooper()));
+        PixelCopy.request(window, bitmap, result::set, new Handler(Looper.getMainLooper()));
         ShadowLooper.idleMainLooper();
         if (result.get() != PixelCopy.SUCCESS) {
             throw new IOException("PixelCopy failed: " + result.get());
