@@ -80,9 +80,10 @@ final class AccountApi {
         });
 
         server.route("api/user/flashLogin", r -> {
-            if (r.str("token").isEmpty()) {
+            if (r.str("token").isEmpty() || s.usedNonces.contains(r.str("token"))) {
                 throw new ApiError(60005, "一键登录失败，请使用验证码登录");
             }
+            s.usedNonces.add(r.str("token"));
             User user = s.userForLogin(s.oneTapMobile);
             Map<String, Object> data = loginData(s, user);
             data.put("mobile", user.mobile);
@@ -125,25 +126,22 @@ final class AccountApi {
         server.route("api/user/editUserInfo", r -> {
             User user = r.user();
             JsonObject json = r.json == null ? new JsonObject() : r.json;
-            if (r.has("nickname")) {
-                String nickname = r.str("nickname").trim();
-                if (!nickname.equals(user.nickname) && !user.nicknameEditable) {
-                    throw new ApiError(60006, "昵称暂不可修改");
-                }
-                user.nickname = nickname;
+            int month = BackendState.month(s.now());
+            String nickname = r.has("nickname") ? r.str("nickname").trim() : user.nickname;
+            String headPic = r.has("head_pic") ? r.str("head_pic") : user.headPic;
+            String company = r.has("company") ? r.str("company") : user.company;
+            // A set avatar, nickname or company may change once per calendar month.
+            if ((changes(user.nickname, nickname) && user.nicknameChangedMonth == month)
+                    || (changes(user.headPic, headPic) && user.headPicChangedMonth == month)
+                    || (changes(user.company, company) && user.companyChangedMonth == month)) {
+                throw new ApiError(60006, "此项信息每自然月仅可修改一次，您本月已无法修改");
             }
-            if (r.has("head_pic")) {
-                if (!r.str("head_pic").equals(user.headPic) && !user.headPicEditable) {
-                    throw new ApiError(60006, "头像暂不可修改");
-                }
-                user.headPic = r.str("head_pic");
-            }
-            if (r.has("company")) {
-                if (!r.str("company").equals(user.company) && !user.companyEditable) {
-                    throw new ApiError(60006, "公司暂不可修改");
-                }
-                user.company = r.str("company");
-            }
+            user.nicknameChangedMonth = changes(user.nickname, nickname) ? month : user.nicknameChangedMonth;
+            user.headPicChangedMonth = changes(user.headPic, headPic) ? month : user.headPicChangedMonth;
+            user.companyChangedMonth = changes(user.company, company) ? month : user.companyChangedMonth;
+            user.nickname = nickname;
+            user.headPic = headPic;
+            user.company = company;
             if (r.has("gender")) {
                 user.gender = r.integer("gender", user.gender);
             }
@@ -163,6 +161,7 @@ final class AccountApi {
                 user.wechatQrcodes = strings(json.get("wechat_qrcodes"));
             }
             user.profileUpdatedAt = s.now();
+            s.syncImUser(user);
             return null;
         });
 
@@ -415,6 +414,11 @@ final class AccountApi {
         user.lastActive = s.now();
         return obj("access_token", s.issueToken(user), "im_user_id", user.imUserId(), "im_token", user.imToken,
                 "im_service_admin_id", s.imServiceAdminId, "is_perfect", user.isPerfect() ? 1 : 0);
+    }
+
+    /** A change of a value that was already set (setting it the first time is not a change). */
+    private static boolean changes(String old, String value) {
+        return !old.isEmpty() && !old.equals(value);
     }
 
     private static void requireMobile(String mobile) throws ApiError {

@@ -20,8 +20,9 @@ public final class SpanDataImpl implements SpanData {
 
     private final Builder b;
 
+    // A copy, so later changes to the builder do not reach this span.
     private SpanDataImpl(Builder builder) {
-        this.b = builder;
+        this.b = builder.copy();
     }
 
     public static Builder builder() {
@@ -208,6 +209,14 @@ public final class SpanDataImpl implements SpanData {
         public Builder setTotalRecordedLinks(int totalRecordedLinks) {
             this.totalRecordedLinks = totalRecordedLinks;
             return this;
+        }
+
+        private Builder copy() {
+            return new Builder().setAttributes(attributes).setEndEpochNanos(endEpochNanos).setEvents(events)
+                    .setInstrumentationScopeInfo(instrumentationScopeInfo).setKind(kind).setLinks(links).setName(name)
+                    .setParentSpanContext(parentSpanContext).setResource(resource).setSpanContext(spanContext)
+                    .setStartEpochNanos(startEpochNanos).setStatus(status).setTotalAttributeCount(totalAttributeCount)
+                    .setTotalRecordedEvents(totalRecordedEvents).setTotalRecordedLinks(totalRecordedLinks);
         }
 
         public SpanDataImpl build() {
