@@ -112,18 +112,27 @@ public final class ImClient {
         if (!isConnected()) {
             return null;
         }
+        return deliver(userId, toUserId, content);
+    }
+
+    /**
+     * Stores a message from one user to another and delivers it to the receiver's client when
+     * that user is connected; the server does this for send() and for the messages that the app's
+     * backend posts as a user. Returns the message as its sender sees it.
+     */
+    public static Message3 deliver(String fromUserId, String toUserId, ContentBody content) {
         Record record;
         ImClient receiver;
         synchronized (CHATS) {
             lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);
-            record = new Record(String.valueOf(++lastId), userId, toUserId, content, lastTime);
-            CHATS.computeIfAbsent(key(userId, toUserId), k -> new ArrayList<>()).add(record);
+            record = new Record(String.valueOf(++lastId), fromUserId, toUserId, content, lastTime);
+            CHATS.computeIfAbsent(key(fromUserId, toUserId), k -> new ArrayList<>()).add(record);
             receiver = ONLINE.get(toUserId);
         }
         if (receiver != null && receiver.listener != null) {
-            receiver.listener.onMessageReceived(receiver.view(record));
+            receiver.listener.onMessageReceived(view(record, toUserId));
         }
-        return view(record);
+        return view(record, fromUserId);
     }
 
     /**
@@ -185,7 +194,11 @@ public final class ImClient {
 
     /** The message as this client's user sees it: the conversation is the other party. */
     private Message3 view(Record r) {
-        String other = r.from.equals(userId) ? r.to : r.from;
+        return view(r, userId);
+    }
+
+    private static Message3 view(Record r, String viewerId) {
+        String other = r.from.equals(viewerId) ? r.to : r.from;
         Message3 message = new Message3(r.id, new AdSlot(other, AdSlot.ConversationType.PRIVATE),
                 r.content, r.from, r.time);
         message.hasRead = r.read;

@@ -1,0 +1,91 @@
+package com.telriro.android.xiangmubangbang;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.helper.LoginStatusHelper;
+import app.util.PrefsHelper;
+import backend.BackendServer;
+import backend.BackendState;
+
+/**
+ * What the tests share: the backend stand-in, a fresh app state for each test, and a logged-in
+ * user set up the way the app's login screens leave it.
+ */
+public final class TestApp {
+    private TestApp() {
+    }
+
+    /**
+     * Starts the backend stand-in once (the app reads its URL once), resets its state to the
+     * demo content, and forgets the app singletons that hold the previous test's application.
+     */
+    public static BackendState fresh() {
+        BackendServer server = BackendServer.startForApp();
+        server.state().reset(true);
+        PrefsHelper.instance = null;
+        clearStatic(LoginStatusHelper.class, "INSTANCE");
+        return server.state();
+    }
+
+    /** A returning user: consent given, guide seen. */
+    public static PrefsHelper pastTheGuide() {
+        PrefsHelper prefs = PrefsHelper.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putBoolean("bangbang_is_privacy_accepted", true);
+        prefs.putBoolean("bangbang_is_frist", false);
+        return prefs;
+    }
+
+    /** Logs the user in as the login screens do on success (prefs and login flags). */
+    public static BackendState.User loginAs(BackendState state, String mobile) {
+        BackendState.User user = state.userForLogin(mobile);
+        PrefsHelper prefs = pastTheGuide();
+        prefs.putString("bangbang_user_phone", mobile);
+        prefs.putString("bangbang_access_token", state.issueToken(user));
+        prefs.putString("bangbang_user_id", String.valueOf(user.id));
+        prefs.putString("bangbang_im_user_id", user.imUserId());
+        prefs.putString("bangbang_im_token", user.imToken);
+        LoginStatusHelper.getInstance().setLoggedIn(true);
+        LoginStatusHelper.getInstance().setProfilePerfect(user.isPerfect());
+        return user;
+    }
+
+    /**
+     * Runs the main looper until the condition holds: requests go to the stand-in on real I/O
+     * threads and answer on the main thread.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void clearStatic(Class<?> type, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
