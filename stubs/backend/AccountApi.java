@@ -7,6 +7,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.raldazo.im.client.ImClient;
+
+import content.TextContent;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
@@ -295,20 +298,33 @@ final class AccountApi {
                     "extFields", obj("company", target.company, "position", target.position));
         });
 
+        // Posted through the IM service: a question gets its answer from the service account, a
+        // WeChat exchange request carries the requester's WeChat id to the other user.
         server.route("api/im/eventMsg", r -> {
             User user = r.user();
             if (!user.imUserId().equals(r.str("request_user_id"))) {
                 throw new ApiError(60001, "参数错误：request_user_id");
             }
             String type = r.str("type");
+            JsonObject events = r.json != null && r.json.has("events") && r.json.get("events").isJsonObject()
+                    ? r.json.getAsJsonObject("events") : new JsonObject();
             if ("contact".equals(type)) {
-                if (s.userForImId(r.str("target_user_id")) == null) {
+                User target = s.userForImId(r.str("target_user_id"));
+                if (target == null) {
                     throw new ApiError(60010, "用户不存在");
                 }
                 if (user.wechatIds.isEmpty()) {
                     throw new ApiError(60011, "请先设置您的微信号");
                 }
-            } else if (!"question".equals(type)) {
+                ImClient.deliver(user.imUserId(), target.imUserId(), new TextContent(user.wechatIds.get(0), "wechat_id"));
+            } else if ("question".equals(type)) {
+                int questionId = events.has("question_id") ? events.get("question_id").getAsInt() : 0;
+                String answer = s.faqAnswers.get(questionId);
+                if (answer == null) {
+                    throw new ApiError(60016, "问题不存在");
+                }
+                ImClient.deliver(s.imServiceAdminId, user.imUserId(), new TextContent(answer, null));
+            } else {
                 throw new ApiError(60001, "参数错误：type");
             }
             s.submit("api/im/eventMsg", user.id, r);

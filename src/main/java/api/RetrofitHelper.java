@@ -138,7 +138,7 @@ public class RetrofitHelper {
             // The Gson converter and RxJava3 adapter decide which body and return types ApiService
             // methods may declare.
             retrofit = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
+                    .baseUrl(System.getProperty("app.api.baseUrl", baseUrl))
                     .client(httpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

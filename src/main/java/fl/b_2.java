@@ -11,7 +11,7 @@ import kotlin.PublishedApi;
 import kotlin.SinceKotlin;
 
 /**
- * Static entry points that forward their arguments unchanged to the stdlib IntrinsicsKt methods; no checks
+ * Static entry points that forward their arguments unchanged to the superclass methods; no checks
  * are added here.
  */
 public final class b_2 extends d_2 {

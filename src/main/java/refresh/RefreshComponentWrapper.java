@@ -49,12 +49,12 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
         if (this instanceof RefreshFooter
                 && innerComponent instanceof RefreshHeader
                 && innerComponent.getSpinnerStyle() == SpinnerStyle.MatchLayout) {
-            // 如果是Footer 并且附加的布局是 Header 且样式为 SpinnerStyle.MatchLayout 那么就把它上下翻转
+            // 如果是Footer 并且附加的布局是 Header 且样式为 SpinnerStyle.h 那么就把它上下翻转
             innerComponent.getView().setScaleY(-1);
         } else if (this instanceof RefreshHeader
                 && innerComponent instanceof RefreshFooter
                 && innerComponent.getSpinnerStyle() == SpinnerStyle.MatchLayout) {
-            // 如果是Header 并且附加的布局是 Footer 且样式为 SpinnerStyle.MatchLayout 那么就把它上下翻转
+            // 如果是Header 并且附加的布局是 Footer 且样式为 SpinnerStyle.h 那么就把它上下翻转
             innerComponent.getView().setScaleY(-1);
         }
     }
@@ -107,8 +107,8 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     @Override
     public @NonNull
     SpinnerStyle getSpinnerStyle() {
-        // Lookup order is cache, delegate, layout param spinnerStyle, a style from SpinnerStyle.values for zero or
-        // MATCH_PARENT height, then SpinnerStyle.Translate. The delegate's answer is never cached, so it
+        // Lookup order is cache, delegate, layout param b, a style from SpinnerStyle.i for zero or
+        // MATCH_PARENT height, then SpinnerStyle.d. The delegate's answer is never cached, so it
         // can change between calls.
         if (cachedSpinnerStyle != null) {
             return cachedSpinnerStyle;
@@ -149,8 +149,8 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         if (innerComponent != null && innerComponent != this) {
 
-            // Cross-type wrapping: a header inside a footer gets states with isFooter mapped through toHeader(),
-            // and a footer inside a header gets isHeader mapped through toFooter(). Same-type wrapping passes
+            // Cross-type wrapping: a header inside a footer gets states with W mapped through d(),
+            // and a footer inside a header gets V mapped through c(). Same-type wrapping passes
             // states unchanged.
             if (this instanceof RefreshFooter && (innerComponent instanceof RefreshHeader)) {
                 if (oldState.isFooter) {

@@ -19,7 +19,7 @@ public class TouchScrollChecker implements ScrollBoundaryDecider {
     }
 
     /**
-     * Same override rule as canRefresh; allowOverscroll, true by default, affects only the SmartUtil
+     * Same override rule as a; allowOverscroll, true by default, affects only the SmartUtil
      * fallback.
      */
     @Override

@@ -75,7 +75,7 @@ public class LoadMoreFooter extends ClassicsAbstract<LoadMoreFooter> implements 
         mglpProgress.height = ta.getLayoutDimension(R.styleable.LoadMoreFooter_drawableSize, mglpProgress.height);
 
         mFinishDuration = ta.getInt(R.styleable.LoadMoreFooter_finishDuration, mFinishDuration);
-        // The attribute value is used directly as an index into SpinnerStyle.values; an
+        // The attribute value is used directly as an index into RefreshStyle.VALUES; an
         // out-of-range value throws ArrayIndexOutOfBoundsException.
         mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.LoadMoreFooter_spinnerStyle, mSpinnerStyle.ordinal)];
 
@@ -225,7 +225,7 @@ public class LoadMoreFooter extends ClassicsAbstract<LoadMoreFooter> implements 
     @Deprecated
     @Override
     public void setPrimaryColors(@ColorInt int... colors) {
-        // Colors passed here are dropped unless the spinner style is FixedBehind.
+        // Colors passed here are dropped unless the spinner style is COLORED.
         if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }

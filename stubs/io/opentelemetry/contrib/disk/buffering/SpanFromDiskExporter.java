@@ -1,6 +1,7 @@
 // Stand-in for OpenTelemetry's disk-buffering io.opentelemetry.contrib.disk.buffering.SpanFromDiskExporter
-// (opentelemetry-disk-buffering is not served by the Maven registry here): sends the stored batches
-// to the real exporter, oldest first; a batch whose export fails stays stored.
+// (opentelemetry-disk-buffering is not served by the Maven registry here): reads the span files
+// under the storage root (SpanStore), oldest first, and sends them to the real exporter; a file
+// whose export fails stays stored.
 package io.opentelemetry.contrib.disk.buffering;
 
 import io.opentelemetry.contrib.disk.buffering.config.StorageConfiguration;
@@ -30,16 +31,7 @@ public class SpanFromDiskExporter {
      * true when a stored batch was there and went out within the timeout.
      */
     public boolean exportStoredBatch(long timeout, TimeUnit unit) throws IOException {
-        Collection<SpanData> batch = store.takeOldest();
-        if (batch == null) {
-            return false;
-        }
-        CompletableResultCode result = delegate.export(batch).join(timeout, unit);
-        if (!result.isSuccess()) {
-            store.putBack(batch);
-            return false;
-        }
-        return true;
+        return store.readOldest(batch -> delegate.export(batch).join(timeout, unit).isSuccess());
     }
 
     public void shutdown() throws IOException {

@@ -1,6 +1,6 @@
 // Stand-in for OpenTelemetry's disk-buffering io.opentelemetry.contrib.disk.buffering.SpanToDiskExporter
-// (opentelemetry-disk-buffering is not served by the Maven registry here): stores each exported
-// batch for SpanFromDiskExporter to send later, in memory (SpanStore) instead of on disk.
+// (opentelemetry-disk-buffering is not served by the Maven registry here): writes each exported
+// batch to a file under the storage root (SpanStore) for SpanFromDiskExporter to send later.
 package io.opentelemetry.contrib.disk.buffering;
 
 import io.opentelemetry.contrib.disk.buffering.config.StorageConfiguration;
@@ -27,7 +27,11 @@ public class SpanToDiskExporter implements SpanExporter {
     @Override
     public CompletableResultCode export(Collection<SpanData> spans) {
         if (!spans.isEmpty()) {
-            store.add(new ArrayList<>(spans));
+            try {
+                store.add(spans);
+            } catch (IOException e) {
+                return CompletableResultCode.ofFailure();
+            }
         }
         return CompletableResultCode.ofSuccess();
     }

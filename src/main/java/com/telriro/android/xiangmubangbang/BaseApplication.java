@@ -7,6 +7,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.tencent.tauth.Tencent;
+import com.tordenix.rum.android.sdk.config.CaptureOptions;
+import com.tordenix.rum.android.sdk.config.ConfigManager;
+import com.tordenix.rum.android.sdk.context.ActionContext;
+import com.tordenix.rum.android.sdk.crash.CaptureCrashService;
+import com.tordenix.rum.android.sdk.fragment.FragmentCaptureService;
+import com.tordenix.rum.android.sdk.okhttp3.CaptureOkHttp3Service;
+import com.tordenix.rum.android.sdk.tracker.OtelSdk;
+import com.tordenix.rum.capture.action.CaptureActionService;
 
 import app.im.JuggleIMManager;
 import app.util.PrefsHelper;
@@ -71,6 +79,19 @@ public class BaseApplication extends Application {
      * before this.
      */
     public void initAfterPrivacyAccepted() {
+        // The monitoring SDK: the app's id at the RUM service and the service's endpoint; the
+        // system property rum.endpoint, when set, names another one (a URL such as
+        // http://127.0.0.1:port reaches it over that scheme).
+        ActionContext rumContext = new ActionContext(this, "YOUR_RUM_APP_ID",
+                System.getProperty("rum.endpoint", "YOUR_RUM_ENDPOINT"));
+        OtelSdk otelSdk = new OtelSdk();
+        otelSdk.init(rumContext);
+        ConfigManager.getInstance().initialize(rumContext, otelSdk);
+        ConfigManager.getInstance().refreshConfig();
+        CaptureActionService.create(rumContext, otelSdk).start(new CaptureOptions());
+        FragmentCaptureService.create(rumContext, otelSdk).start(new CaptureOptions());
+        CaptureOkHttp3Service.create(rumContext, otelSdk).start(new CaptureOptions());
+        CaptureCrashService.create(rumContext, otelSdk).start(new CaptureOptions());
         // A user who logged in on an earlier run gets IM back with the saved token.
         String imToken = PrefsHelper.getInstance(this).getString("bangbang_im_token", "");
         if (!TextUtils.isEmpty(imToken)) {

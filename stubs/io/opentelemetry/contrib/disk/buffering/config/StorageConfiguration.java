@@ -8,11 +8,29 @@ import java.io.File;
 public final class StorageConfiguration {
 
     private final File rootDir;
+    private final int maxFileSize;
+    private final long maxFileAgeForWriteMillis;
+    private final long minFileAgeForReadMillis;
     private final long maxFileAgeForReadMillis;
 
     private StorageConfiguration(Builder builder) {
         this.rootDir = builder.rootDir;
+        this.maxFileSize = builder.maxFileSize;
+        this.maxFileAgeForWriteMillis = builder.maxFileAgeForWriteMillis;
+        this.minFileAgeForReadMillis = builder.minFileAgeForReadMillis;
         this.maxFileAgeForReadMillis = builder.maxFileAgeForReadMillis;
+    }
+
+    public int getMaxFileSize() {
+        return maxFileSize;
+    }
+
+    public long getMaxFileAgeForWriteMillis() {
+        return maxFileAgeForWriteMillis;
+    }
+
+    public long getMinFileAgeForReadMillis() {
+        return minFileAgeForReadMillis;
     }
 
     public File getRootDir() {

@@ -33,7 +33,7 @@ import dialog.WrapContentDialog;
  * in onDestroy.
  */
 public abstract class BaseFragment<T extends ViewBinding, VM extends BaseRepository> extends Fragment {
-    protected T binding;
+    public T binding;
     protected VM mViewModel;
     protected Context mContext;
     /**

@@ -61,6 +61,9 @@ public class CaptureJavaCrashPipeline implements ICapturePipeline<CrashContext> 
                 }
             }
         }
+        // The exception's stack and thread under the names the exporter sends.
+        OtelSdk.putIfAbsent(attributes, "exception.stack", attributes.get("call_stack.info"));
+        OtelSdk.putIfAbsent(attributes, "exception.thread_id", attributes.get("call_stack.thread.id"));
         OtelSdk.recordEvent("crash", attributes, true, true);
     }
 }

@@ -60,6 +60,8 @@ public class ResourceManager {
         Span span = bean.span;
         span.setAttribute("event_type", "resource");
         span.setAttribute("resource.url", bean.url);
+        // Names the trace that the request's trace header (when one was added) belongs to.
+        span.setAttribute("resource.trace_id", span.getSpanContext().getTraceId());
         setIfPresent(span, "session.id", SessionInfo.getSessionId());
         setIfPresent(span, "view.id", ViewInfo.getViewId());
         setIfPresent(span, "view.name", ViewInfo.getViewName());
@@ -67,9 +69,10 @@ public class ResourceManager {
         if (params != null) {
             setIfPresent(span, "resource.method", params.resourceMethod);
             span.setAttribute("resource.status_code", params.resourceStatus);
+            span.setAttribute("resource.success", params.requestErrorMsg == null && params.resourceStatus < 400);
             setIfPresent(span, "resource.content_type", params.responseContentType);
             span.setAttribute("resource.size", params.responseContentLength);
-            setIfPresent(span, "resource.error.message", params.requestErrorMsg);
+            setIfPresent(span, "resource.message", params.requestErrorMsg);
             setIfPresent(span, "resource.error.stack", params.requestErrorStack);
             if (params.property != null) {
                 for (Map.Entry<String, Object> entry : params.property.entrySet()) {
@@ -84,9 +87,9 @@ public class ResourceManager {
                 span.setAttribute("net.port", net.requestPort);
             }
             setDuration(span, "resource.duration", net.fetchStartTime, net.responseEndTime);
-            setDuration(span, "resource.dns.duration", net.dnsStartTime, net.dnsEndTime);
-            setDuration(span, "resource.tcp.duration", net.tcpStartTime, net.tcpEndTime);
-            setDuration(span, "resource.ssl.duration", net.sslStartTime, net.sslEndTime);
+            setDuration(span, "resource.dns_duration", net.dnsStartTime, net.dnsEndTime);
+            setDuration(span, "resource.conntect_duration", net.tcpStartTime, net.tcpEndTime);
+            setDuration(span, "resource.ssl_duration", net.sslStartTime, net.sslEndTime);
             setDuration(span, "resource.first_byte.duration", net.requestStartTime, net.responseStartTime);
         }
         span.end();

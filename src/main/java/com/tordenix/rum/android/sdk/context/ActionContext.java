@@ -21,6 +21,7 @@ public class ActionContext {
 
     private final Context context;
     private final String appId;
+    private final String scheme;
     private final String endpoint;
     private String deviceId;
     private String userId;
@@ -32,12 +33,15 @@ public class ActionContext {
 
     /**
      * context: the application; appId: the app's id at the RUM service; endpoint: the service's
-     * host (and path), without the scheme.
+     * host (and path), reached over https; an endpoint given as a URL ("http://host:port") is
+     * reached with that URL's scheme instead.
      */
     public ActionContext(Context context, String appId, String endpoint) {
         this.context = context.getApplicationContext();
         this.appId = appId;
-        this.endpoint = endpoint;
+        int schemeEnd = endpoint.indexOf("://");
+        this.scheme = schemeEnd < 0 ? "https" : endpoint.substring(0, schemeEnd);
+        this.endpoint = schemeEnd < 0 ? endpoint : endpoint.substring(schemeEnd + 3);
         SdkContextHolder.instance = this;
     }
 
@@ -55,6 +59,13 @@ public class ActionContext {
 
     public String getEndpoint() {
         return endpoint;
+    }
+
+    /**
+     * The scheme the endpoint is reached with: https unless the endpoint was given as a URL.
+     */
+    public String getScheme() {
+        return scheme;
     }
 
     public String getPackageName() {

@@ -1,5 +1,7 @@
 package com.tordenix.rum.android.sdk.exporter;
 
+import android.text.TextUtils;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.tordenix.rum.android.sdk.callback.CustomOtlpHttpSpanExporter;
@@ -60,7 +62,7 @@ public class HttpUtils {
         if (headers != null && !headers.isEmpty()) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 // 确保header的key和value都非空
-                if (entry.getKey() != null && entry.getValue() != null) {
+                if (!TextUtils.isEmpty(entry.getKey()) && entry.getValue() != null) {
                     // 设置header
                     requestBuilder.addHeader(entry.getKey(), entry.getValue());
                 }
@@ -182,7 +184,7 @@ public class HttpUtils {
         if (headers != null && !headers.isEmpty()) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 // 确保header的key和value都非空
-                if (entry.getKey() != null && entry.getValue() != null) {
+                if (!TextUtils.isEmpty(entry.getKey()) && entry.getValue() != null) {
                     // 设置header
                     requestBuilder.addHeader(entry.getKey(), entry.getValue());
                 }

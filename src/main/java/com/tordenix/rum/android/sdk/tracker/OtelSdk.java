@@ -242,7 +242,7 @@ public class OtelSdk implements ConfigCallback {
     public final String buildConfigUrl() {
         DeviceContext deviceContext = DeviceContext.getInstance(config.getContext());
 
-        return String.format("https://%s%s?v=%s&a=%s&d=%s",
+        return String.format(config.getScheme() + "://%s%s?v=%s&a=%s&d=%s",
                 config.getEndpoint(),
                 "/RUM/config",
                 "",
@@ -337,7 +337,7 @@ public class OtelSdk implements ConfigCallback {
 
         DeviceContext deviceContext = DeviceContext.getInstance(config.getContext());
 
-        String exporterEndpoint = String.format("https://%s%s?pid=%s&deviceId=%s&version=%s",
+        String exporterEndpoint = String.format(config.getScheme() + "://%s%s?pid=%s&deviceId=%s&version=%s",
                 config.getEndpoint(),
                 "",
                 config.getAppId(),

@@ -8,12 +8,45 @@ import io.opentelemetry.sdk.common.InstrumentationScopeInfo;
 import io.opentelemetry.sdk.common.InstrumentationScopeInfoBuilder;
 import io.opentelemetry.sdk.resources.Resource;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
 
 public abstract class BaseProtoSignalsDataMapper<SIGNAL_ITEM, PROTO_SIGNAL_ITEM, PROTO_DATA, PROTO_RESOURCE_ITEM, PROTO_SCOPE_ITEM> {
+
+    /**
+     * The items as one proto message, grouped by resource and then by instrumentation scope.
+     */
+    public PROTO_DATA toProto(Collection<SIGNAL_ITEM> sourceItems) {
+        Map<Resource, Map<InstrumentationScopeInfo, List<PROTO_SIGNAL_ITEM>>> itemsByResource = new LinkedHashMap<>();
+        for (SIGNAL_ITEM item : sourceItems) {
+            itemsByResource.computeIfAbsent(getResourceFromSignal(item), r -> new LinkedHashMap<>())
+                    .computeIfAbsent(getInstrumentationScopeInfo(item), s -> new ArrayList<>())
+                    .add(signalItemToProto(item));
+        }
+        return createProtoData(itemsByResource);
+    }
+
+    /**
+     * The items of a proto message, each with its resource and instrumentation scope.
+     */
+    public List<SIGNAL_ITEM> fromProto(PROTO_DATA protoData) {
+        List<SIGNAL_ITEM> result = new ArrayList<>();
+        for (PROTO_RESOURCE_ITEM resourceSignal : getProtoResources(protoData)) {
+            Resource resource = getResourceFromProto(resourceSignal);
+            for (PROTO_SCOPE_ITEM scopeSignals : getScopes(resourceSignal)) {
+                InstrumentationScopeInfo scope = getInstrumentationScopeFromProto(scopeSignals);
+                for (PROTO_SIGNAL_ITEM item : getSignalsFromProto(scopeSignals)) {
+                    result.add(protoToSignalItem(item, resource, scope));
+                }
+            }
+        }
+        return result;
+    }
 
     protected abstract PROTO_SIGNAL_ITEM signalItemToProto(SIGNAL_ITEM sourceData);
 
