@@ -7,18 +7,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
+import com.telriro.android.xiangmubangbang.activity.DialogEditBasicInfoActivity;
 import com.telriro.android.xiangmubangbang.activity.EditBasicInformationActivity;
+import com.telriro.android.xiangmubangbang.activity.LoginAccountPwdActivity;
 import com.telriro.android.xiangmubangbang.activity.LoginBridgeActivity;
 import com.telriro.android.xiangmubangbang.activity.LoginCodeActivity;
 import com.telriro.android.xiangmubangbang.activity.LoginInputCodeActivity;
 import com.telriro.android.xiangmubangbang.activity.MainActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +51,8 @@ import app.helper.LoginStatusHelper;
 import app.util.PrefsHelper;
 import backend.BackendState;
 import dialog.AgreementDialog;
+import dialog.CustomServiceQRDialog;
+import dialog.SelectPictureDialog;
 
 /** Login and account: one-tap, SMS code, password, customer service, basic profile, session expiry. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,5 +221,179 @@ public class LoginTest {
         inputCode.binding.editText.setText(backend.lastSmsCode("13700000009"));
         TestApp.waitFor(inputCode::isFinishing);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The code login page's password link, with the number and the ticked agreement passed on. */
+    private LoginAccountPwdActivity openPasswordLogin(String mobile) {
+        LoginCodeActivity codeLogin = openCodeLogin();
+        codeLogin.binding.phoneInput.setText(mobile);
+        codeLogin.binding.agreementView.checkBox.performClick();
+        codeLogin.binding.firstButton.performClick();
+        Intent intent = shadowOf(codeLogin).getNextStartedActivity();
+        assertEquals(LoginAccountPwdActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginAccountPwdActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aUserWithAPasswordLogsInWithIt() {
+        BackendState.User user = backend.userByMobile("13900000001");
+        user.hasPassword = true;
+        LoginAccountPwdActivity pwdLogin = openPasswordLogin(user.mobile);
+        assertEquals("139 0000 0001", pwdLogin.binding.phoneInput.getText().toString());
+        assertTrue(pwdLogin.binding.agreementView.isAgreed());
+        pwdLogin.binding.codeInput.setText("secret123");
+        pwdLogin.binding.firstButton.performClick();
+        TestApp.waitFor(pwdLogin::isFinishing);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(pwdLogin).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(user, backend.userForToken(PrefsHelper.getInstance(app).getString("bangbang_access_token", "")));
+        // The password travels sealed with the app's RSA key, never as typed.
+        String sent = backend.requestLog.stream().filter(r -> r.path.equals("api/auth/getAccessToken"))
+                .findFirst().get().fields.get("password");
+        assertEquals(128, Base64.getMimeDecoder().decode(sent).length);
+    }
+
+    @Test
+    public void passwordLoginChecksInTheCodesOrderAndShowsTheServersRefusal() {
+        LoginAccountPwdActivity pwdLogin = openPasswordLogin("13900000002");
+        pwdLogin.binding.firstButton.performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        pwdLogin.binding.phoneInput.setText("");
+        pwdLogin.binding.codeInput.setText("secret123");
+        pwdLogin.binding.firstButton.performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        // This user never set a password: the server refuses and the page stays.
+        pwdLogin.binding.phoneInput.setText("13900000002");
+        pwdLogin.binding.firstButton.performClick();
+        TestApp.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pwdLogin.isFinishing());
+        assertFalse(LoginStatusHelper.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aNewUserCompletesTheBasicProfileAndReachesTheMainScreen() throws Exception {
+        BackendState.User user = TestApp.loginAs(backend, "13700000009");
+        LoginStatusHelper.getInstance().setProfilePerfect(false);
+        EditBasicInformationActivity profile = Robolectric.buildActivity(EditBasicInformationActivity.class,
+                new Intent(app, EditBasicInformationActivity.class)).setup().get();
+
+        // Avatar: album, the permission notice, then the picker hands back a picture to upload.
+        profile.binding.avatar.performClick();
+        ((SelectPictureDialog) ShadowDialog.getLatestDialog()).binding.valueText.performClick();
+        // (a person reads the notice: the picker ignores taps within 600 ms of the clock's start)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(),
+                shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        File picture = File.createTempFile("avatar", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = LocalMedia.generateLocalMedia(picture.getPath(), "image/png");
+        media.setRealPath(picture.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new ArrayList<>(Collections.singletonList(media)));
+        TestApp.waitFor(() -> !profile.avatarUrl.isEmpty());
+        assertTrue(profile.avatarUrl.startsWith(backend.ossDomain + "/images/"));
+
+        profile.binding.button.performClick();
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        profile.binding.input.setText("小陈");
+        profile.binding.radioGroup.getChildAt(1).performClick();
+        profile.binding.ageText.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) findView(picker.getWindow().getDecorView(), NumberPicker.class)).setValue(4);
+        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        assertEquals("90后", profile.binding.ageText.getText());
+        profile.binding.button.performClick();
+        assertEquals("请选择职位或身份", ShadowToast.getTextOfLatestToast());
+        profile.binding.tagLayout.getChildAt(2).performClick();
+        profile.binding.button.performClick();
+
+        TestApp.waitFor(profile::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(LoginStatusHelper.getInstance().isProfilePerfect());
+        assertEquals("小陈", user.nickname);
+        assertEquals(2, user.gender);
+        assertEquals("90后", user.ageGroup);
+        assertEquals("上班族", user.position);
+        assertEquals(profile.avatarUrl, user.headPic);
+        assertTrue(user.isPerfect());
+    }
+
+    @Test
+    public void theShortFormFillsGenderAgeAndOccupationForTheCaller() {
+        BackendState.User user = TestApp.loginAs(backend, "13900000002");
+        user.position = "自由职业";
+        DialogEditBasicInfoActivity form = Robolectric.buildActivity(DialogEditBasicInfoActivity.class,
+                new Intent(app, DialogEditBasicInfoActivity.class)).setup().get();
+        TestApp.waitFor(() -> form.binding.radioGroup.getSelectPosition() == 2);
+        assertEquals(Collections.singleton(0), form.binding.tagFlow.getSelectedList());
+
+        form.binding.radioGroup.getChildAt(0).performClick();
+        form.binding.submitButton.performClick();
+        TestApp.waitFor(form::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(DialogEditBasicInfoActivity.RESULT_CODE_EDITED, shadowOf(form).getResultCode());
+        assertTrue(shadowOf(form).getResultIntent().getBooleanExtra("info_edit_result", false));
+        assertEquals(1, PrefsHelper.getInstance(app).getInt("bangbang_user_sex", 0));
+        assertEquals(1, user.gender);
+        // The rest of the profile is sent back as it was.
+        assertEquals("李女士", user.nickname);
+        assertEquals("远山资本", user.company);
+        assertEquals("li_yuanshan", user.wechatIds.get(0));
+    }
+
+    @Test
+    public void customerServiceFromTheLoginPageOpensTheServersLink() {
+        LoginCodeActivity codeLogin = openCodeLogin();
+        codeLogin.binding.titleText.performClick();
+        TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(backend.customerServiceLink, browser.getDataString());
+    }
+
+    @Test
+    public void customerServiceShowsAQrCodeOrNeedsWeChatByTheLinkType() {
+        backend.customerServiceType = "qrcode";
+        LoginCodeActivity codeLogin = openCodeLogin();
+        codeLogin.binding.titleText.performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomServiceQRDialog);
+        CustomServiceQRDialog qr = (CustomServiceQRDialog) ShadowDialog.getLatestDialog();
+        assertEquals(backend.customerServiceLink, qr.qrCode);
+        qr.dismiss();
+
+        backend.customerServiceType = "wework";
+        codeLogin.binding.titleText.performClick();
+        TestApp.waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theOneTapPagesFeedbackLinkOpensCustomerService() {
+        ShanYanOneKeyActivity authPage = openOneTapPage();
+        findText(authPage.getWindow().getDecorView(), "反馈问题").performClick();
+        Intent intent = nextStarted(LoginBridgeActivity.class);
+        assertEquals(1, intent.getIntExtra("bridge_type", 0));
+        Robolectric.buildActivity(LoginBridgeActivity.class, intent).setup();
+        TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(backend.customerServiceLink, shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    private static View findView(View root, Class<?> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findView(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -39,9 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartTest {
 
     @Before
-    public void freshPrefs() {
-        // PrefsHelper keeps a static instance; each test gets a new application and so new prefs.
-        PrefsHelper.instance = null;
+    public void fresh() {
+        TestApp.fresh();
     }
 
     private PrivacyDialog launchSplash(ActivityController<SplashActivity>[] holder) {

@@ -9,6 +9,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
+import api.RetrofitHelper;
 import app.helper.LoginStatusHelper;
 import app.util.PrefsHelper;
 import backend.BackendServer;
@@ -31,6 +32,8 @@ public final class TestApp {
         server.state().reset(true);
         PrefsHelper.instance = null;
         clearStatic(LoginStatusHelper.class, "INSTANCE");
+        // Built once with the URL it read then: rebuilt so that it reads the stand-in's.
+        clearStatic(RetrofitHelper.class, "mRetrofitHelper");
         return server.state();
     }
 

@@ -1,5 +1,6 @@
 package com.telriro.android.xiangmubangbang.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -13,11 +14,18 @@ import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.fragment.MainFragment;
 import com.telriro.android.xiangmubangbang.fragment.MineFragment;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.helper.LoginStatusHelper;
 import app.helper.UpdateVersionHelper;
+import model.ConversationRefreshEvent;
+import model.EventBus2;
 
 /**
  * The main screen: a tab host with the resource feed (MainFragment) and Mine (MineFragment).
- * It checks for a new app version once and keeps the result for the settings screen.
+ * It checks for a new app version once and keeps the result for the settings screen, and it
+ * opens the session-expired dialog when a request answers that the token has expired.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -35,6 +43,7 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        EventBus2.register(this);
         homeTab = findViewById(R.id.tab_home);
         mineTab = findViewById(R.id.tab_mine);
         mainFragment = new MainFragment();
@@ -61,6 +70,17 @@ public class MainActivity extends AppCompatActivity {
         mineTab.setTextColor(tab == mineTab ? on : off);
     }
 
+    /**
+     * Posted by BaseRepository.isSuccess on the token-expired code. LoginExpiredActivity logs the
+     * user out when it shows, so later expired answers don't open it again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(ConversationRefreshEvent event) {
+        if (LoginStatusHelper.getInstance().isLoggedIn()) {
+            startActivity(new Intent(this, LoginExpiredActivity.class));
+        }
+    }
+
     public int getNewVersionFlag() {
         return newVersionFlag;
     }
@@ -68,6 +88,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus2.unregister(this);
         updateVersionHelper.release();
     }
 }
