@@ -6,6 +6,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.telriro.android.xiangmubangbang.view.refresh.CustomClassicsFooter;
+import com.telriro.android.xiangmubangbang.view.refresh.CustomRefreshHeader;
 import com.tencent.tauth.Tencent;
 import com.tordenix.rum.android.sdk.config.CaptureOptions;
 import com.tordenix.rum.android.sdk.config.ConfigManager;
@@ -26,6 +29,12 @@ import app.util.PrefsHelper;
 public class BaseApplication extends Application {
 
     public static final String QQ_APP_ID = "YOUR_QQ_APP_ID";
+
+    static {
+        // Every list's pull-to-refresh header and load-more footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new CustomRefreshHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new CustomClassicsFooter(context));
+    }
 
     public static BaseApplication instance;
     public static Tencent tencent;

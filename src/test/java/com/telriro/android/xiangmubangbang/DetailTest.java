@@ -69,12 +69,13 @@ public class DetailTest {
      * the detail reads (gender, age, contact cards left).
      */
     private BackendState.User visitor(int contactCards) {
-        BackendState.User me = TestApp.loginAs(state, "13700000001");
+        BackendState.User me = state.userForLogin("13700000001");
         me.nickname = "张三";
         me.gender = 1;
         me.ageGroup = "3";
         me.position = "上班族";
         me.contactCard = contactCards;
+        TestApp.loginAs(state, me.mobile);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mineTab.performClick();
         PrefsHelper prefs = PrefsHelper.getInstance(RuntimeEnvironment.getApplication());

@@ -27,6 +27,7 @@ import com.telriro.android.xiangmubangbang.activity.EditBasicInformationActivity
 import com.telriro.android.xiangmubangbang.activity.LoginAccountPwdActivity;
 import com.telriro.android.xiangmubangbang.activity.LoginBridgeActivity;
 import com.telriro.android.xiangmubangbang.activity.LoginCodeActivity;
+import com.telriro.android.xiangmubangbang.activity.LoginExpiredActivity;
 import com.telriro.android.xiangmubangbang.activity.LoginInputCodeActivity;
 import com.telriro.android.xiangmubangbang.activity.MainActivity;
 
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.helper.LoginStatusHelper;
+import app.im.JuggleIMManager;
 import app.util.PrefsHelper;
 import backend.BackendState;
 import dialog.AgreementDialog;
@@ -380,6 +382,28 @@ public class LoginTest {
         Robolectric.buildActivity(LoginBridgeActivity.class, intent).setup();
         TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(backend.customerServiceLink, shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void anExpiredSessionEndsTheLoginAndLeadsToTheCodeLogin() {
+        BackendState.User user = TestApp.loginAs(backend, "13900000001");
+        backend.revokeTokens(user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mineTab.performClick();
+        TestApp.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginExpiredActivity.class.getName(), intent.getComponent().getClassName());
+        LoginExpiredActivity expired = Robolectric.buildActivity(LoginExpiredActivity.class, intent).setup().get();
+        PrefsHelper prefs = PrefsHelper.getInstance(app);
+        assertFalse(LoginStatusHelper.getInstance().isLoggedIn());
+        assertEquals("", prefs.getString("bangbang_access_token", "x"));
+        assertEquals("", prefs.getString("bangbang_im_token", "x"));
+        assertFalse(JuggleIMManager.getInstance().isConnected());
+
+        expired.binding.secondButton.performClick();
+        assertTrue(expired.isFinishing());
+        assertEquals(LoginCodeActivity.class.getName(),
+                shadowOf(expired).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static View findView(View root, Class<?> type) {

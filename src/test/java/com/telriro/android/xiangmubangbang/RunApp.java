@@ -21,9 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.BackendServer;
+
 /**
- * Starts the app "as a user would": boots Robolectric, launches the manifest's LAUNCHER
- * activity (or -Dapp.activity=fully.qualified.Name), lets it settle, and writes
+ * Starts the app "as a user would": starts the backend stand-in, boots Robolectric, launches the
+ * manifest's LAUNCHER activity (or -Dapp.activity=fully.qualified.Name), lets it settle, and writes
  * target/screenshots/NAME.png plus NAME.txt (the view tree with the texts a person sees).
  *
  * Run: mvn -B -q test-compile exec:exec@run-app [-Dapp.activity=...] [-Dapp.qualifiers=...]
@@ -50,6 +52,8 @@ public final class RunApp {
         @Test
         public void launch() throws Exception {
             RuntimeEnvironment.setQualifiers(prop("app.qualifiers", "w360dp-h640dp-xhdpi"));
+            // The stand-in servers the app talks to (README).
+            BackendServer.startForApp();
             Context app = RuntimeEnvironment.getApplication();
             String cls = prop("app.activity", null);
             Intent intent;
