@@ -83,8 +83,9 @@ public class BackendServer {
 
     /**
      * Starts one server for the app in this JVM (again only if it was stopped), seeds the
-     * catalogue and demo content, and sets the system property the app reads for its API URL.
-     * Call it before the app's first request. Returns the running server.
+     * catalogue and demo content, has the payment stand-ins (Alipay, WeChat Pay) report paid
+     * answers to it, and sets the system property the app reads for its API URL. Call it before
+     * the app's first request. Returns the running server.
      */
     public static synchronized BackendServer startForApp() {
         if (appServer == null) {
@@ -92,6 +93,8 @@ public class BackendServer {
             created.state.seedCatalog();
             created.state.seedDemoContent();
             created.start();
+            com.alipay.sdk.app.PayTask.setPaidListener(created.state::paymentNotified);
+            com.tencent.mm.opensdk.openapi.WXAPIFactory.setPaidListener(created.state::paymentNotified);
             appServer = created;
         }
         System.setProperty(BASE_URL_PROPERTY, appServer.baseUrl());

@@ -119,7 +119,7 @@ final class EquityApi {
                 Bill bill = s.bills.get(i);
                 if (bill.userId == user.id) {
                     items.add(obj("change_type", bill.changeType, "amount", money(bill.amount),
-                            "create_time", (int) bill.createdAt, "withdraw_info", bill.withdraw ? obj() : null));
+                            "create_time", (int) bill.createdAt, "withdraw_info", bill.withdraw ? withdrawInfo(bill.withdrawal) : null));
                 }
             }
             return BackendState.page(items, r);
@@ -160,7 +160,7 @@ final class EquityApi {
             w.createdAt = s.now();
             s.withdrawals.add(w);
             user.amount = user.amount.subtract(amount);
-            s.addBill(user, 1, amount, true);
+            s.addBill(user, 1, amount, true).withdrawal = w;
             return new BackendServer.Reply(null, "提现申请已提交，请耐心等待审核");
         });
 
@@ -176,6 +176,15 @@ final class EquityApi {
             }
             return BackendState.page(items, r);
         });
+    }
+
+    /** What the bill detail screen shows of a withdrawal. */
+    private static Map<String, Object> withdrawInfo(Withdrawal w) {
+        if (w == null) {
+            return obj();
+        }
+        return obj("amount", money(w.amount), "account_type", w.accountType, "account", w.account,
+                "account_name", w.accountName, "bank", w.bank, "status", w.status, "create_time", (int) w.createdAt);
     }
 
     private static Map<String, Object> obj(Object... keysAndValues) {

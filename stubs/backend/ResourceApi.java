@@ -145,11 +145,16 @@ final class ResourceApi {
 
         server.route("api/resource/collect", r -> {
             User user = r.user();
-            Resource res = s.resource(r.integer("resource_id", 0));
+            int resourceId = r.integer("resource_id", 0);
+            List<Integer> list = s.collections.computeIfAbsent(user.id, k -> new ArrayList<>());
+            // A collected resource that is gone can still be taken off the list.
+            if (r.integer("status", 0) != 1 && list.remove(Integer.valueOf(resourceId))) {
+                return new Reply(null, "已取消收藏");
+            }
+            Resource res = s.resource(resourceId);
             if (res == null) {
                 throw new ApiError(CODE_RESOURCE_GONE, "当前帖子已失效");
             }
-            List<Integer> list = s.collections.computeIfAbsent(user.id, k -> new ArrayList<>());
             list.remove(Integer.valueOf(res.id));
             if (r.integer("status", 0) == 1) {
                 list.add(res.id);

@@ -1,6 +1,6 @@
 // Stand-in for the Tencent QQ SDK's com.tencent.tauth.Tencent (not served by any Maven registry).
-// Nothing is sent: shareToQQ completes when the QQ app (com.tencent.mobileqq) is installed and
-// fails with "QQ is not installed" otherwise.
+// Nothing is sent: shareToQQ completes when the QQ app (com.tencent.mobileqq) is installed (the
+// share's parameters are kept as the last one taken) and fails with "QQ is not installed" otherwise.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -9,6 +9,8 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 public class Tencent {
+
+    private static volatile Bundle lastShared;
 
     private final String appId;
 
@@ -23,9 +25,17 @@ public class Tencent {
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         try {
             activity.getPackageManager().getPackageInfo("com.tencent.mobileqq", 0);
+            lastShared = params;
             listener.onComplete(params);
         } catch (PackageManager.NameNotFoundException e) {
             listener.onError(new UiError(-6, "QQ is not installed", null));
         }
+    }
+
+    /**
+     * For tests only: the parameters of the last share QQ took, or null.
+     */
+    public static Bundle getLastSharedForTests() {
+        return lastShared;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Umeng share SDK's com.umeng.socialize.ShareAction (not served by any Maven
 // registry). No target app is opened and nothing is sent: share() tells the listener it started,
-// then that it went through when the target's app is installed, else that it failed.
+// then that it went through when the target's app is installed (the share is kept as the last one
+// taken), else that it failed.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
+
+    private static volatile ShareAction lastShared;
 
     private final Activity activity;
     private SHARE_MEDIA platform;
@@ -53,12 +56,35 @@ public class ShareAction {
         return this;
     }
 
+    /**
+     * For tests only: the last share a target app took (its app installed), or null.
+     */
+    public static ShareAction getLastSharedForTests() {
+        return lastShared;
+    }
+
+    public SHARE_MEDIA getPlatform() {
+        return platform;
+    }
+
+    public BaseMediaObject getMedia() {
+        return media;
+    }
+
+    public String getText() {
+        return text;
+    }
+
     public void share() {
+        boolean installed = UMShareAPI.get(activity).isInstall(activity, platform);
+        if (installed) {
+            lastShared = this;
+        }
         if (listener == null) {
             return;
         }
         listener.onStart(platform);
-        if (UMShareAPI.get(activity).isInstall(activity, platform)) {
+        if (installed) {
             listener.onResult(platform);
         } else {
             listener.onError(platform, new Throwable(platform + " is not installed"));

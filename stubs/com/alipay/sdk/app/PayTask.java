@@ -10,6 +10,7 @@ import java.util.Map;
 public class PayTask {
 
     private static volatile boolean answersPaid = false;
+    private static volatile java.util.function.Consumer<String> paidListener;
 
     /**
      * For tests only: true makes payV2 answer paid (resultStatus 9000); the default, false,
@@ -19,11 +20,23 @@ public class PayTask {
         answersPaid = paid;
     }
 
+    /**
+     * Alipay's notice to the merchant's server: told the orderInfo of each payment answered paid
+     * (the backend stand-in registers here).
+     */
+    public static void setPaidListener(java.util.function.Consumer<String> listener) {
+        paidListener = listener;
+    }
+
     public PayTask(Activity activity) {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
+        java.util.function.Consumer<String> listener = paidListener;
+        if (answersPaid && listener != null) {
+            listener.accept(orderInfo);
+        }
         if (answersPaid) {
             result.put("resultStatus", "9000");
             result.put("memo", "");

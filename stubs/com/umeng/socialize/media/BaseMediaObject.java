@@ -19,4 +19,21 @@ public abstract class BaseMediaObject {
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public UMImage getThumbImage() {
+        return thumb;
+    }
+
+    /** The link the item carries ("" for media without one). */
+    public String toUrl() {
+        return "";
+    }
 }

@@ -9,4 +9,9 @@ public class UMWeb extends BaseMediaObject {
     public UMWeb(String url) {
         this.url = url;
     }
+
+    @Override
+    public String toUrl() {
+        return url;
+    }
 }

@@ -23,6 +23,8 @@ public class WXAPIFactory {
     private static final String KEY_PAY_EXT_DATA = "_wxapi_payresp_extdata";
 
     private static volatile boolean payAnswersPaid = false;
+    private static volatile BaseReq lastSent;
+    private static volatile java.util.function.Consumer<String> paidListener;
 
     /**
      * For tests only: true makes pay requests answer paid (errCode 0); the default, false, answers
@@ -30,6 +32,21 @@ public class WXAPIFactory {
      */
     public static void setPayAnswerForTests(boolean paid) {
         payAnswersPaid = paid;
+    }
+
+    /**
+     * For tests only: the last request WeChat took (sent while it is installed), or null.
+     */
+    public static BaseReq getLastSentForTests() {
+        return lastSent;
+    }
+
+    /**
+     * WeChat Pay's notice to the merchant's server: told the prepay id of each pay request that is
+     * answered paid (the backend stand-in registers here).
+     */
+    public static void setPaidListener(java.util.function.Consumer<String> listener) {
+        paidListener = listener;
     }
 
     public static IWXAPI createWXAPI(Context context, String appId) {
@@ -76,6 +93,10 @@ public class WXAPIFactory {
         @Override
         public boolean sendReq(BaseReq req) {
             if (req instanceof PayReq) {
+                java.util.function.Consumer<String> listener = paidListener;
+                if (payAnswersPaid && listener != null) {
+                    listener.accept(((PayReq) req).prepayId);
+                }
                 Intent answer = new Intent();
                 answer.setClassName(context.getPackageName(), context.getPackageName() + ".wxapi.WXPayEntryActivity");
                 answer.putExtra(KEY_COMMAND_TYPE, ConstantsAPI.COMMAND_PAY_BY_WX);
@@ -85,7 +106,11 @@ public class WXAPIFactory {
                 context.startActivity(answer);
                 return true;
             }
-            return isWXAppInstalled();
+            if (isWXAppInstalled()) {
+                lastSent = req;
+                return true;
+            }
+            return false;
         }
 
         @Override

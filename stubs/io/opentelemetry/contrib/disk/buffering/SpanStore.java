@@ -114,7 +114,8 @@ final class SpanStore {
             }
             if (configuration.getMaxFileAgeForReadMillis() > 0 && age > configuration.getMaxFileAgeForReadMillis()) {
                 file.delete();
-            } else if (age >= configuration.getMinFileAgeForReadMillis() && !file.equals(writableFile)) {
+            } else if (age >= configuration.getMinFileAgeForReadMillis()
+                    && (!file.equals(writableFile) || age >= configuration.getMaxFileAgeForWriteMillis())) {
                 return file;
             }
         }

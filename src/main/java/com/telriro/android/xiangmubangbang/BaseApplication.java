@@ -26,7 +26,7 @@ import app.util.PrefsHelper;
  * The app's Application: holds the app context for the static accessors, tracks whether any
  * activity is in the foreground, and starts the SDKs once the privacy policy is accepted.
  */
-public class BaseApplication extends Application {
+public class BaseApplication extends Application implements androidx.work.Configuration.Provider {
 
     public static final String QQ_APP_ID = "YOUR_QQ_APP_ID";
 
@@ -106,6 +106,15 @@ public class BaseApplication extends Application {
         if (!TextUtils.isEmpty(imToken)) {
             JuggleIMManager.getInstance().connect(imToken);
         }
+    }
+
+    /**
+     * WorkManager starts on demand with this configuration (the app schedules SendGreetingWorker
+     * after a release); the defaults suffice.
+     */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 
     public void setUserId(String userId) {

@@ -3,6 +3,7 @@ package com.telriro.android.xiangmubangbang;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,17 +12,22 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-
-import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.telriro.android.xiangmubangbang.activity.DialogEditBasicInfoActivity;
 import com.telriro.android.xiangmubangbang.activity.EditBasicInformationActivity;
 import com.telriro.android.xiangmubangbang.activity.LoginAccountPwdActivity;
@@ -32,6 +38,7 @@ import com.telriro.android.xiangmubangbang.activity.LoginInputCodeActivity;
 import com.telriro.android.xiangmubangbang.activity.MainActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.helper.LoginStatusHelper;
 import app.im.JuggleIMManager;
@@ -97,7 +105,6 @@ public class LoginTest {
     private ShanYanOneKeyActivity openOneTapPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mineTab.performClick();
-        shadowOf(main).getNextStartedActivity();
         main.mineFragment.binding.footerSection.getRoot().performClick();
         return Robolectric.buildActivity(ShanYanOneKeyActivity.class, nextStarted(ShanYanOneKeyActivity.class))
                 .setup().get();
@@ -119,10 +126,37 @@ public class LoginTest {
                 nextStarted(LoginBridgeActivity.class)).setup().get();
         TestApp.waitFor(bridge::isFinishing);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(authPage.isFinishing());
         nextStarted(MainActivity.class);
         PrefsHelper prefs = PrefsHelper.getInstance(app);
         assertEquals(user, backend.userForToken(prefs.getString("bangbang_access_token", "")));
         assertTrue(LoginStatusHelper.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aOneTapTokenTheServerRefusesShowsItsMessageAndLogsNobodyIn() {
+        ShanYanOneKeyActivity authPage = openOneTapPage();
+        View root = authPage.getWindow().getDecorView();
+        ((ViewGroup) findText(root, "阅读并同意").getParent()).getChildAt(0).performClick();
+        findText(root, "本机号码一键登录").performClick();
+        Intent intent = nextStarted(LoginBridgeActivity.class);
+        backend.usedNonces.add(intent.getStringExtra("login_token"));
+        LoginBridgeActivity bridge = Robolectric.buildActivity(LoginBridgeActivity.class, intent).setup().get();
+        TestApp.waitFor(bridge::isFinishing);
+        assertEquals("一键登录失败，请使用验证码登录", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(LoginStatusHelper.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void loginGatedTapsAskForTheLoginAndThenForTheBasicProfile() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mineTab.performClick();
+        main.mineFragment.binding.actionSection.vipActionText.performClick();
+        nextStarted(ShanYanOneKeyActivity.class);
+        TestApp.loginAs(backend, "13700000009");
+        main.mineFragment.binding.actionSection.vipActionText.performClick();
+        nextStarted(EditBasicInformationActivity.class);
     }
 
     /** The one-tap page's "选择其他方式登录": the code login page, as the app opens it. */
@@ -276,25 +310,9 @@ public class LoginTest {
     @Test
     public void aNewUserCompletesTheBasicProfileAndReachesTheMainScreen() throws Exception {
         BackendState.User user = TestApp.loginAs(backend, "13700000009");
-        LoginStatusHelper.getInstance().setProfilePerfect(false);
         EditBasicInformationActivity profile = Robolectric.buildActivity(EditBasicInformationActivity.class,
                 new Intent(app, EditBasicInformationActivity.class)).setup().get();
-
-        // Avatar: album, the permission notice, then the picker hands back a picture to upload.
-        profile.binding.avatar.performClick();
-        ((SelectPictureDialog) ShadowDialog.getLatestDialog()).binding.valueText.performClick();
-        // (a person reads the notice: the picker ignores taps within 600 ms of the clock's start)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(PictureSelectorSupporterActivity.class.getName(),
-                shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
-        File picture = File.createTempFile("avatar", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = LocalMedia.generateLocalMedia(picture.getPath(), "image/png");
-        media.setRealPath(picture.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
-                .onResult(new ArrayList<>(Collections.singletonList(media)));
+        pickAvatar(profile, picture());
         TestApp.waitFor(() -> !profile.avatarUrl.isEmpty());
         assertTrue(profile.avatarUrl.startsWith(backend.ossDomain + "/images/"));
 
@@ -314,15 +332,52 @@ public class LoginTest {
 
         TestApp.waitFor(profile::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(LoginStatusHelper.getInstance().isProfilePerfect());
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main.mineTab.performClick();
+        TestApp.waitFor(() -> "小陈".contentEquals(main.mineFragment.binding.menuSection.nicknameText.getText()));
         assertEquals("小陈", user.nickname);
         assertEquals(2, user.gender);
         assertEquals("90后", user.ageGroup);
         assertEquals("上班族", user.position);
         assertEquals(profile.avatarUrl, user.headPic);
         assertTrue(user.isPerfect());
+    }
+
+    /** Avatar: album, the permission notice, then the picker hands back the picture at path. */
+    private void pickAvatar(EditBasicInformationActivity profile, String path) {
+        profile.binding.avatar.performClick();
+        ((SelectPictureDialog) ShadowDialog.getLatestDialog()).binding.valueText.performClick();
+        // A person reads the notice: the picker ignores a tap within 600 ms of its last one, and
+        // that time (a static of the library) outlives the clock of the previous test.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(),
+                shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        LocalMedia media = LocalMedia.generateLocalMedia(path, "image/png");
+        media.setRealPath(path);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new ArrayList<>(Collections.singletonList(media)));
+    }
+
+    private static String picture() throws IOException {
+        File picture = File.createTempFile("avatar", ".png");
+        picture.deleteOnExit();
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        return picture.getPath();
+    }
+
+    @Test
+    public void anAvatarThatCanNotBeUploadedIsReported() {
+        TestApp.loginAs(backend, "13700000009");
+        EditBasicInformationActivity profile = Robolectric.buildActivity(EditBasicInformationActivity.class,
+                new Intent(app, EditBasicInformationActivity.class)).setup().get();
+        pickAvatar(profile, new File(app.getCacheDir(), "gone.png").getPath());
+        TestApp.waitFor(() -> "头像上传失败，请更换网络后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", profile.avatarUrl);
     }
 
     @Test
@@ -371,6 +426,16 @@ public class LoginTest {
         backend.customerServiceType = "wework";
         codeLogin.binding.titleText.performClick();
         TestApp.waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 671090490);
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        codeLogin.binding.titleText.performClick();
+        TestApp.waitFor(() -> WXAPIFactory.getLastSentForTests() instanceof WXOpenCustomerServiceChat.Req
+                && backend.customerServiceLink.equals(((WXOpenCustomerServiceChat.Req) WXAPIFactory.getLastSentForTests()).url));
     }
 
     @Test
@@ -387,6 +452,7 @@ public class LoginTest {
     @Test
     public void anExpiredSessionEndsTheLoginAndLeadsToTheCodeLogin() {
         BackendState.User user = TestApp.loginAs(backend, "13900000001");
+        JuggleIMManager.getInstance().connect(user.imToken);
         backend.revokeTokens(user);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mineTab.performClick();

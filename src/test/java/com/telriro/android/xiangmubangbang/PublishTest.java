@@ -1,34 +1,49 @@
 package com.telriro.android.xiangmubangbang;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.qiniu.android.storage.UploadManager;
+import com.telriro.android.xiangmubangbang.activity.BuyReleaseCardActivity;
 import com.telriro.android.xiangmubangbang.activity.MainActivity;
+import com.telriro.android.xiangmubangbang.activity.MyReleaseListActivity;
 import com.telriro.android.xiangmubangbang.activity.ReleaseProjectActivity;
+import com.telriro.android.xiangmubangbang.activity.ReleaseProjectDetailActivity;
 import com.telriro.android.xiangmubangbang.activity.ReleaseProjectEditActivity;
 import com.telriro.android.xiangmubangbang.activity.ReleaseProjectEditContentActivity;
 import com.telriro.android.xiangmubangbang.activity.ReleaseProjectPreviewActivity;
 import com.telriro.android.xiangmubangbang.activity.ReleaseSuccessActivity;
+import com.telriro.android.xiangmubangbang.base.BaseViewHolder;
+import com.telriro.android.xiangmubangbang.fragment.MainChildFragment;
+import com.telriro.android.xiangmubangbang.model.responsedto.ResourceListResponse;
 
 import java.io.File;
-import java.time.Duration;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,12 +51,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.telriro.android.xiangmubangbang.worker.SendGreetingWorker;
+
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.telriro.android.xiangmubangbang.wxapi.WXPayEntryActivity;
 
 import app.adapter.MediaGridAdapter;
+import dialog.ConfirmDialog;
+import dialog.PayDialog;
+import dialog.SortOutServiceDialog;
+import app.adapter.ResourceAdapter;
 import app.binding.TagFlowBinding2;
 import app.util.PrefsHelper;
-import com.telriro.android.xiangmubangbang.base.BaseViewHolder;
 import backend.BackendState;
 
 /** Publishing a resource, editing it, managing my releases, and the greeting after publishing. */
@@ -52,7 +83,16 @@ public class PublishTest {
     @Before
     public void setUp() {
         state = TestApp.fresh();
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+        // WorkManager keeps its instance in statics: each test's application starts its own.
+        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+            try {
+                java.lang.reflect.Field field = WorkManagerImpl.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** A logged-in publisher: complete profile, real-name authenticated, a WeChat id to be reached at. */
@@ -63,7 +103,11 @@ public class PublishTest {
         me.position = "上班族";
         me.wechatIds.add("zhangsan_wx");
         me.cloudAuth = true;
-        return TestApp.loginAs(state, me.mobile);
+        TestApp.loginAs(state, me.mobile);
+        // The login screens also keep the IM service account's id (the greeting's sender).
+        PrefsHelper.getInstance(RuntimeEnvironment.getApplication())
+                .putString("bangbang_im_service_admin_id", state.imServiceAdminId);
+        return me;
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -72,67 +116,311 @@ public class PublishTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static View row(RecyclerView list, int position) {
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
         TestApp.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return list.findViewHolderForAdapterPosition(position);
     }
 
-    private static LocalMedia picture(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(("picture " + name).getBytes());
-        }
-        LocalMedia media = LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), file.getAbsolutePath());
-        media.setRealPath(file.getAbsolutePath());
-        return media;
-    }
-
-    @SuppressWarnings("unchecked")
-    @Test
-    public void publishAResourceFromTheMainScreen() throws IOException {
-        BackendState.User me = loginPublisher();
+    /** The main screen once Mine has loaded the user centre (which keeps the real-name flag). */
+    private static MainActivity startMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PrefsHelper prefs = PrefsHelper.getInstance(main);
-        TestApp.waitFor(() -> prefs.getBoolean("bangbang_is_real_name_auth", false));
-        main.mainFragment.binding.imageOne.performClick();
+        TestApp.waitFor(() -> main.mineFragment.binding.menuSection.nicknameText.getText().length() > 0);
+        return main;
+    }
 
+    /** Publish button, first category: the editor with its tags and the publisher card loaded. */
+    private static ReleaseProjectEditActivity openEditor(MainActivity main) {
+        main.mainFragment.binding.imageOne.performClick();
         ReleaseProjectActivity categories = open(ReleaseProjectActivity.class, shadowOf(main).getNextStartedActivity());
         TestApp.waitFor(() -> categories.adapter.getItemCount() == 3);
-        row(categories.binding.recyclerView, 0).performClick();
-
+        holder(categories.binding.recyclerView, 0).itemView.performClick();
         ReleaseProjectEditActivity edit = open(ReleaseProjectEditActivity.class, shadowOf(categories).getNextStartedActivity());
         TestApp.waitFor(() -> edit.tagAdapter.getItemCount() == 2 && edit.publishHelper.isDataLoaded());
-        edit.binding.editText.setText("智能硬件项目寻求合作");
+        return edit;
+    }
+
+    /** Title, the second tag of each group, and the detail text through its own screen. */
+    @SuppressWarnings("unchecked")
+    private static void fillIn(ReleaseProjectEditActivity edit, String title, String detail) {
+        edit.binding.editText.setText(title);
         for (int group = 0; group < 2; group++) {
-            row(edit.binding.list2, group);
-            ViewGroup tags = ((BaseViewHolder<TagFlowBinding2>) edit.binding.list2.findViewHolderForAdapterPosition(group)).binding.tagLayout;
-            tags.getChildAt(1).performClick();
+            ((BaseViewHolder<TagFlowBinding2>) holder(edit.binding.list2, group)).binding.tagLayout.getChildAt(1).performClick();
         }
         edit.binding.text6.performClick();
         Intent contentIntent = shadowOf(edit).getNextStartedActivity();
         ReleaseProjectEditContentActivity content = open(ReleaseProjectEditContentActivity.class, contentIntent);
-        content.binding.inputEdit.setText("团队十人，已有样机，寻求渠道与投资。");
+        content.binding.inputEdit.setText(detail);
         content.binding.hintText.performClick();
+        assertTrue(content.isFinishing());
         shadowOf(edit).receiveResult(contentIntent, shadowOf(content).getResultCode(), shadowOf(content).getResultIntent());
+    }
 
-        row(edit.binding.list1, 0);
-        ((MediaGridAdapter.AddViewHolder) edit.binding.list1.findViewHolderForAdapterPosition(0)).addImage.performClick();
-        // PictureSelector ignores a request within 800 ms of the device clock's start (double-tap guard).
+    /** The add tile, the storage permission prompt, and the pictures picked in PictureSelector. */
+    private static void addPictures(ReleaseProjectEditActivity edit, String... names) throws IOException {
+        // PictureSelector ignores a request within 600 ms of the clock's start (its double-tap guard).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((MediaGridAdapter.AddViewHolder) holder(edit.binding.list1, 0)).addImage.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PictureSelectorSupporterActivity.class.getName(),
                 shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(picture("a.jpg"));
-        picked.add(picture("b.jpg"));
+        for (String name : names) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(name.getBytes(StandardCharsets.UTF_8));
+            }
+            LocalMedia media = LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), file.getAbsolutePath());
+            media.setRealPath(file.getAbsolutePath());
+            picked.add(media);
+        }
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+    }
+
+    private static ReleaseSuccessActivity submit(ReleaseProjectPreviewActivity preview) {
+        preview.binding.firstButton.performClick();
+        TestApp.waitFor(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        return open(ReleaseSuccessActivity.class, shadowOf(preview).getNextStartedActivity());
+    }
+
+    private BackendState.Resource onlyResourceOf(BackendState.User user) {
+        BackendState.Resource found = null;
+        for (BackendState.Resource res : state.resources.values()) {
+            if (res.userId == user.id && !res.deleted) {
+                assertEquals("one resource of the user", null, found);
+                found = res;
+            }
+        }
+        assertNotNull(found);
+        return found;
+    }
+
+    private static List<String> feedTitles(MainActivity main) {
+        MainChildFragment featured = (MainChildFragment) main.mainFragment.getChildFragmentManager().getFragments().get(0);
+        List<String> titles = new ArrayList<>();
+        for (RecyclerView.Adapter<?> a : ((ConcatAdapter) featured.binding.recyclerView.getAdapter()).getAdapters()) {
+            if (a instanceof ResourceAdapter) {
+                for (ResourceListResponse.Data.Item item : ((ResourceAdapter) a).getItems()) {
+                    titles.add(item.getTitle());
+                }
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void publishAResourceWithTagsTextAndPictures() throws IOException {
+        BackendState.User me = loginPublisher();
+        MainActivity main = startMain();
+        ReleaseProjectEditActivity edit = openEditor(main);
+        fillIn(edit, "智能硬件项目寻求合作", "团队十人，已有样机，寻求渠道与投资。");
+        addPictures(edit, "a.jpg", "b.jpg");
         edit.binding.button.performClick();
 
         ReleaseProjectPreviewActivity preview = open(ReleaseProjectPreviewActivity.class, shadowOf(edit).getNextStartedActivity());
+        assertEquals("智能硬件项目寻求合作", preview.binding.countText.getText().toString());
+        TestApp.waitFor(() -> "行业：制造业\n合作方式：代理加盟".contentEquals(preview.binding.subtitleText.getText()));
+        assertEquals(2, preview.pictureAdapter.getItemCount());
+        submit(preview);
+
+        BackendState.Resource res = onlyResourceOf(me);
+        assertEquals("智能硬件项目寻求合作", res.title);
+        assertEquals("团队十人，已有样机，寻求渠道与投资。", res.provideDescribe);
+        assertEquals(2, res.provideAttr.split(",").length);
+        assertEquals(0, res.isCombing);
+        assertEquals(2, res.images.size());
+        String prefix = "https://cdn.example/";
+        for (int i = 0; i < 2; i++) {
+            assertTrue(res.images.get(i), res.images.get(i).startsWith(prefix));
+            assertArrayEquals((i == 0 ? "a.jpg" : "b.jpg").getBytes(StandardCharsets.UTF_8),
+                    UploadManager.getStoredForTests(res.images.get(i).substring(prefix.length())));
+        }
+
+        // Once the review passes it is in the feed, and in My releases, whose row opens it with its pictures.
+        state.approveResource(res.id);
+        MainActivity again = startMain();
+        TestApp.waitFor(() -> feedTitles(again).contains("智能硬件项目寻求合作"));
+        again.mineTab.performClick();
+        again.mineFragment.binding.statsSection.releaseButton.performClick();
+        MyReleaseListActivity mine = open(MyReleaseListActivity.class, shadowOf(again).getNextStartedActivity());
+        TestApp.waitFor(() -> mine.adapter.getItemCount() == 1);
+        holder(mine.binding.recyclerView, 0).itemView.performClick();
+        ReleaseProjectDetailActivity detail = open(ReleaseProjectDetailActivity.class, shadowOf(mine).getNextStartedActivity());
+        TestApp.waitFor(() -> detail.imageAdapter.getItemCount() == 2);
+        assertEquals(res.images, detail.imageAdapter.getItems());
+    }
+
+    /** Publishes a resource without pictures from the main screen; the preview's submit schedules the greeting. */
+    private void publishPlain() {
+        ReleaseProjectEditActivity edit = openEditor(startMain());
+        fillIn(edit, "社区团购渠道合作", "覆盖本地两百个小区。");
+        edit.binding.button.performClick();
+        submit(open(ReleaseProjectPreviewActivity.class, shadowOf(edit).getNextStartedActivity()));
+    }
+
+    /** A device on a working (validated) network, which the greeting's network constraint waits for. */
+    private static void online() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+    }
+
+    private static WorkInfo greetingWork() throws Exception {
+        List<WorkInfo> infos = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosByTag(SendGreetingWorker.class.getName()).get();
+        assertEquals(1, infos.size());
+        return infos.get(0);
+    }
+
+    private List<BackendState.Submission> greetings() {
+        List<BackendState.Submission> found = new ArrayList<>();
+        synchronized (state) {
+            for (BackendState.Submission s : state.submissions) {
+                if (s.path.equals("api/im/sendGreeting")) {
+                    found.add(s);
+                }
+            }
+        }
+        return found;
+    }
+
+    @Config(instrumentedPackages = "androidx.work")
+    @Test
+    public void theGreetingIsSentThreeMinutesAfterPublishing() throws Exception {
+        BackendState.User me = loginPublisher();
+        online();
+        publishPlain();
+        assertEquals(WorkInfo.State.ENQUEUED, greetingWork().getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertTrue(greetings().isEmpty());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        TestApp.waitFor(() -> !greetings().isEmpty());
+        BackendState.Submission greeting = greetings().get(0);
+        assertEquals(me.id, greeting.userId);
+        assertEquals(me.imUserId(), greeting.fields.get("target_user_id"));
+        assertEquals(state.imServiceAdminId, greeting.fields.get("admin_user_id"));
+        TestApp.waitFor(() -> {
+            try {
+                return greetingWork().getState() == WorkInfo.State.SUCCEEDED;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Config(instrumentedPackages = "androidx.work")
+    @Test
+    public void theGreetingFailsWithoutRetryWhenTheBackendRefusesIt() throws Exception {
+        BackendState.User me = loginPublisher();
+        online();
+        publishPlain();
+        assertEquals(WorkInfo.State.ENQUEUED, greetingWork().getState());
+        state.revokeTokens(me);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        TestApp.waitFor(() -> {
+            try {
+                return greetingWork().getState() == WorkInfo.State.FAILED;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(greetings().isEmpty());
+    }
+
+    private int publishCardGoodsId() {
+        for (BackendState.Goods g : state.goods.values()) {
+            if (g.kind.equals("publish")) {
+                return g.id;
+            }
+        }
+        throw new AssertionError("no publish card goods");
+    }
+
+    /** The 专业梳理 switch without a publish card: the offer, then the pay dialog (WeChat preselected). */
+    private Intent buySortOutCard(ReleaseProjectEditActivity edit) {
+        edit.binding.layout2.performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SortOutServiceDialog);
+        SortOutServiceDialog offer = (SortOutServiceDialog) ShadowDialog.getLatestDialog();
+        assertEquals("支付 ¥29.90 立即开通", offer.binding.actionButton.getText().toString());
+        offer.binding.actionButton.performClick();
+        PayDialog pay = (PayDialog) ShadowDialog.getLatestDialog();
+        assertEquals("专业梳理卡", pay.binding.text3.getText().toString());
+        pay.binding.button.performClick();
+        // WeChat answers through the app's WXPayEntryActivity.
+        TestApp.waitFor(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        return shadowOf(edit).getNextStartedActivity();
+    }
+
+    @Test
+    public void withoutAPublishCardTheSortOutSwitchSellsOneAndStaysOffUnpaid() {
+        BackendState.User me = loginPublisher();
+        ReleaseProjectEditActivity edit = openEditor(startMain());
+        Intent answer = buySortOutCard(edit);
+
+        BackendState.Order order = state.lastOrder(me);
+        assertEquals(publishCardGoodsId(), order.goodsId);
+        assertEquals(2, order.payType);
+        open(WXPayEntryActivity.class, answer);
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.binding.switchButton.isChecked());
+        assertFalse(order.paid);
+        assertEquals(0, me.publishCardsLeft());
+    }
+
+    @Test
+    public void aPaidSortOutCardTurnsTheSwitchOnAndTheReleaseSpendsIt() {
+        BackendState.User me = loginPublisher();
+        ReleaseProjectEditActivity edit = openEditor(startMain());
+        WXAPIFactory.setPayAnswerForTests(true);
+        try {
+            Intent answer = buySortOutCard(edit);
+            open(WXPayEntryActivity.class, answer);
+        } finally {
+            WXAPIFactory.setPayAnswerForTests(false);
+        }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.binding.switchButton.isChecked());
+        // The payment service told the backend, which granted the card.
+        assertTrue(state.lastOrder(me).paid);
+        assertEquals(1, me.publishCardsLeft());
+
+        fillIn(edit, "跨境电商代运营", "提供店铺搭建与运营。");
+        edit.binding.button.performClick();
+        submit(open(ReleaseProjectPreviewActivity.class, shadowOf(edit).getNextStartedActivity()));
+        assertEquals(1, onlyResourceOf(me).isCombing);
+        assertEquals(0, me.publishCardsLeft());
+    }
+
+    @Test
+    public void aCardUsedUpSinceMineLoadedLeadsToBuyingPublishCards() {
+        BackendState.User me = loginPublisher();
+        me.publishCard = 1;
+        MainActivity main = startMain();
+        TestApp.waitFor(() -> PrefsHelper.getInstance(main).getInt("bangbang_public_card_count", 0) == 1);
+        me.usedPublishCard = 1;
+        ReleaseProjectEditActivity edit = openEditor(main);
+        // With a card counted the switch turns on at once, without an offer.
+        edit.binding.layout2.performClick();
+        assertTrue(edit.binding.switchButton.isChecked());
+        fillIn(edit, "跨境电商代运营", "提供店铺搭建与运营。");
+        edit.binding.button.performClick();
+        ReleaseProjectPreviewActivity preview = open(ReleaseProjectPreviewActivity.class, shadowOf(edit).getNextStartedActivity());
         preview.binding.firstButton.performClick();
-        TestApp.waitFor(() -> shadowOf(preview).peekNextStartedActivity() != null);
-        open(ReleaseSuccessActivity.class, shadowOf(preview).getNextStartedActivity());
-        System.out.println(state.resources);
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ConfirmDialog prompt = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        // The server's **…** marks the highlighted part; the markers themselves are not shown.
+        assertEquals("您的发布卡数量不足，购买后即可使用专业梳理服务", prompt.binding.firstText.getText().toString());
+        assertEquals("前往购买", prompt.binding.secondButton.getText().toString());
+        prompt.binding.secondButton.performClick();
+        assertEquals(BuyReleaseCardActivity.class.getName(),
+                shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(state.resources.values().stream().noneMatch(r -> r.userId == me.id));
     }
 }

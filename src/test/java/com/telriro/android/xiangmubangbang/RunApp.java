@@ -54,6 +54,7 @@ public final class RunApp {
             RuntimeEnvironment.setQualifiers(prop("app.qualifiers", "w360dp-h640dp-xhdpi"));
             // The stand-in servers the app talks to (README).
             BackendServer.startForApp();
+            collector.CollectorServer.startForApp();
             Context app = RuntimeEnvironment.getApplication();
             String cls = prop("app.activity", null);
             Intent intent;

@@ -9,11 +9,16 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.tordenix.rum.android.sdk.config.CaptureOptions;
+import com.tordenix.rum.android.sdk.okhttp3.CaptureOkHttp3Service;
+import com.tordenix.rum.capture.action.CaptureActionService;
+
 import api.RetrofitHelper;
 import app.helper.LoginStatusHelper;
 import app.util.PrefsHelper;
 import backend.BackendServer;
 import backend.BackendState;
+import collector.CollectorServer;
 
 /**
  * What the tests share: the backend stand-in, a fresh app state for each test, and a logged-in
@@ -30,6 +35,15 @@ public final class TestApp {
     public static BackendState fresh() {
         BackendServer server = BackendServer.startForApp();
         server.state().reset(true);
+        // The monitoring SDK's collector: the SDK sends there once consent starts it. Capture
+        // that a previous test's consent started ends with that test's app.
+        CollectorServer.startForApp().clear();
+        if (CaptureOkHttp3Service.instance != null) {
+            CaptureOkHttp3Service.instance.stop(new CaptureOptions());
+        }
+        if (CaptureActionService.instance != null) {
+            CaptureActionService.instance.stop(new CaptureOptions());
+        }
         PrefsHelper.instance = null;
         clearStatic(LoginStatusHelper.class, "INSTANCE");
         // Built once with the URL it read then: rebuilt so that it reads the stand-in's.

@@ -118,6 +118,7 @@ public class SearchListActivity extends BaseActivity<ListPageBinding, ResourceRe
         }
 
         clearEmptyView(resourceAdapter);
+        binding.refreshLayout.setEnableLoadMore(true);
 
         // 设置页面
         request.setPage(page);

@@ -438,7 +438,7 @@ public class VIPCenterUserActivity extends BaseActivity<DetailLayoutBinding,VipR
         vipAdapter.notifyDataSetChanged();
         svipAdapter.notifyDataSetChanged();
 
-        String moneyText = String.valueOf(vipAdapter.getItem(positionOne).getNum());
+        String moneyText = String.valueOf((categoryType == 0 ? vipAdapter.getItem(positionOne) : svipAdapter.getItem(positionTwo)).getNum());
         binding.headerBinding.infoView.setHighlightedText("开通即送",moneyText,"张联系卡");
     }
 

@@ -132,6 +132,7 @@ public class MainChildFragment extends BaseFragment<RefreshListBinding3, Resourc
         }
 
         clearEmptyView(adapter);
+        binding.refreshLayout.setEnableLoadMore(true);
         requestDTO.setPage(page);
 
         // isReviewDevice is passed through unchanged from getInstance.

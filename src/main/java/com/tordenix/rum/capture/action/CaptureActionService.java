@@ -165,7 +165,6 @@ public class CaptureActionService extends CaptureService {
     }
 
     public final void recordViewClick(View view) {
-        System.out.println("DEBUG5 recordViewClick enabled " + isEnabled() + " pressed " + view.isPressed() + " " + view);
         if (!isEnabled()) {
             // service not enabled
             return;

@@ -53,9 +53,46 @@ public class MyBillListResponse extends BaseResponse {
             }
 
             /**
-             * Passed on to the bill detail screen as an extra.
+             * Passed on to the bill detail screen as an extra: the withdrawal the bill records.
+             * account_type 1 Alipay / 2 bank card; status 0 waiting, 1 paid out, 2 failed.
              */
             public static class WithdrawInfo implements Serializable {
+
+                private String amount;
+                private int account_type;
+                private String account;
+                private String account_name;
+                private String bank;
+                private int status;
+                private int create_time;
+
+                public String getAmount() {
+                    return amount;
+                }
+
+                public int getAccount_type() {
+                    return account_type;
+                }
+
+                public String getAccount() {
+                    return account;
+                }
+
+                public String getAccount_name() {
+                    return account_name;
+                }
+
+                public String getBank() {
+                    return bank;
+                }
+
+                public int getStatus() {
+                    return status;
+                }
+
+                public int getCreate_time() {
+                    return create_time;
+                }
             }
         }
     }
