@@ -28,6 +28,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.dialog.PictureCommonDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.telriro.android.xiangmubangbang.activity.ComplaintActivity;
@@ -63,6 +64,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.binding.PreviewItemBinding;
 import app.binding.ProfileBinding2;
 import app.binding.ProfileBinding3;
 import app.util.PrefsHelper;
@@ -89,7 +91,6 @@ public class DetailTest {
     public void setUp() {
         state = TestApp.fresh();
         app = RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
     }
 
     // ---------------------------------------------------------------- helpers
@@ -305,6 +306,12 @@ public class DetailTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(PUBLISHER, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制至剪贴板", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("wang_xinghe"), info.adapter.getItems());
+        info.binding.priceText.performClick();
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + PUBLISHER, dial.getDataString());
+        assertFalse(info.isShowing());
 
         // Viewed: the button no longer offers a paid view.
         assertTrue(detail.visitorBinding.contactButton.getText().toString().matches("私信沟通|查看联系方式（已查看）"));
@@ -427,7 +434,7 @@ public class DetailTest {
         assertEquals(1, input.getIntExtra("comment_type", 0));
         WordInputActivity word = typeIn(input, "对项目很感兴趣");
         returnResult(word, detail, 17);
-        TestApp.waitFor(() -> detail.commentAdapter.getItemCount() == 1);
+        TestApp.waitFor(() -> detail.commentAdapter.getItems().size() == 1);
         assertEquals("对项目很感兴趣", detail.commentAdapter.getItem(0).getContent());
         assertEquals(1, state.commentCount(res.id));
 
@@ -760,6 +767,13 @@ public class DetailTest {
         preview.binding.pager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3/3", preview.binding.title.getText().toString());
+        // A long press asks whether to save the image.
+        View photo = PreviewItemBinding.bind(rowView((RecyclerView) preview.binding.pager.getChildAt(0), 2)).photoView;
+        long now = android.os.SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 50, 50, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        photo.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1000, android.view.MotionEvent.ACTION_UP, 50, 50, 0));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PictureCommonDialog);
         preview.binding.image.performClick();
         assertTrue(preview.isFinishing());
 

@@ -121,6 +121,7 @@ public class MoneyTest {
         VIPCenterUserActivity vip = openVipCenter();
         // The first VIP goods is chosen: its gift cards show in the header.
         assertTrue(vip.vipAdapter.getItem(0).isChecked());
+        assertTrue(text(vip.binding.headerBinding.infoView.binding.titleText).contains("10"));
 
         vip.binding.primaryButton.performClick();
         pay(false);

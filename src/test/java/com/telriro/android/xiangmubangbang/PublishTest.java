@@ -33,6 +33,8 @@ import com.telriro.android.xiangmubangbang.activity.ReleaseProjectEditActivity;
 import com.telriro.android.xiangmubangbang.activity.ReleaseProjectEditContentActivity;
 import com.telriro.android.xiangmubangbang.activity.ReleaseProjectPreviewActivity;
 import com.telriro.android.xiangmubangbang.activity.ReleaseSuccessActivity;
+import com.telriro.android.xiangmubangbang.activity.ResourceEditActivity;
+import com.telriro.android.xiangmubangbang.activity.ResourcePreviewActivity;
 import com.telriro.android.xiangmubangbang.base.BaseViewHolder;
 import com.telriro.android.xiangmubangbang.fragment.MainChildFragment;
 import com.telriro.android.xiangmubangbang.model.responsedto.ResourceListResponse;
@@ -70,7 +72,9 @@ import app.adapter.MediaGridAdapter;
 import dialog.ConfirmDialog;
 import dialog.PayDialog;
 import dialog.SortOutServiceDialog;
+import dialog.TipsDialog;
 import app.adapter.ResourceAdapter;
+import app.binding.DetailBinding;
 import app.binding.TagFlowBinding2;
 import app.util.PrefsHelper;
 import backend.BackendState;
@@ -422,5 +426,146 @@ public class PublishTest {
         assertEquals(BuyReleaseCardActivity.class.getName(),
                 shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
         assertTrue(state.resources.values().stream().noneMatch(r -> r.userId == me.id));
+    }
+
+    /** An approved resource of the user on the shelf, in the first category, with its first tag of each group and a picture. */
+    private BackendState.Resource seedResource(BackendState.User owner, String title) {
+        BackendState.Category c = state.categories.values().iterator().next();
+        BackendState.Resource res = state.addResource(owner, c, title, "原有的项目介绍。",
+                c.groups.get(0).tags.keySet().iterator().next(), c.groups.get(1).tags.keySet().iterator().next());
+        res.images.add(state.ossDomain + "/images/old.jpg");
+        return res;
+    }
+
+    /** Mine's "发布" count on the main screen opens My releases, which loads the user's resources. */
+    private static MyReleaseListActivity openMyReleases(MainActivity main, int rows) {
+        main.mineTab.performClick();
+        main.mineFragment.binding.statsSection.releaseButton.performClick();
+        MyReleaseListActivity mine = open(MyReleaseListActivity.class, shadowOf(main).getNextStartedActivity());
+        TestApp.waitFor(() -> mine.adapter.getItems().size() == rows);
+        return mine;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static DetailBinding rowOf(MyReleaseListActivity mine, int position) {
+        return ((BaseViewHolder<DetailBinding>) holder(mine.binding.recyclerView, position)).binding;
+    }
+
+    /** Confirms the app's ConfirmDialog that shows now, after checking its button text. */
+    private static void confirm(String button) {
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals(button, dialog.binding.secondButton.getText().toString());
+        dialog.binding.secondButton.performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void editingAResourceChangesItsTitleEverywhere() {
+        BackendState.User me = loginPublisher();
+        BackendState.Resource res = seedResource(me, "旧标题：教育项目合作");
+        MainActivity main = startMain();
+        MyReleaseListActivity mine = openMyReleases(main, 1);
+        rowOf(mine, 0).statusView.performClick();
+
+        ResourceEditActivity edit = open(ResourceEditActivity.class, shadowOf(mine).getNextStartedActivity());
+        TestApp.waitFor(() -> "旧标题：教育项目合作".contentEquals(edit.binding.editText.getText())
+                && edit.imageAdapter.getMedia().size() == 1 && edit.disposable == null);
+        assertEquals("原有的项目介绍。", edit.binding.text6.getText().toString());
+        // The saved tags show as chosen.
+        assertEquals(1, ((BaseViewHolder<TagFlowBinding2>) holder(edit.binding.list2, 0)).binding.tagLayout.getSelectedList().size());
+        edit.binding.editText.setText("新标题：教育项目寻求投资");
+        edit.binding.button.performClick();
+
+        ResourcePreviewActivity preview = open(ResourcePreviewActivity.class, shadowOf(edit).getNextStartedActivity());
+        assertEquals("新标题：教育项目寻求投资", preview.binding.countText.getText().toString());
+        preview.binding.firstButton.performClick();
+        TestApp.waitFor(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        open(ReleaseSuccessActivity.class, shadowOf(preview).getNextStartedActivity());
+
+        assertEquals("新标题：教育项目寻求投资", res.title);
+        assertEquals("原有的项目介绍。", res.provideDescribe);
+        assertEquals(2, res.provideAttr.split(",").length);
+        assertEquals(1, res.images.size());
+        assertEquals(0, res.status);
+
+        // After the review: the feed and My releases show the new title.
+        state.approveResource(res.id);
+        MainActivity again = startMain();
+        TestApp.waitFor(() -> feedTitles(again).contains("新标题：教育项目寻求投资"));
+        assertFalse(feedTitles(again).contains("旧标题：教育项目合作"));
+        assertEquals("新标题：教育项目寻求投资", rowOf(openMyReleases(again, 1), 0).noteView.getText().toString());
+    }
+
+    @Test
+    public void takingAResourceOffTheShelfHidesItFromTheFeedUntilItIsBack() {
+        BackendState.User me = loginPublisher();
+        BackendState.Resource res = seedResource(me, "本地生活服务合作");
+        MainActivity main = startMain();
+        MyReleaseListActivity mine = openMyReleases(main, 1);
+        assertEquals("已发布", rowOf(mine, 0).timeView.getText().toString());
+
+        rowOf(mine, 0).amountView.performClick();
+        confirm("确认下架");
+        TestApp.waitFor(() -> "已下架".contentEquals(rowOf(mine, 0).timeView.getText()));
+        assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, res.isShow);
+        MainActivity feed = startMain();
+        TestApp.waitFor(() -> feedTitles(feed).size() == 3);
+        assertFalse(feedTitles(feed).contains("本地生活服务合作"));
+
+        rowOf(mine, 0).countView.performClick();
+        TestApp.waitFor(() -> "已发布".contentEquals(rowOf(mine, 0).timeView.getText()));
+        assertEquals("上架成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, res.isShow);
+    }
+
+    @Test
+    public void refreshingAsksFirstAndAllowsOneRefreshPerHalfHour() {
+        BackendState.User me = loginPublisher();
+        me.vipEnd = state.now() + 30 * 86400;
+        BackendState.Resource res = seedResource(me, "工业设备租赁");
+        MyReleaseListActivity mine = openMyReleases(startMain(), 1);
+        String before = mine.binding.textTwo.getText().toString();
+
+        rowOf(mine, 0).addressView.performClick();
+        confirm("确认刷新");
+        TestApp.waitFor(() -> "刷新成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(res.lastRefreshAt > 0);
+        // The header shows the refreshes left today.
+        TestApp.waitFor(() -> !before.contentEquals(mine.binding.textTwo.getText()));
+        assertEquals("X" + (Integer.parseInt(before.substring(1)) - 1), mine.binding.textTwo.getText().toString());
+
+        rowOf(mine, 0).addressView.performClick();
+        confirm("确认刷新");
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog);
+        assertEquals("30分钟内只能刷新一次，请30分钟后刷新",
+                ((TipsDialog) ShadowDialog.getLatestDialog()).binding.titleText.getText().toString());
+    }
+
+    @Test
+    public void deletingAskFirstAndRemovesTheRow() {
+        BackendState.User me = loginPublisher();
+        BackendState.Resource res = seedResource(me, "待删除的资源");
+        MyReleaseListActivity mine = openMyReleases(startMain(), 1);
+        rowOf(mine, 0).dateView.performClick();
+        confirm("确认删除");
+        TestApp.waitFor(() -> mine.adapter.getItems().isEmpty());
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(res.deleted);
+    }
+
+    @Test
+    public void aRejectedResourceShowsWhy() {
+        BackendState.User me = loginPublisher();
+        BackendState.Resource res = seedResource(me, "夸大宣传的项目");
+        state.rejectResource(res.id, "标题含有夸大宣传用语");
+        MyReleaseListActivity mine = openMyReleases(startMain(), 1);
+        assertEquals("审核未通过？原因", rowOf(mine, 0).timeView.getText().toString());
+        rowOf(mine, 0).timeView.performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog);
+        TipsDialog reason = (TipsDialog) ShadowDialog.getLatestDialog();
+        assertEquals("审核未通过", reason.binding.messageText.getText().toString());
+        assertEquals("标题含有夸大宣传用语", reason.binding.titleText.getText().toString());
     }
 }

@@ -1,0 +1,251 @@
+package com.telriro.android.xiangmubangbang;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.TextView;
+import android.view.ViewGroup;
+import android.content.Intent;
+import android.view.View;
+
+import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
+import com.telriro.android.xiangmubangbang.activity.H5AgreementActivity;
+import com.telriro.android.xiangmubangbang.activity.LoginAccountPwdActivity;
+import com.telriro.android.xiangmubangbang.activity.LoginCodeActivity;
+import com.telriro.android.xiangmubangbang.activity.MainActivity;
+import com.telriro.android.xiangmubangbang.activity.SettingMainActivity;
+import com.telriro.android.xiangmubangbang.activity.SettingsChangePasswordActivity;
+import com.telriro.android.xiangmubangbang.activity.SettingsChangePhoneActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.binding.ProfileBinding;
+import app.helper.LoginStatusHelper;
+import app.util.PrefsHelper;
+import backend.BackendState;
+import dialog.ConfirmDialog;
+
+/** Settings: password, phone, show-phone switch, rules, logout, account deletion, about and update. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private BackendState state;
+    private ActivityController<MainActivity> main;
+    private BackendState.User me;
+    private ActivityController<SettingMainActivity> settingsScreen;
+
+    @Before
+    public void setUp() {
+        state = TestApp.fresh();
+        me = state.addUser("13700000001", "张三");
+        me.gender = 1;
+        me.ageGroup = "95后";
+        me.position = "上班族";
+        me.company = "山海科技";
+        TestApp.loginAs(state, me.mobile);
+    }
+
+    private PrefsHelper prefs() {
+        return PrefsHelper.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /** Mine's "设置" entry, with the intent Mine builds. */
+    private SettingMainActivity openSettings() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().mineTab.performClick();
+        ProfileBinding mine = main.get().mineFragment.binding;
+        mine.itemThree.rootView.performClick();
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(SettingMainActivity.class.getName(), intent.getComponent().getClassName());
+        settingsScreen = Robolectric.buildActivity(SettingMainActivity.class, intent).setup();
+        return settingsScreen.get();
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Logged out: Mine's login footer, "other ways", the code page's password link. */
+    private LoginAccountPwdActivity openPasswordLogin(String mobile) {
+        MainActivity fresh = Robolectric.buildActivity(MainActivity.class).setup().get();
+        fresh.mineTab.performClick();
+        fresh.mineFragment.binding.footerSection.getRoot().performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        ShanYanOneKeyActivity authPage = Robolectric.buildActivity(ShanYanOneKeyActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        findText(authPage.getWindow().getDecorView(), "选择其他方式登录").performClick();
+        LoginCodeActivity codeLogin = Robolectric.buildActivity(LoginCodeActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        codeLogin.binding.phoneInput.setText(mobile);
+        codeLogin.binding.agreementView.checkBox.performClick();
+        codeLogin.binding.firstButton.performClick();
+        return open(codeLogin, LoginAccountPwdActivity.class);
+    }
+
+    /** Settings' 退出登录 with its confirmation. */
+    private void logout(SettingMainActivity settings) {
+        settings.binding.button.performClick();
+        ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定要退出登录吗？", confirm.binding.secondText.getText().toString());
+        confirm.binding.secondButton.performClick();
+        TestApp.waitFor(settings::isFinishing);
+    }
+
+    @Test
+    public void aNewPasswordNeedsSixCharactersAndTheRightCodeThenLogsIn() {
+        SettingMainActivity settings = openSettings();
+        settings.binding.label6.performClick();
+        SettingsChangePasswordActivity page = open(settings, SettingsChangePasswordActivity.class);
+        assertEquals("137****0001", page.binding.secondText.getText().toString());
+        page.binding.firstText.performClick();
+        TestApp.waitFor(() -> "短信验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        page.binding.nameInput.setText(state.lastSmsCode(me.mobile));
+        page.binding.emailInput.setText("abc12");
+        page.binding.submitButton.performClick();
+        assertEquals("新密码要大于6位", ShadowToast.getTextOfLatestToast());
+        page.binding.emailInput.setText("abc123");
+        page.binding.submitButton.performClick();
+        TestApp.waitFor(page::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        // Logged out, the password logs the same account in again.
+        logout(settings);
+        LoginAccountPwdActivity pwdLogin = openPasswordLogin(me.mobile);
+        pwdLogin.binding.codeInput.setText("abc123");
+        pwdLogin.binding.firstButton.performClick();
+        TestApp.waitFor(pwdLogin::isFinishing);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(me, state.userForToken(prefs().getString("bangbang_access_token", "")));
+    }
+
+    @Test
+    public void aWrongCodeKeepsThePasswordPage() {
+        SettingMainActivity settings = openSettings();
+        settings.binding.label6.performClick();
+        SettingsChangePasswordActivity page = open(settings, SettingsChangePasswordActivity.class);
+        page.binding.submitButton.performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        page.binding.nameInput.setText("000000");
+        page.binding.submitButton.performClick();
+        assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
+        page.binding.emailInput.setText("abc123");
+        page.binding.submitButton.performClick();
+        TestApp.waitFor(() -> "修改失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.isFinishing());
+        assertFalse(me.hasPassword);
+    }
+
+    @Test
+    public void aNewPhoneIsCheckedThenSavedWithItsCode() {
+        SettingMainActivity settings = openSettings();
+        settings.binding.firstSection.performClick();
+        SettingsChangePhoneActivity page = open(settings, SettingsChangePhoneActivity.class);
+        page.binding.confirmButton.performClick();
+        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+        page.binding.phoneEdit.setText("1370000");
+        page.binding.titleText.performClick();
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        page.binding.phoneEdit.setText(me.mobile);
+        page.binding.titleText.performClick();
+        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+        page.binding.phoneEdit.setText("13700000099");
+        page.binding.titleText.performClick();
+        TestApp.waitFor(() -> "短信验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        page.binding.codeEdit.setText(state.lastSmsCode("13700000099"));
+        page.binding.confirmButton.performClick();
+        TestApp.waitFor(page::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13700000099", me.mobile);
+        assertEquals("13700000099", prefs().getString("bangbang_user_phone", ""));
+        // Back on settings the new number shows.
+        settingsScreen.pause().resume();
+        assertEquals("137****0099", settings.binding.label5.getText().toString());
+    }
+
+    @Test
+    public void theShowPhoneSwitchIsSavedOnTheServer() {
+        SettingMainActivity settings = openSettings();
+        TestApp.waitFor(() -> settings.binding.switchButton.isChecked());
+        settings.binding.secondSection.performClick();
+        TestApp.waitFor(() -> me.isShowMobile == 0);
+        TestApp.waitFor(() -> !settings.binding.switchButton.isChecked());
+        assertFalse(prefs().getBoolean("bangbang_is_show_phone", true));
+        settings.binding.secondSection.performClick();
+        TestApp.waitFor(() -> me.isShowMobile == 1);
+        assertTrue(settings.binding.switchButton.isChecked());
+    }
+
+    @Test
+    public void theRulesOpenTheCommunityAgreement() {
+        SettingMainActivity settings = openSettings();
+        settings.binding.label2.performClick();
+        Intent rules = shadowOf(settings).getNextStartedActivity();
+        assertEquals(H5AgreementActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals(4, rules.getIntExtra("protocol_type", 0));
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndMineShowsLoggedOut() {
+        SettingMainActivity settings = openSettings();
+        String token = prefs().getString("bangbang_access_token", "");
+        logout(settings);
+        assertFalse(LoginStatusHelper.getInstance().isLoggedIn());
+        assertEquals("", prefs().getString("bangbang_access_token", "x"));
+        assertEquals("", prefs().getString("bangbang_im_token", "x"));
+        // The server ended the session only: the token no longer works, the account stays.
+        assertNull(state.userForToken(token));
+        assertFalse(me.cancelled);
+        ProfileBinding mine = main.get().mineFragment.binding;
+        TestApp.waitFor(() -> "未登录".equals(mine.menuSection.nicknameText.getText().toString()));
+        assertEquals("登录/注册", mine.footerSection.loginButton.getText().toString());
+    }
+
+    @Test
+    public void deletingTheAccountAsksFirstThenCancelsIt() {
+        SettingMainActivity settings = openSettings();
+        settings.binding.label4.performClick();
+        ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定要注销账号吗？", confirm.binding.secondText.getText().toString());
+        confirm.binding.firstButton.performClick();
+        assertFalse(me.cancelled);
+        settings.binding.label4.performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.secondButton.performClick();
+        TestApp.waitFor(settings::isFinishing);
+        assertEquals("您的账号已注销", ShadowToast.getTextOfLatestToast());
+        assertTrue(me.cancelled);
+        assertFalse(LoginStatusHelper.getInstance().isLoggedIn());
+        ProfileBinding mine = main.get().mineFragment.binding;
+        TestApp.waitFor(() -> "未登录".equals(mine.menuSection.nicknameText.getText().toString()));
+    }
+}
