@@ -199,6 +199,13 @@ final class AccountApi {
             return null;
         });
 
+        // Ends this session only: the token stops working, the account stays.
+        server.route("api/user/logout", r -> {
+            r.user();
+            s.tokens.remove(r.token());
+            return null;
+        });
+
         BackendServer.Handler cancel = r -> {
             User user = r.user();
             user.cancelled = true;

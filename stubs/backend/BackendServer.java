@@ -35,6 +35,7 @@ public class BackendServer {
     public static final int CODE_TOKEN_EXPIRED = 61001;
     /** The app's base URL ends with this path; paths are served below it. */
     public static final String PATH_PREFIX = "/v_1.0.0/";
+    public static final String FILES_PREFIX = "/files/";
 
     private static BackendServer appServer;
 
@@ -149,11 +150,35 @@ public class BackendServer {
         return state;
     }
 
+    /** Hosts a file for download (e.g. a release APK) and returns its URL. */
+    public synchronized String hostFile(String name, byte[] content) {
+        state.files.put(name, content);
+        return baseUrl().replace(PATH_PREFIX, FILES_PREFIX) + name;
+    }
+
+    private void serveFile(HttpExchange exchange) throws IOException {
+        byte[] bytes = state.files.get(exchange.getRequestURI().getPath().substring(FILES_PREFIX.length()));
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     void route(String path, Handler handler) {
         routes.put(path, handler);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith(FILES_PREFIX)) {
+            serveFile(exchange);
+            return;
+        }
         Map<String, Object> body = new LinkedHashMap<>();
         int status = 200;
         try {

@@ -69,6 +69,19 @@ public class UserRepository extends BaseRepository {
     }
 
     /**
+     * Same token-only request, sent to the logout endpoint: it ends the session on the server and
+     * leaves the account.
+     */
+    public void requestLogout(Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        FormBody.Builder builder = new FormBody.Builder();
+        addAccessToken(builder);
+        disposable = RetrofitHelper.getInstance().getApiService()
+                .logout(builder.build()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer, throwableConsumer);
+    }
+
+    /**
      * 更新用户状态
      */
     public void updateUserStatus(int status, Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer) {

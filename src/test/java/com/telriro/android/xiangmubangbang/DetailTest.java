@@ -42,6 +42,7 @@ import com.telriro.android.xiangmubangbang.activity.ReleaseProjectDetailActivity
 import com.telriro.android.xiangmubangbang.activity.ResourceEditActivity;
 import com.telriro.android.xiangmubangbang.activity.VIPCenterUserActivity;
 import com.telriro.android.xiangmubangbang.activity.WordInputActivity;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
@@ -387,6 +388,34 @@ public class DetailTest {
         waitForDialog(ContactPayServiceDialog.class);
         assertEquals(Arrays.asList("zhang_wx"), me.wechatIds);
         assertTrue(ShadowToast.showedToast("微信号已保存"));
+    }
+
+    @Test
+    public void contactModeOneOpensTheWechatMiniProgram() {
+        visitor(5);
+        BackendState.Resource res = resourceOf(PUBLISHER);
+        state.userByMobile(PUBLISHER).wechatQrcodes.add("https://cdn.example/qr/wang.png");
+        state.contactMode = 1;
+        state.miniProgramOriginalId = "gh_0123456789ab";
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new android.content.pm.ApplicationInfo();
+        wechat.applicationInfo.packageName = "com.tencent.mm";
+        wechat.applicationInfo.metaData = new android.os.Bundle();
+        wechat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28000000);
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        try {
+            ReleaseProjectDetailActivity detail = openDetail(res);
+            detail.visitorBinding.contactButton.performClick();
+            waitForDialog(ContactPayServiceDialog.class).binding.button.performClick();
+            TestApp.waitFor(() -> WXAPIFactory.getLastSentForTests() instanceof WXLaunchMiniProgram.Req
+                    && ((WXLaunchMiniProgram.Req) WXAPIFactory.getLastSentForTests()).path.endsWith(
+                    "scene=" + state.contactLogs.get(0).id));
+            assertEquals("gh_0123456789ab", ((WXLaunchMiniProgram.Req) WXAPIFactory.getLastSentForTests()).userName);
+        } finally {
+            state.contactMode = 2;
+            state.miniProgramOriginalId = "";
+        }
     }
 
     // ---------------------------------------------------------------- job 16: contact feedback

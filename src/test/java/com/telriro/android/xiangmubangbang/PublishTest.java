@@ -9,13 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +37,7 @@ import com.telriro.android.xiangmubangbang.activity.ReleaseProjectEditActivity;
 import com.telriro.android.xiangmubangbang.activity.ReleaseProjectEditContentActivity;
 import com.telriro.android.xiangmubangbang.activity.ReleaseProjectPreviewActivity;
 import com.telriro.android.xiangmubangbang.activity.ReleaseSuccessActivity;
+import com.telriro.android.xiangmubangbang.activity.ReservationDateActivity;
 import com.telriro.android.xiangmubangbang.activity.ResourceEditActivity;
 import com.telriro.android.xiangmubangbang.activity.ResourcePreviewActivity;
 import com.telriro.android.xiangmubangbang.base.BaseViewHolder;
@@ -42,9 +47,11 @@ import com.telriro.android.xiangmubangbang.model.responsedto.ResourceListRespons
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Before;
@@ -567,5 +574,75 @@ public class PublishTest {
         TipsDialog reason = (TipsDialog) ShadowDialog.getLatestDialog();
         assertEquals("审核未通过", reason.binding.messageText.getText().toString());
         assertEquals("标题含有夸大宣传用语", reason.binding.titleText.getText().toString());
+    }
+
+    /** Turns the date picker's wheels to the day, as a finger would, and confirms. */
+    private static void pickDate(Calendar day) throws ReflectiveOperationException {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        TextView[] confirm = new TextView[1];
+        collect(picker.getWindow().getDecorView(), wheels, confirm);
+        int[] values = {day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH)};
+        Method scrollTo = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        scrollTo.setAccessible(true);
+        for (int i = 0; i < 3; i++) {
+            scrollTo.invoke(wheels.get(i), values[i], true);
+        }
+        confirm[0].performClick();
+    }
+
+    private static void collect(View view, List<NumberPicker> wheels, TextView[] confirm) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof TextView && "确定".contentEquals(((TextView) view).getText())) {
+            confirm[0] = (TextView) view;
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), wheels, confirm);
+            }
+        }
+    }
+
+    private static Calendar daysFromNow(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, days);
+        return day;
+    }
+
+    @Test
+    public void aTopReservationMustLastAtLeastEightDays() throws ReflectiveOperationException {
+        BackendState.User me = loginPublisher();
+        me.topCard = 10;
+        BackendState.Resource res = seedResource(me, "高端装备制造合作");
+        MyReleaseListActivity mine = openMyReleases(startMain(), 1);
+        assertEquals("X10", mine.binding.textFour.getText().toString());
+        rowOf(mine, 0).phoneView.performClick();
+        ReservationDateActivity reserve = open(ReservationDateActivity.class, shadowOf(mine).getNextStartedActivity());
+
+        reserve.binding.confirmButton.performClick();
+        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
+        reserve.binding.startDateText.performClick();
+        pickDate(daysFromNow(1));
+        reserve.binding.endDateText.performClick();
+        pickDate(daysFromNow(7));
+        assertEquals("共 7 天", reserve.binding.dayCountText.getText().toString());
+        reserve.binding.confirmButton.performClick();
+        assertEquals("单次预约时问不可少于8天", ShadowToast.getTextOfLatestToast());
+        // A start after the end is refused as it is picked.
+        reserve.binding.startDateText.performClick();
+        pickDate(daysFromNow(9));
+        assertEquals("开始时间不能比结束时间大", ShadowToast.getTextOfLatestToast());
+
+        reserve.binding.endDateText.performClick();
+        pickDate(daysFromNow(8));
+        assertEquals("共 8 天", reserve.binding.dayCountText.getText().toString());
+        reserve.binding.confirmButton.performClick();
+        TestApp.waitFor(reserve::isFinishing);
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(8, res.topDays.size());
+        assertEquals(2, me.topCardsLeft());
+        // My releases reloads: the row shows the reservation, the header the cards left.
+        TestApp.waitFor(() -> mine.adapter.getItems().size() == 1 && "X2".contentEquals(mine.binding.textFour.getText()));
+        assertEquals("已预约（8天）", rowOf(mine, 0).timeView.getText().toString());
     }
 }

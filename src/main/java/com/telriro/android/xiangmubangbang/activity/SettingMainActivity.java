@@ -237,7 +237,7 @@ public class SettingMainActivity extends BaseActivity<MineSettingsBinding, UserR
         showLoading();
         // Both the success and error paths call logout(), so the device always signs out locally
         // even when the server request fails.
-        viewModel.cancelAccount(new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
+        viewModel.requestLogout(new io.reactivex.rxjava3.functions.Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Throwable {
                 logout();
