@@ -26,12 +26,10 @@ public class SpanToDiskExporter implements SpanExporter {
 
     @Override
     public CompletableResultCode export(Collection<SpanData> spans) {
-        for (SpanData sd : spans) System.out.println("DEBUG10 write " + sd.getName() + " " + sd.getAttributes());
         if (!spans.isEmpty()) {
             try {
                 store.add(spans);
-            } catch (IOException | RuntimeException e) {
-                e.printStackTrace(System.out);
+            } catch (IOException e) {
                 return CompletableResultCode.ofFailure();
             }
         }

@@ -645,4 +645,47 @@ public class PublishTest {
         TestApp.waitFor(() -> mine.adapter.getItems().size() == 1 && "X2".contentEquals(mine.binding.textFour.getText()));
         assertEquals("已预约（8天）", rowOf(mine, 0).timeView.getText().toString());
     }
+
+    private static long todayStart() {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis() / 1000;
+    }
+
+    @Test
+    public void cancellingAReservationReturnsItsCardsAndCancellingTheTopDoesNot() {
+        BackendState.User me = loginPublisher();
+        me.topCard = 10;
+        BackendState.Resource pinned = seedResource(me, "置顶中的资源");
+        BackendState.Resource reserved = seedResource(me, "已预约的资源");
+        long today = todayStart();
+        pinned.topDays.add(today);
+        pinned.topDays.add(today + 86400);
+        for (int d = 1; d <= 3; d++) {
+            reserved.topDays.add(today + d * 86400L);
+        }
+        me.usedTopCard = 5;
+        MyReleaseListActivity mine = openMyReleases(startMain(), 2);
+        // Newest first.
+        DetailBinding reservedRow = rowOf(mine, 0);
+        assertEquals("已预约（3天）", reservedRow.timeView.getText().toString());
+        assertEquals("置顶中", rowOf(mine, 1).timeView.getText().toString());
+
+        reservedRow.titleView.performClick();
+        confirm("确认取消");
+        TestApp.waitFor(() -> "已发布".contentEquals(rowOf(mine, 0).timeView.getText()));
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(reserved.topDays.isEmpty());
+        assertEquals(7, me.topCardsLeft());
+
+        rowOf(mine, 1).subtitleView.performClick();
+        confirm("确认取消");
+        TestApp.waitFor(() -> "已发布".contentEquals(rowOf(mine, 1).timeView.getText()));
+        assertTrue(pinned.topDays.isEmpty());
+        // Today's card is spent; tomorrow's comes back.
+        assertEquals(8, me.topCardsLeft());
+    }
 }

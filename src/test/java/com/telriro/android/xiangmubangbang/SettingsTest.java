@@ -1,5 +1,6 @@
 package com.telriro.android.xiangmubangbang;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.app.Application;
 import android.widget.TextView;
 import android.view.ViewGroup;
@@ -15,7 +18,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
+import com.telriro.android.xiangmubangbang.activity.DialogDownloadActivity;
 import com.telriro.android.xiangmubangbang.activity.H5AgreementActivity;
+import com.telriro.android.xiangmubangbang.activity.H5AgreementSpecialActivity;
+import com.telriro.android.xiangmubangbang.activity.ImageActivity;
+import com.telriro.android.xiangmubangbang.activity.SettingsAboutActivity;
+import com.telriro.android.xiangmubangbang.services.DownloadService;
 import com.telriro.android.xiangmubangbang.activity.LoginAccountPwdActivity;
 import com.telriro.android.xiangmubangbang.activity.LoginCodeActivity;
 import com.telriro.android.xiangmubangbang.activity.MainActivity;
@@ -35,8 +43,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.binding.ProfileBinding;
 import app.helper.LoginStatusHelper;
+import app.im.JuggleIMManager;
 import app.util.PrefsHelper;
+import app.util.FileUtils;
+import backend.BackendServer;
 import backend.BackendState;
+import dialog.UpdateVersionDialog;
 import dialog.ConfirmDialog;
 
 /** Settings: password, phone, show-phone switch, rules, logout, account deletion, about and update. */
@@ -198,12 +210,12 @@ public class SettingsTest {
         SettingMainActivity settings = openSettings();
         TestApp.waitFor(() -> settings.binding.switchButton.isChecked());
         settings.binding.secondSection.performClick();
-        TestApp.waitFor(() -> me.isShowMobile == 0);
         TestApp.waitFor(() -> !settings.binding.switchButton.isChecked());
+        assertEquals(0, me.isShowMobile);
         assertFalse(prefs().getBoolean("bangbang_is_show_phone", true));
         settings.binding.secondSection.performClick();
-        TestApp.waitFor(() -> me.isShowMobile == 1);
-        assertTrue(settings.binding.switchButton.isChecked());
+        TestApp.waitFor(() -> settings.binding.switchButton.isChecked());
+        assertEquals(1, me.isShowMobile);
     }
 
     @Test
@@ -219,7 +231,9 @@ public class SettingsTest {
     public void logoutEndsTheSessionAndMineShowsLoggedOut() {
         SettingMainActivity settings = openSettings();
         String token = prefs().getString("bangbang_access_token", "");
+        TestApp.waitFor(() -> JuggleIMManager.getInstance().isConnected());
         logout(settings);
+        assertFalse(JuggleIMManager.getInstance().isConnected());
         assertFalse(LoginStatusHelper.getInstance().isLoggedIn());
         assertEquals("", prefs().getString("bangbang_access_token", "x"));
         assertEquals("", prefs().getString("bangbang_im_token", "x"));
@@ -247,5 +261,77 @@ public class SettingsTest {
         assertFalse(LoginStatusHelper.getInstance().isLoggedIn());
         ProfileBinding mine = main.get().mineFragment.binding;
         TestApp.waitFor(() -> "未登录".equals(mine.menuSection.nicknameText.getText().toString()));
+    }
+
+    @Test
+    public void aNewerVersionDownloadsWithProgressAndStartsTheInstaller() throws Exception {
+        byte[] apk = new byte[3 * 1024 * 1024 + 123];
+        new java.util.Random(1).nextBytes(apk);
+        String url = BackendServer.appServer().hostFile("app-1.1.0.apk", apk);
+        state.publishAppVersion("android", 2, "1.1.0", "修复了一些问题", false, url);
+        SettingMainActivity settings = openSettings();
+        assertEquals(View.VISIBLE, settings.binding.footerDivider.getVisibility());
+        settings.binding.thirdSection.performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateVersionDialog);
+        UpdateVersionDialog update = (UpdateVersionDialog) ShadowDialog.getLatestDialog();
+        assertEquals("V1.1.0", update.binding.subtitleText.getText().toString());
+        assertEquals("修复了一些问题", update.binding.titleText.getText().toString());
+        update.binding.button.performClick();
+        // Not on Wi-Fi: the data use is confirmed first.
+        ConfirmDialog data = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("当前网络环境将消耗数据流量，是否确认下载？", data.binding.secondText.getText().toString());
+        data.binding.secondButton.performClick();
+
+        Intent start = shadowOf(settings).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
+        assertEquals(url, start.getStringExtra("download_url"));
+        DialogDownloadActivity progress;
+        // The stand-in answers the download once the progress page is up.
+        synchronized (state) {
+            Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+            progress = open(settings, DialogDownloadActivity.class);
+        }
+        int[] highest = {0};
+        TestApp.waitFor(() -> {
+            highest[0] = Math.max(highest[0], progress.binding.progressView.percent);
+            return progress.isFinishing();
+        });
+        assertEquals(100, progress.binding.progressView.percent);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        java.io.File file = new java.io.File(FileUtils.getApkFilePath(RuntimeEnvironment.getApplication(), url));
+        assertArrayEquals(apk, java.nio.file.Files.readAllBytes(file.toPath()));
+        assertTrue(prefs().getBoolean("is_download_success", false));
+    }
+
+    @Test
+    public void withNoNewerVersionTheCheckSaysItIsTheLatest() {
+        SettingMainActivity settings = openSettings();
+        assertEquals(View.INVISIBLE, settings.binding.footerDivider.getVisibility());
+        settings.binding.thirdSection.performClick();
+        TestApp.waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensTheLicencesAndAgreements() {
+        SettingMainActivity settings = openSettings();
+        assertEquals("V1.0.0", settings.binding.label7.getText().toString());
+        settings.binding.label1.performClick();
+        SettingsAboutActivity about = open(settings, SettingsAboutActivity.class);
+        assertEquals("V1.0.0", about.binding.countText.getText().toString());
+        Spanned links = (Spanned) about.binding.descriptionText.getText();
+        ClickableSpan[] spans = links.getSpans(0, links.length(), ClickableSpan.class);
+        assertEquals(3, spans.length);
+        spans[2].onClick(about.binding.descriptionText);
+        ImageActivity licence = open(about, ImageActivity.class);
+        assertEquals("营业执照", licence.binding.toolbar.binding.text.getText().toString());
+        assertEquals(R.drawable.j0, shadowOf(licence.binding.headerImage.getDrawable()).getCreatedFromResId());
+        Spanned agreements = (Spanned) about.binding.contentText.getText();
+        agreements.getSpans(10, 16, ClickableSpan.class)[0].onClick(about.binding.contentText);
+        Intent privacy = shadowOf(about).getNextStartedActivity();
+        assertEquals(H5AgreementSpecialActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals(2, privacy.getIntExtra("protocol_type", 0));
     }
 }
