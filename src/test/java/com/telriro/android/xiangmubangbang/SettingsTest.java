@@ -265,6 +265,7 @@ public class SettingsTest {
 
     @Test
     public void aNewerVersionDownloadsWithProgressAndStartsTheInstaller() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         byte[] apk = new byte[3 * 1024 * 1024 + 123];
         new java.util.Random(1).nextBytes(apk);
         String url = BackendServer.appServer().hostFile("app-1.1.0.apk", apk);

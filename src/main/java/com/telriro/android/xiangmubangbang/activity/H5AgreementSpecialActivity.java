@@ -183,13 +183,13 @@ public class H5AgreementSpecialActivity extends BaseActivity<WebPageBinding, Pro
                 case 1:// 服务协议
 
                     binding.toolbar.setTitle("示例服务协议");
-                    url = "https://h5.app.example/agreement/index?type=1";
+                    url = System.getProperty("app.h5.baseUrl", "https://h5.app.example") + "/agreement/index?type=1";
                     break;
 
                 case 2:// 隐私政策
 
                     binding.toolbar.setTitle("隐私政策");
-                    url = "https://h5.app.example/agreement/index?type=2";
+                    url = System.getProperty("app.h5.baseUrl", "https://h5.app.example") + "/agreement/index?type=2";
                     break;
             }
 

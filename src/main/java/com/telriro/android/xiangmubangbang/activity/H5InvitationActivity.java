@@ -33,7 +33,7 @@ public class H5InvitationActivity extends BaseActivity<WebPageBinding, BaseRepos
 
     public static final String HEAD_PIC_EXTRA = "head_pic";
 
-    private static final String PAGE_URL = "https://h5.app.example/invite/index";
+    private static final String PAGE_URL = System.getProperty("app.h5.baseUrl", "https://h5.app.example") + "/invite/index";
 
     /**
      * This page uses no repository, so none is created.

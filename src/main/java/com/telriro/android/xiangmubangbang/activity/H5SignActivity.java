@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public class H5SignActivity extends BaseActivity<WebPageBinding, BaseRepository> {
 
-    private static final String PAGE_URL = "https://h5.app.example/check-in/index";
+    private static final String PAGE_URL = System.getProperty("app.h5.baseUrl", "https://h5.app.example") + "/check-in/index";
 
     @Override
     public BaseRepository createViewModel() {

@@ -150,6 +150,6 @@ public class H5TestActivity extends BaseActivity<WebPageBinding, BaseRepository>
      * This is public and mutable. It must be set before onCreate runs loadTestPage to change the
      * page that is loaded.
      */
-    public String testUrl = "https://h5.app.example/test/bridge";
+    public String testUrl = System.getProperty("app.h5.baseUrl", "https://h5.app.example") + "/test/bridge";
     public static final String TAG = "H5TestActivity";
 }
