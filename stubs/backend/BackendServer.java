@@ -80,6 +80,7 @@ public class BackendServer {
         AccountApi.register(this);
         ResourceApi.register(this);
         EquityApi.register(this);
+        H5Pages.register(this);
     }
 
     /**
@@ -99,6 +100,7 @@ public class BackendServer {
             appServer = created;
         }
         System.setProperty(BASE_URL_PROPERTY, appServer.baseUrl());
+        System.setProperty(H5Pages.URL_PROPERTY, H5Pages.baseUrl(appServer));
         return appServer;
     }
 
@@ -123,6 +125,7 @@ public class BackendServer {
         });
         server.setExecutor(executor);
         server.createContext("/", this::serve);
+        H5Pages.serve(server, state);
         server.start();
         return this;
     }
@@ -157,7 +160,10 @@ public class BackendServer {
     }
 
     private void serveFile(HttpExchange exchange) throws IOException {
-        byte[] bytes = state.files.get(exchange.getRequestURI().getPath().substring(FILES_PREFIX.length()));
+        byte[] bytes;
+        synchronized (state) {
+            bytes = state.files.get(exchange.getRequestURI().getPath().substring(FILES_PREFIX.length()));
+        }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();

@@ -222,9 +222,18 @@ public class CollectorServer {
         }
     }
 
-    /** The SDK's batch: top-level app/device/os/user fields and an "events" array. */
+    /**
+     * The SDK's batch: top-level app/device/os/user fields and an "events" array. Other bodies
+     * (OTLP JSON, text that doesn't parse) stay in received only: they are taken all the same, as
+     * the exporter retries whatever isn't.
+     */
     private void keepEvents(String text) {
-        Object parsed = JSON.parse(text);
+        Object parsed;
+        try {
+            parsed = JSON.parse(text);
+        } catch (RuntimeException e) {
+            return;
+        }
         if (!(parsed instanceof JSONObject)) {
             return;
         }

@@ -66,6 +66,25 @@ public final class ImClient {
         return DEVICE;
     }
 
+    /**
+     * Forgets every message and user, and drops every connection (as a server that starts
+     * afresh); the backend stand-in's reset calls it.
+     */
+    public static void reset() {
+        synchronized (CHATS) {
+            CHATS.clear();
+            USERS.clear();
+            for (ImClient client : new ArrayList<>(ONLINE.values())) {
+                client.state = ConnectionManager.ConnectionState.DISCONNECTED;
+                client.clearedAt.clear();
+            }
+            ONLINE.clear();
+            DEVICE.state = ConnectionManager.ConnectionState.DISCONNECTED;
+            DEVICE.userId = null;
+            DEVICE.clearedAt.clear();
+        }
+    }
+
     public String userId;
     public ConnectionManager.ConnectionState state = ConnectionManager.ConnectionState.DISCONNECTED;
     public EventListener listener;

@@ -17,9 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +31,7 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.telriro.android.xiangmubangbang.activity.ComplaintActivity;
 import com.telriro.android.xiangmubangbang.activity.DialogEditBasicInfoActivity;
 import com.telriro.android.xiangmubangbang.activity.GeneratePictureActivity;
+import com.telriro.android.xiangmubangbang.activity.ImChatActivity;
 import com.telriro.android.xiangmubangbang.activity.ImagePreviewActivity;
 import com.telriro.android.xiangmubangbang.activity.MainActivity;
 import com.telriro.android.xiangmubangbang.activity.MyCollectListActivity;
@@ -210,8 +208,9 @@ public class DetailTest {
     /** Hands the result an activity finished with back to the screen that started it. */
     private static void returnResult(Activity from, Activity to, int requestCode) {
         assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent,
-                shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(to).getNextStartedActivityForResult();
+        assertEquals(requestCode, started.requestCode);
+        shadowOf(to).receiveResult(started.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -284,6 +283,25 @@ public class DetailTest {
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
     }
 
+    @Test
+    public void aToppedResourceOffersItsContactFreeAfterAWhile() {
+        BackendState.User me = visitor(0);
+        BackendState.Resource res = resourceOf(PUBLISHER);
+        res.topDays.add(state.now() - 3600);
+        ReleaseProjectDetailActivity detail = openDetail(res);
+        assertEquals("免费查看联系方式", detail.visitorBinding.contactButton.getText().toString());
+        assertEquals(View.VISIBLE, detail.binding.relativePanel.getVisibility());
+
+        // After chat_wx_second the app asks whether to see the contact; it costs no card.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(state.wechatPromptSeconds));
+        ConfirmDialog prompt = waitForDialog(ConfirmDialog.class);
+        assertEquals("该项目正在置顶推广，是否立即查看联系方式？", prompt.binding.secondText.getText().toString());
+        prompt.binding.secondButton.performClick();
+        ContactInfoDialog info = waitForDialog(ContactInfoDialog.class);
+        assertEquals(PUBLISHER, info.binding.countText.getText().toString());
+        assertEquals(0, me.usedContactCard);
+    }
+
     // ---------------------------------------------------------------- job 14: the contact gate
 
     @Test
@@ -308,14 +326,19 @@ public class DetailTest {
         assertEquals(PUBLISHER, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制至剪贴板", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("wang_xinghe"), info.adapter.getItems());
+        assertTrue(info.binding.descText.getText().toString().startsWith("最后更新于 "));
         info.binding.priceText.performClick();
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + PUBLISHER, dial.getDataString());
         assertFalse(info.isShowing());
 
-        // Viewed: the button no longer offers a paid view.
-        assertTrue(detail.visitorBinding.contactButton.getText().toString().matches("私信沟通|查看联系方式（已查看）"));
+        // Viewed, and the publisher is on IM: the button now opens the private chat.
+        TestApp.waitFor(() -> "私信沟通".contentEquals(detail.visitorBinding.contactButton.getText()));
+        detail.visitorBinding.contactButton.performClick();
+        Intent chat = nextStarted(detail, ImChatActivity.class);
+        assertEquals("user_" + res.userId, chat.getStringExtra(ImChatActivity.EXTRA_O_ID_KEY));
+        assertEquals(1, me.usedContactCard);
     }
 
     @Test
@@ -378,9 +401,9 @@ public class DetailTest {
         ReleaseProjectDetailActivity detail = openDetail(resourceOf(PUBLISHER));
         detail.visitorBinding.contactButton.performClick();
         WechatInputDialog wechat = waitForDialog(WechatInputDialog.class);
+        // Once the profile has loaded the button is on even with nothing typed.
         TestApp.waitFor(() -> wechat.binding.submitButton.isEnabled());
-        wechat.binding.inputField.setText("  ");
-        wechat.submit();
+        wechat.binding.submitButton.performClick();
         assertEquals("请输入微信号", ShadowToast.getTextOfLatestToast());
 
         wechat.binding.inputField.setText("zhang_wx");
@@ -626,7 +649,7 @@ public class DetailTest {
         ComplaintActivity complaint = Robolectric.buildActivity(ComplaintActivity.class, complaintIntent).setup().get();
         TestApp.waitFor(() -> complaint.adapter.getItemCount() == 5);
 
-        // No type chosen: the button is off, and the code's check answers.
+        // No type chosen: the button is off, and the code's own check answers too.
         assertFalse(complaint.binding.submitButton.isEnabled());
         complaint.binding.submitButton.performClick();
         assertEquals("请选择投诉类型", ShadowToast.getTextOfLatestToast());

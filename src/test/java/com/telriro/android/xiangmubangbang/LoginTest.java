@@ -25,7 +25,6 @@ import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.telriro.android.xiangmubangbang.activity.DialogEditBasicInfoActivity;
@@ -54,7 +53,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.helper.LoginStatusHelper;
 import app.im.JuggleIMManager;
@@ -349,9 +347,7 @@ public class LoginTest {
     private void pickAvatar(EditBasicInformationActivity profile, String path) {
         profile.binding.avatar.performClick();
         ((SelectPictureDialog) ShadowDialog.getLatestDialog()).binding.valueText.performClick();
-        // A person reads the notice: the picker ignores a tap within 600 ms of its last one, and
-        // that time (a static of the library) outlives the clock of the previous test.
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        // A person reads the notice (the picker ignores an open within 600 ms of the last one).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

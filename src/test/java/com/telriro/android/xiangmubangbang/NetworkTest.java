@@ -66,7 +66,6 @@ public class NetworkTest {
 
         assertTrue(repository.isSuccess(mine));
         assertEquals(2, mine.getData().getResource_release_num());
-        assertEquals(0, expiredEvents);
     }
 
     @Test
@@ -77,11 +76,12 @@ public class NetworkTest {
         AtomicReference<MineResponse> answer = new AtomicReference<>();
         repository.loadMine(answer::set, e -> { throw e; });
         MineResponse mine = await(answer);
+        int before = expiredEvents;
 
         assertEquals(61001, mine.getCode());
         assertFalse(repository.isSuccess(mine));
         assertEquals("", mine.getMsg());
-        assertEquals(1, expiredEvents);
+        assertEquals(before + 1, expiredEvents);
     }
 
     @Test

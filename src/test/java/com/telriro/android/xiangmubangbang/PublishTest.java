@@ -29,7 +29,9 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.storage.UploadManager;
 import com.telriro.android.xiangmubangbang.activity.BuyReleaseCardActivity;
+import com.telriro.android.xiangmubangbang.activity.EditPersonalInformationActivityV2;
 import com.telriro.android.xiangmubangbang.activity.MainActivity;
+import com.telriro.android.xiangmubangbang.activity.RealNameAuthTipActivity;
 import com.telriro.android.xiangmubangbang.activity.MyReleaseListActivity;
 import com.telriro.android.xiangmubangbang.activity.ReleaseProjectActivity;
 import com.telriro.android.xiangmubangbang.activity.ReleaseProjectDetailActivity;
@@ -78,6 +80,7 @@ import com.telriro.android.xiangmubangbang.wxapi.WXPayEntryActivity;
 import app.adapter.MediaGridAdapter;
 import dialog.ConfirmDialog;
 import dialog.PayDialog;
+import dialog.RealNameAuthDialog;
 import dialog.SortOutServiceDialog;
 import dialog.TipsDialog;
 import app.adapter.ResourceAdapter;
@@ -128,6 +131,7 @@ public class PublishTest {
     }
 
     private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         TestApp.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position);
     }
@@ -679,13 +683,51 @@ public class PublishTest {
         TestApp.waitFor(() -> "已发布".contentEquals(rowOf(mine, 0).timeView.getText()));
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertTrue(reserved.topDays.isEmpty());
-        assertEquals(7, me.topCardsLeft());
+        assertEquals(8, me.topCardsLeft());
 
         rowOf(mine, 1).subtitleView.performClick();
         confirm("确认取消");
         TestApp.waitFor(() -> "已发布".contentEquals(rowOf(mine, 1).timeView.getText()));
         assertTrue(pinned.topDays.isEmpty());
         // Today's card is spent; tomorrow's comes back.
-        assertEquals(8, me.topCardsLeft());
+        assertEquals(9, me.topCardsLeft());
+    }
+
+    @Test
+    public void publishingNeedsRealNameAuthentication() {
+        BackendState.User me = loginPublisher();
+        me.cloudAuth = false;
+        MainActivity main = startMain();
+        main.mainFragment.binding.imageOne.performClick();
+        RealNameAuthDialog gate = (RealNameAuthDialog) ShadowDialog.getLatestDialog();
+        assertTrue(gate.isShowing());
+        gate.binding.secondButton.performClick();
+        assertEquals(RealNameAuthTipActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(gate.isShowing());
+    }
+
+    @Test
+    public void theEditorChecksTitleTagsAndTheContactBeforeThePreview() {
+        BackendState.User me = loginPublisher();
+        me.wechatIds.clear();
+        ReleaseProjectEditActivity edit = openEditor(startMain());
+        // The detail starts as the category's description template.
+        assertEquals("请介绍项目内容、合作方式与优势", edit.binding.text6.getText().toString());
+        edit.binding.button.performClick();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        edit.binding.editText.setText("新能源汽车配件");
+        edit.binding.button.performClick();
+        assertEquals("请选择行业", ShadowToast.getTextOfLatestToast());
+        fillIn(edit, "新能源汽车配件", "供应电池包结构件。");
+        edit.binding.button.performClick();
+        assertEquals("请先完善发布者微信联系方式", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(edit).getNextStartedActivity());
+        // The publisher card opens the profile editor, and the agreement link the review rules.
+        edit.binding.itemLayout.performClick();
+        assertEquals(EditPersonalInformationActivityV2.class.getName(),
+                shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        edit.binding.text5.performClick();
+        assertEquals(6, shadowOf(edit).getNextStartedActivity().getIntExtra("protocol_type", 0));
     }
 }

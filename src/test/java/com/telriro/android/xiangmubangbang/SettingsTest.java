@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.app.Application;
@@ -24,6 +26,7 @@ import com.telriro.android.xiangmubangbang.activity.H5AgreementSpecialActivity;
 import com.telriro.android.xiangmubangbang.activity.ImageActivity;
 import com.telriro.android.xiangmubangbang.activity.SettingsAboutActivity;
 import com.telriro.android.xiangmubangbang.services.DownloadService;
+import com.telriro.android.xiangmubangbang.services.ForegroundService;
 import com.telriro.android.xiangmubangbang.activity.LoginAccountPwdActivity;
 import com.telriro.android.xiangmubangbang.activity.LoginCodeActivity;
 import com.telriro.android.xiangmubangbang.activity.MainActivity;
@@ -39,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import app.binding.ProfileBinding;
@@ -206,6 +210,26 @@ public class SettingsTest {
     }
 
     @Test
+    public void aWrongCodeOrATakenNumberKeepsThePhone() {
+        SettingMainActivity settings = openSettings();
+        settings.binding.firstSection.performClick();
+        SettingsChangePhoneActivity page = open(settings, SettingsChangePhoneActivity.class);
+        page.binding.phoneEdit.setText("13900000001");
+        page.binding.titleText.performClick();
+        TestApp.waitFor(() -> "短信验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        page.binding.codeEdit.setText("000000");
+        page.binding.confirmButton.performClick();
+        TestApp.waitFor(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        // The number belongs to another account: the server's message shows.
+        page.binding.codeEdit.setText(state.lastSmsCode("13900000001"));
+        page.binding.confirmButton.performClick();
+        TestApp.waitFor(() -> "该手机号已被其他账号使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.isFinishing());
+        assertEquals(me.mobile, prefs().getString("bangbang_user_phone", ""));
+        assertEquals("13700000001", me.mobile);
+    }
+
+    @Test
     public void theShowPhoneSwitchIsSavedOnTheServer() {
         SettingMainActivity settings = openSettings();
         TestApp.waitFor(() -> settings.binding.switchButton.isChecked());
@@ -219,21 +243,14 @@ public class SettingsTest {
     }
 
     @Test
-    public void theRulesOpenTheCommunityAgreement() {
-        SettingMainActivity settings = openSettings();
-        settings.binding.label2.performClick();
-        Intent rules = shadowOf(settings).getNextStartedActivity();
-        assertEquals(H5AgreementActivity.class.getName(), rules.getComponent().getClassName());
-        assertEquals(4, rules.getIntExtra("protocol_type", 0));
-    }
-
-    @Test
     public void logoutEndsTheSessionAndMineShowsLoggedOut() {
         SettingMainActivity settings = openSettings();
         String token = prefs().getString("bangbang_access_token", "");
         TestApp.waitFor(() -> JuggleIMManager.getInstance().isConnected());
         logout(settings);
         assertFalse(JuggleIMManager.getInstance().isConnected());
+        assertEquals(ForegroundService.class.getName(),
+                shadowOf(settings).getNextStoppedService().getComponent().getClassName());
         assertFalse(LoginStatusHelper.getInstance().isLoggedIn());
         assertEquals("", prefs().getString("bangbang_access_token", "x"));
         assertEquals("", prefs().getString("bangbang_im_token", "x"));
@@ -265,7 +282,6 @@ public class SettingsTest {
 
     @Test
     public void aNewerVersionDownloadsWithProgressAndStartsTheInstaller() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         byte[] apk = new byte[3 * 1024 * 1024 + 123];
         new java.util.Random(1).nextBytes(apk);
         String url = BackendServer.appServer().hostFile("app-1.1.0.apk", apk);
@@ -292,11 +308,8 @@ public class SettingsTest {
             Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
             progress = open(settings, DialogDownloadActivity.class);
         }
-        int[] highest = {0};
-        TestApp.waitFor(() -> {
-            highest[0] = Math.max(highest[0], progress.binding.progressView.percent);
-            return progress.isFinishing();
-        });
+        TestApp.waitFor(() -> progress.isFinishing()
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(100, progress.binding.progressView.percent);
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -304,21 +317,66 @@ public class SettingsTest {
         java.io.File file = new java.io.File(FileUtils.getApkFilePath(RuntimeEnvironment.getApplication(), url));
         assertArrayEquals(apk, java.nio.file.Files.readAllBytes(file.toPath()));
         assertTrue(prefs().getBoolean("is_download_success", false));
+
+        // Downloaded once, the next update goes straight to the installer.
+        settings.binding.thirdSection.performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != update);
+        ((UpdateVersionDialog) ShadowDialog.getLatestDialog()).binding.button.performClick();
+        assertNull(shadowOf(settings).getNextStartedService());
+        assertEquals(install.getData(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void aForcedUpdateCannotBeClosed() {
+        String url = BackendServer.appServer().hostFile("app-2.0.0.apk", new byte[4096]);
+        state.publishAppVersion("android", 3, "2.0.0", "", true, url);
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        SettingMainActivity settings = openSettings();
+        settings.binding.thirdSection.performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateVersionDialog);
+        UpdateVersionDialog update = (UpdateVersionDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.INVISIBLE, update.binding.imageView.getVisibility());
+        assertFalse(shadowOf(update).isCancelable());
+        // On Wi-Fi the download starts without asking.
+        update.binding.button.performClick();
+        Intent start = shadowOf(settings).getNextStartedService();
+        assertEquals(1, start.getIntExtra("is_force_update", 0));
+        DialogDownloadActivity progress;
+        synchronized (state) {
+            Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+            progress = open(settings, DialogDownloadActivity.class);
+            assertEquals(View.GONE, progress.binding.titleText.getVisibility());
+            progress.onBackPressed();
+            assertFalse(progress.isFinishing());
+        }
+        TestApp.waitFor(progress::isFinishing);
     }
 
     @Test
     public void withNoNewerVersionTheCheckSaysItIsTheLatest() {
         SettingMainActivity settings = openSettings();
         assertEquals(View.INVISIBLE, settings.binding.footerDivider.getVisibility());
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        settings.binding.thirdSection.performClick();
+        assertEquals("网络不可用", ShadowToast.getTextOfLatestToast());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
         settings.binding.thirdSection.performClick();
         TestApp.waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
-    public void aboutShowsTheVersionAndOpensTheLicencesAndAgreements() {
+    public void theRulesAndAboutPagesOpenWithTheirLinks() {
         SettingMainActivity settings = openSettings();
         assertEquals("V1.0.0", settings.binding.label7.getText().toString());
+        settings.binding.label2.performClick();
+        Intent rules = shadowOf(settings).getNextStartedActivity();
+        assertEquals(H5AgreementActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals(4, rules.getIntExtra("protocol_type", 0));
         settings.binding.label1.performClick();
         SettingsAboutActivity about = open(settings, SettingsAboutActivity.class);
         assertEquals("V1.0.0", about.binding.countText.getText().toString());

@@ -8,6 +8,9 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import com.tordenix.rum.android.sdk.config.CaptureOptions;
 import com.tordenix.rum.android.sdk.okhttp3.CaptureOkHttp3Service;
@@ -48,6 +51,9 @@ public final class TestApp {
         clearStatic(LoginStatusHelper.class, "INSTANCE");
         // Built once with the URL it read then: rebuilt so that it reads the stand-in's.
         clearStatic(RetrofitHelper.class, "mRetrofitHelper");
+        // The picture picker ignores an open within 600 ms of its last one; that time outlives
+        // the test whose clock set it (each test's clock starts again).
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         return server.state();
     }
 
