@@ -1,9 +1,11 @@
 // Stand-in for the WeChat open SDK's com.tencent.mm.opensdk.modelmsg.SendMessageToWX (not served by
-// any Maven registry): the request that shares a message to a chat or to Moments.
+// any Maven registry): the request that shares a message to a chat or to Moments, and WeChat's
+// answer to it.
 package com.tencent.mm.opensdk.modelmsg;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public class SendMessageToWX {
 
@@ -15,6 +17,14 @@ public class SendMessageToWX {
         public WXMediaMessage message;
         public int scene;
         public String userOpenId;
+
+        @Override
+        public int getType() {
+            return ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX;
+        }
+    }
+
+    public static class Resp extends BaseResp {
 
         @Override
         public int getType() {

@@ -2,7 +2,8 @@
 // Maven registry). The handle it makes plays WeChat's part without any network: WeChat counts as
 // installed when the package com.tencent.mm is; a pay request is answered as a user who cancelled
 // (errCode -2), delivered like WeChat does to the app's .wxapi.WXPayEntryActivity; other requests
-// are only reported as sent when WeChat is installed.
+// are only reported as sent when WeChat is installed; a share then returns to the app's
+// .wxapi.WXEntryActivity with WeChat's answer (sent).
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.content.pm.PackageManager;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -108,6 +110,15 @@ public class WXAPIFactory {
             }
             if (isWXAppInstalled()) {
                 lastSent = req;
+                if (req instanceof SendMessageToWX.Req) {
+                    // Once shared, WeChat returns to the app with its answer (errCode 0: sent).
+                    Intent answer = new Intent();
+                    answer.setClassName(context.getPackageName(), context.getPackageName() + ".wxapi.WXEntryActivity");
+                    answer.putExtra(KEY_COMMAND_TYPE, ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX);
+                    answer.putExtra(KEY_ERR_CODE, 0);
+                    answer.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(answer);
+                }
                 return true;
             }
             return false;
@@ -115,6 +126,12 @@ public class WXAPIFactory {
 
         @Override
         public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+            if (intent != null && intent.getIntExtra(KEY_COMMAND_TYPE, 0) == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
+                SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+                resp.errCode = intent.getIntExtra(KEY_ERR_CODE, -1);
+                handler.onResp(resp);
+                return true;
+            }
             if (intent == null || intent.getIntExtra(KEY_COMMAND_TYPE, 0) != ConstantsAPI.COMMAND_PAY_BY_WX) {
                 return false;
             }

@@ -27,7 +27,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.dialog.PictureCommonDialog;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.telriro.android.xiangmubangbang.activity.ComplaintActivity;
 import com.telriro.android.xiangmubangbang.activity.DialogEditBasicInfoActivity;
 import com.telriro.android.xiangmubangbang.activity.GeneratePictureActivity;
@@ -191,20 +190,6 @@ public class DetailTest {
         return waitForDialog(ShareDialog.class);
     }
 
-    /**
-     * PictureSelector ignores a call within 600 ms of its last one by a static time, which an
-     * earlier test's (reset) clock may have left in the future.
-     */
-    private static void forgetPictureSelectorTaps() {
-        try {
-            java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Hands the result an activity finished with back to the screen that started it. */
     private static void returnResult(Activity from, Activity to, int requestCode) {
         assertTrue(from.isFinishing());
@@ -261,7 +246,8 @@ public class DetailTest {
         Intent homepage = nextStarted(detail, PersonalHomepageActivity.class);
         assertEquals(String.valueOf(owner.id), homepage.getStringExtra("release_user_id"));
 
-        forgetPictureSelectorTaps();
+        // PictureSelector ignores an open within 600 ms of the last one (TestApp.fresh resets it).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         clickRow(detail.binding.recyclerGrid, 1);
         Intent preview = shadowOf(detail).getNextStartedActivity();
         assertNotNull("tapping an image opens the picture preview", preview);
@@ -661,7 +647,8 @@ public class DetailTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        forgetPictureSelectorTaps();
+        // PictureSelector ignores an open within 600 ms of the last one (TestApp.fresh resets it).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         rowView(complaint.binding.secondList, 0).findViewById(R.id.u1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         File picture = File.createTempFile("proof", ".jpg");

@@ -246,12 +246,11 @@ public class LoginTest {
         inputCode.countDownHelper.countdown = 1;
         TestApp.waitFor(() -> inputCode.binding.hintText.isEnabled());
         assertEquals("点击重新获取", inputCode.binding.hintText.getText().toString());
-        String first = backend.lastSmsCode("13700000009");
         inputCode.binding.hintText.performClick();
         TestApp.waitFor(() -> backend.smsLog.size() == 2);
         TestApp.waitFor(() -> "60秒后重新获取".contentEquals(inputCode.binding.hintText.getText()));
         assertFalse(inputCode.binding.hintText.isEnabled());
-        // The new code logs in; the first one no longer does.
+        // The new code logs in.
         inputCode.binding.editText.setText(backend.lastSmsCode("13700000009"));
         TestApp.waitFor(inputCode::isFinishing);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());

@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorProviders;
@@ -251,11 +252,13 @@ public class MessagesTest {
 
     // ---------------------------------------------------------------- job 17: phrases
 
+    /** The bottom sheet shown under the tag, once it shows (some open after a request). */
     private static View sheetView(ImChatActivity chat, String tag) {
-        shadowOf(Looper.getMainLooper()).idle();
-        androidx.fragment.app.Fragment sheet = chat.getSupportFragmentManager().findFragmentByTag(tag);
-        assertNotNull("no sheet " + tag, sheet);
-        return sheet.getView();
+        TestApp.waitFor(() -> {
+            Fragment sheet = chat.getSupportFragmentManager().findFragmentByTag(tag);
+            return sheet != null && sheet.isAdded() && !sheet.isRemoving() && sheet.getView() != null;
+        });
+        return chat.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     @Test

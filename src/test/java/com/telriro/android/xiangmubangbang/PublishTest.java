@@ -70,7 +70,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.telriro.android.xiangmubangbang.worker.SendGreetingWorker;
 
@@ -97,16 +96,6 @@ public class PublishTest {
     @Before
     public void setUp() {
         state = TestApp.fresh();
-        // WorkManager keeps its instance in statics: each test's application starts its own.
-        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
-            try {
-                java.lang.reflect.Field field = WorkManagerImpl.class.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     /** A logged-in publisher: complete profile, real-name authenticated, a WeChat id to be reached at. */
@@ -118,9 +107,6 @@ public class PublishTest {
         me.wechatIds.add("zhangsan_wx");
         me.cloudAuth = true;
         TestApp.loginAs(state, me.mobile);
-        // The login screens also keep the IM service account's id (the greeting's sender).
-        PrefsHelper.getInstance(RuntimeEnvironment.getApplication())
-                .putString("bangbang_im_service_admin_id", state.imServiceAdminId);
         return me;
     }
 
@@ -210,9 +196,13 @@ public class PublishTest {
         return found;
     }
 
+    /** The titles in the feed's first tab (精选), once its tabs are there. */
     private static List<String> feedTitles(MainActivity main) {
-        MainChildFragment featured = (MainChildFragment) main.mainFragment.getChildFragmentManager().getFragments().get(0);
         List<String> titles = new ArrayList<>();
+        if (main.mainFragment.getChildFragmentManager().getFragments().isEmpty()) {
+            return titles;
+        }
+        MainChildFragment featured = (MainChildFragment) main.mainFragment.getChildFragmentManager().getFragments().get(0);
         for (RecyclerView.Adapter<?> a : ((ConcatAdapter) featured.binding.recyclerView.getAdapter()).getAdapters()) {
             if (a instanceof ResourceAdapter) {
                 for (ResourceListResponse.Data.Item item : ((ResourceAdapter) a).getItems()) {

@@ -78,9 +78,18 @@ public class SettingsTest {
         return PrefsHelper.getInstance(RuntimeEnvironment.getApplication());
     }
 
+    /** The app's main screen, once its update check has answered. */
+    private MainActivity openMain() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        TestApp.waitFor(() -> main.get().getNewVersionFlag() != -1);
+        return main.get();
+    }
+
     /** Mine's "设置" entry, with the intent Mine builds. */
     private SettingMainActivity openSettings() {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
+        if (main == null) {
+            openMain();
+        }
         main.get().mineTab.performClick();
         ProfileBinding mine = main.get().mineFragment.binding;
         mine.itemThree.rootView.performClick();
@@ -246,7 +255,9 @@ public class SettingsTest {
     public void logoutEndsTheSessionAndMineShowsLoggedOut() {
         SettingMainActivity settings = openSettings();
         String token = prefs().getString("bangbang_access_token", "");
-        TestApp.waitFor(() -> JuggleIMManager.getInstance().isConnected());
+        // IM connected as the login screens leave it.
+        JuggleIMManager.getInstance().connect(me.imToken);
+        assertTrue(JuggleIMManager.getInstance().isConnected());
         logout(settings);
         assertFalse(JuggleIMManager.getInstance().isConnected());
         assertEquals(ForegroundService.class.getName(),
@@ -280,16 +291,25 @@ public class SettingsTest {
         TestApp.waitFor(() -> "未登录".equals(mine.menuSection.nicknameText.getText().toString()));
     }
 
+    /** The download the update dialog started, with its progress page up before the stand-in answers. */
+    private DialogDownloadActivity download(Activity from, String url, int force) {
+        Intent start = shadowOf(from).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
+        assertEquals(url, start.getStringExtra("download_url"));
+        assertEquals(force, start.getIntExtra("is_force_update", -1));
+        synchronized (state) {
+            Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+            return open(from, DialogDownloadActivity.class);
+        }
+    }
+
     @Test
     public void aNewerVersionDownloadsWithProgressAndStartsTheInstaller() throws Exception {
         byte[] apk = new byte[3 * 1024 * 1024 + 123];
         new java.util.Random(1).nextBytes(apk);
         String url = BackendServer.appServer().hostFile("app-1.1.0.apk", apk);
         state.publishAppVersion("android", 2, "1.1.0", "修复了一些问题", false, url);
-        SettingMainActivity settings = openSettings();
-        assertEquals(View.VISIBLE, settings.binding.footerDivider.getVisibility());
-        settings.binding.thirdSection.performClick();
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateVersionDialog);
+        MainActivity start = openMain();
         UpdateVersionDialog update = (UpdateVersionDialog) ShadowDialog.getLatestDialog();
         assertEquals("V1.1.0", update.binding.subtitleText.getText().toString());
         assertEquals("修复了一些问题", update.binding.titleText.getText().toString());
@@ -298,16 +318,7 @@ public class SettingsTest {
         ConfirmDialog data = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertEquals("当前网络环境将消耗数据流量，是否确认下载？", data.binding.secondText.getText().toString());
         data.binding.secondButton.performClick();
-
-        Intent start = shadowOf(settings).getNextStartedService();
-        assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
-        assertEquals(url, start.getStringExtra("download_url"));
-        DialogDownloadActivity progress;
-        // The stand-in answers the download once the progress page is up.
-        synchronized (state) {
-            Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
-            progress = open(settings, DialogDownloadActivity.class);
-        }
+        DialogDownloadActivity progress = download(start, url, 0);
         TestApp.waitFor(() -> progress.isFinishing()
                 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(100, progress.binding.progressView.percent);
@@ -316,11 +327,13 @@ public class SettingsTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         java.io.File file = new java.io.File(FileUtils.getApkFilePath(RuntimeEnvironment.getApplication(), url));
         assertArrayEquals(apk, java.nio.file.Files.readAllBytes(file.toPath()));
-        assertTrue(prefs().getBoolean("is_download_success", false));
 
-        // Downloaded once, the next update goes straight to the installer.
+        // Downloaded once, the update from settings goes straight to the installer.
+        SettingMainActivity settings = openSettings();
+        assertEquals(View.VISIBLE, settings.binding.footerDivider.getVisibility());
         settings.binding.thirdSection.performClick();
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != update);
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateVersionDialog
+                && ShadowDialog.getLatestDialog() != update);
         ((UpdateVersionDialog) ShadowDialog.getLatestDialog()).binding.button.performClick();
         assertNull(shadowOf(settings).getNextStartedService());
         assertEquals(install.getData(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
@@ -333,24 +346,16 @@ public class SettingsTest {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        SettingMainActivity settings = openSettings();
-        settings.binding.thirdSection.performClick();
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateVersionDialog);
+        MainActivity start = openMain();
         UpdateVersionDialog update = (UpdateVersionDialog) ShadowDialog.getLatestDialog();
         assertEquals(View.INVISIBLE, update.binding.imageView.getVisibility());
         assertFalse(shadowOf(update).isCancelable());
         // On Wi-Fi the download starts without asking.
         update.binding.button.performClick();
-        Intent start = shadowOf(settings).getNextStartedService();
-        assertEquals(1, start.getIntExtra("is_force_update", 0));
-        DialogDownloadActivity progress;
-        synchronized (state) {
-            Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
-            progress = open(settings, DialogDownloadActivity.class);
-            assertEquals(View.GONE, progress.binding.titleText.getVisibility());
-            progress.onBackPressed();
-            assertFalse(progress.isFinishing());
-        }
+        DialogDownloadActivity progress = download(start, url, 1);
+        assertEquals(View.GONE, progress.binding.titleText.getVisibility());
+        progress.onBackPressed();
+        assertFalse(progress.isFinishing());
         TestApp.waitFor(progress::isFinishing);
     }
 

@@ -54,6 +54,10 @@ public final class TestApp {
         // The picture picker ignores an open within 600 ms of its last one; that time outlives
         // the test whose clock set it (each test's clock starts again).
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        // WorkManager keeps its instance (bound to its application) in statics: each test's
+        // application starts its own on demand.
+        clearStatic(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance");
+        clearStatic(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance");
         return server.state();
     }
 
@@ -74,6 +78,7 @@ public final class TestApp {
         prefs.putString("bangbang_user_id", String.valueOf(user.id));
         prefs.putString("bangbang_im_user_id", user.imUserId());
         prefs.putString("bangbang_im_token", user.imToken);
+        prefs.putString("bangbang_im_service_admin_id", state.imServiceAdminId);
         LoginStatusHelper.getInstance().setLoggedIn(true);
         LoginStatusHelper.getInstance().setProfilePerfect(user.isPerfect());
         return user;
