@@ -343,6 +343,7 @@ final class AccountApi {
             if (!user.imUserId().equals(r.str("target_user_id")) || !s.imServiceAdminId.equals(r.str("admin_user_id"))) {
                 throw new ApiError(60001, "参数错误");
             }
+            ImClient.deliver(s.imServiceAdminId, user.imUserId(), new TextContent(s.imGreeting, null));
             s.submit("api/im/sendGreeting", user.id, r);
             return null;
         });

@@ -1,7 +1,8 @@
 // Stand-in for the JPush SDK's cn.jpush.android.service.JPushMessageReceiver (not served by any
 // Maven registry). No push server is reached; the receiver turns JPush's public broadcasts into
 // its callbacks: REGISTRATION (extra REGISTRATION_ID) into onRegister, NOTIFICATION_OPENED (extra
-// EXTRA, the JSON extras) into onNotifyMessageOpened.
+// EXTRA, the JSON extras) into onNotifyMessageOpened. The SDK sends them to the app's receiver
+// (declared for RECEIVER_MESSAGE) as RECEIVER_MESSAGE with the event's action in extra EVENT.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -19,12 +20,16 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+    public static final String ACTION_RECEIVER_MESSAGE = "cn.jpush.android.intent.RECEIVER_MESSAGE";
+    public static final String EXTRA_EVENT = "cn.jpush.android.EVENT";
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (ACTION_REGISTRATION.equals(intent.getAction())) {
+        String event = ACTION_RECEIVER_MESSAGE.equals(intent.getAction())
+                ? intent.getStringExtra(EXTRA_EVENT) : intent.getAction();
+        if (ACTION_REGISTRATION.equals(event)) {
             onRegister(context, intent.getStringExtra(EXTRA_REGISTRATION_ID));
-        } else if (ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
+        } else if (ACTION_NOTIFICATION_OPENED.equals(event)) {
             NotificationMessage message = new NotificationMessage();
             message.notificationExtras = intent.getStringExtra(EXTRA_EXTRA);
             onNotifyMessageOpened(context, message);

@@ -89,7 +89,11 @@ public class DetailTest {
     public void setUp() {
         state = TestApp.fresh();
         app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+        System.out.println("DBG-START " + testName.getMethodName());
     }
+
+    @org.junit.Rule public org.junit.rules.TestName testName = new org.junit.rules.TestName(); // DEBUG
 
     // ---------------------------------------------------------------- helpers
 
@@ -218,7 +222,9 @@ public class DetailTest {
             c.createdAt = state.now();
             state.comments.put(c.id, c);
         }
+        System.out.println("DBG-CLK before open " + android.os.SystemClock.uptimeMillis());
         ReleaseProjectDetailActivity detail = openDetail(res);
+        System.out.println("DBG-CLK after open " + android.os.SystemClock.uptimeMillis());
 
         assertEquals("王经理", detail.binding.includedBar.nicknameText.getText().toString());
         assertEquals(R.drawable.ic_vip_badge,
@@ -234,10 +240,13 @@ public class DetailTest {
         assertEquals("全部留言·16", detail.binding.textItem2.getText().toString());
         assertEquals("留言16", detail.commentAdapter.getItem(0).getContent());
 
+        System.out.println("DBG-CLK before more " + android.os.SystemClock.uptimeMillis());
         detail.binding.refreshLayout.autoLoadMore();
         TestApp.waitFor(() -> detail.commentAdapter.getItemCount() == 16);
+        System.out.println("DBG-CLK after more " + android.os.SystemClock.uptimeMillis());
 
         // The stay is reported only after the delay the backend gives ("second").
+        state.requestLog.stream().filter(x -> x.path.contains("viewResource")).forEach(x -> System.out.println("DBG-REQ " + x.path + " " + x.fields + " now res=" + res.id + " clock=" + android.os.SystemClock.uptimeMillis()));
         assertFalse(requested("api/comment/viewResourceComment"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(state.autoCommentSeconds));
         TestApp.waitFor(() -> requested("api/comment/viewResourceComment"));

@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +27,15 @@ import com.raldazo.im.client.ImClient;
 import com.telriro.android.xiangmubangbang.activity.ImChatActivity;
 import com.telriro.android.xiangmubangbang.activity.ImagePreviewActivity;
 import com.telriro.android.xiangmubangbang.activity.MainActivity;
+import com.telriro.android.xiangmubangbang.activity.GeneratePictureActivity;
+import com.telriro.android.xiangmubangbang.activity.InteractionMessageListActivity;
+import com.telriro.android.xiangmubangbang.activity.PersonalHomepageActivity;
 import com.telriro.android.xiangmubangbang.activity.ReleaseProjectDetailActivity;
+import com.telriro.android.xiangmubangbang.activity.SystemMessageListActivity;
+import com.telriro.android.xiangmubangbang.activity.SettingAutoMessageActivity;
+import com.telriro.android.xiangmubangbang.activity.SettingAutoMessageEditActivity;
+import com.telriro.android.xiangmubangbang.fragment.MessageFragment;
+import com.telriro.android.xiangmubangbang.wxapi.WXEntryActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,12 +52,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.im.JuggleIMManager;
+import cn.jpush.android.service.JPushMessageReceiver;
 import app.util.PrefsHelper;
+import backend.BackendServer;
 import backend.BackendState;
 import content.ImageContent;
 import content.TextContent;
+import dialog.ShareDialog;
 import model.AdSlot;
 import model.Message3;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Messages: the IM chat between two users (this device's client and a second client in the same
@@ -61,6 +78,8 @@ public class MessagesTest {
 
     private BackendState state;
     private Context app;
+    /** The main screen the signed-in user sees. */
+    private MainActivity main;
 
     @Before
     public void setUp() {
@@ -86,11 +105,12 @@ public class MessagesTest {
             me.wechatIds.add("zhang_san");
         }
         me.cloudAuth = true;
+        state.syncImUser(me);
         TestApp.loginAs(state, mobile);
         PrefsHelper prefs = PrefsHelper.getInstance(app);
         prefs.putString("bangbang_im_service_admin_id", state.imServiceAdminId);
         JuggleIMManager.getInstance().connect(me.imToken);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mineTab.performClick();
         TestApp.waitFor(() -> prefs.getBoolean("bangbang_is_real_name_auth", false));
         return me;
@@ -116,6 +136,38 @@ public class MessagesTest {
         public synchronized void onReadReceipt(AdSlot conversation, List<String> messageIds) {
             readReceipts.addAll(messageIds);
         }
+    }
+
+    /** A user with a name and a WeChat id, known to the IM service, who is not on this device. */
+    private BackendState.User someoneElse(String mobile, String nickname) {
+        BackendState.User user = state.userForLogin(mobile);
+        user.nickname = nickname;
+        user.gender = 1;
+        user.ageGroup = "3";
+        user.position = "上班族";
+        state.syncImUser(user);
+        return user;
+    }
+
+    /** A request another user's phone makes to the backend (form fields and its access token). */
+    private void post(BackendState.User user, String path, String... fields) throws IOException {
+        FormBody.Builder form = new FormBody.Builder().add("access_token", state.issueToken(user));
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request request = new Request.Builder().url(System.getProperty(BackendServer.BASE_URL_PROPERTY) + path)
+                .post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string().contains("\"code\":10000"));
+        }
+    }
+
+    /** The message tab of the main screen, once its conversation list shows count rows. */
+    private MessageFragment messageTab(int count) {
+        main.messageTab.performClick();
+        MessageFragment messages = main.messageFragment;
+        TestApp.waitFor(() -> messages.adapter.getItemCount() == count);
+        return messages;
     }
 
     private BackendState.Resource resourceOf(String mobile) {
@@ -162,6 +214,14 @@ public class MessagesTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Hands the result an activity finished with back to the screen that started it. */
+    private static void returnResult(Activity from, Activity to) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent,
+                shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void pressEnter(TextView input) {
@@ -287,5 +347,228 @@ public class MessagesTest {
         rowView(phrases, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("方便加个微信详聊吗？", chat.binding.searchInput.getText().toString());
+    }
+
+    // ---------------------------------------------------------------- job 41: auto message
+
+    @Test
+    public void theAutoMessageIsSwitchedOnEditedAndSwitchedOff() {
+        BackendState.User me = signIn(VISITOR);
+        main.mineFragment.binding.itemFour.rootView.performClick();
+        SettingAutoMessageActivity auto = Robolectric.buildActivity(SettingAutoMessageActivity.class,
+                nextStarted(main, SettingAutoMessageActivity.class)).setup().get();
+        RecyclerView list = auto.binding.recyclerView;
+        TestApp.waitFor(() -> auto.autoMessageAdapter.getItemCount() == 3);
+        assertFalse(auto.binding.switchButton.isChecked());
+
+        // Off: a text cannot be edited yet.
+        rowView(list, 1).performClick();
+        assertEquals("请先开启自动留言功能", ShadowToast.getTextOfLatestToast());
+        auto.binding.contentLayout.performClick();
+        TestApp.waitFor(() -> "开启成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(auto.binding.switchButton.isChecked());
+        assertEquals(1, me.isAutoComment);
+
+        rowView(list, 1).performClick();
+        Intent editIntent = shadowOf(auto).peekNextStartedActivityForResult().intent;
+        assertEquals(SettingAutoMessageEditActivity.class.getName(), editIntent.getComponent().getClassName());
+        SettingAutoMessageEditActivity edit = Robolectric.buildActivity(SettingAutoMessageEditActivity.class,
+                editIntent).setup().get();
+        TextView text = edit.findViewById(R.id.A0);
+        assertEquals(me.autoTexts.get(1).text, text.getText().toString());
+        text.setText("您好，对项目很感兴趣，期待联系");
+        assertEquals("15/100", ((TextView) edit.findViewById(R.id.V7)).getText().toString());
+        edit.findViewById(R.id.Y).performClick();
+        returnResult(edit, auto);
+
+        // Saved and chosen: the list shows it, the server leaves it from now on.
+        TestApp.waitFor(() -> "您好，对项目很感兴趣，期待联系".equals(rowText(list, 1, R.id.x6)));
+        assertEquals("您好，对项目很感兴趣，期待联系", me.autoTexts.get(1).text);
+        assertTrue(me.autoTexts.get(1).selected);
+        assertFalse(me.autoTexts.get(0).selected);
+
+        auto.binding.contentLayout.performClick();
+        TestApp.waitFor(() -> "关闭成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(auto.binding.switchButton.isChecked());
+        assertEquals(0, me.isAutoComment);
+    }
+
+    // ---------------------------------------------------------------- job 53: WeChat's answer
+
+    @Test
+    public void afterSharingThePosterWeChatReturnsToTheEntryThatCloses() {
+        signIn(VISITOR);
+        BackendState.Resource res = resourceOf(PUBLISHER);
+        ReleaseProjectDetailActivity detail = Robolectric.buildActivity(ReleaseProjectDetailActivity.class,
+                new Intent(app, ReleaseProjectDetailActivity.class).putExtra("resource_id", res.id)).setup().get();
+        TestApp.waitFor(() -> res.title.contentEquals(detail.binding.textItem7.getText()));
+        detail.binding.toolbar.binding.image2.performClick();
+        TestApp.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        ShareDialog share = (ShareDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        rowView(share.binding.firstRecycler, 1).performClick();
+        GeneratePictureActivity poster = Robolectric.buildActivity(GeneratePictureActivity.class,
+                nextStarted(detail, GeneratePictureActivity.class)).setup().get();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        poster.binding.statusView.performClick();
+
+        Intent answer = nextStarted(poster, WXEntryActivity.class);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+        assertTrue(entry.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- job 52: push
+
+    /** JPush hands an event to the app's receiver (declared in the manifest). */
+    private void jpush(String event, String extraKey, String extraValue) {
+        app.sendBroadcast(new Intent(JPushMessageReceiver.ACTION_RECEIVER_MESSAGE)
+                .setPackage(app.getPackageName())
+                .putExtra(JPushMessageReceiver.EXTRA_EVENT, event)
+                .putExtra(extraKey, extraValue));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent tapNotification(String extras) {
+        jpush(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED, JPushMessageReceiver.EXTRA_EXTRA, extras);
+        Intent open = shadowOf((android.app.Application) app).getNextStartedActivity();
+        assertNotNull("the tap opened nothing", open);
+        return open;
+    }
+
+    @Test
+    public void aTappedNotificationOpensWhatItsUrlNamesAndRegistrationReconnectsIm() {
+        BackendState.User me = signIn(VISITOR);
+        BackendState.Resource res = resourceOf(PUBLISHER);
+
+        Intent detail = tapNotification("{\"url\":\"https://h5.app.example/sourceDetail?id=" + res.id + "\"}");
+        assertEquals(ReleaseProjectDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(res.id, detail.getIntExtra("resource_id", 0));
+        ReleaseProjectDetailActivity opened = Robolectric.buildActivity(ReleaseProjectDetailActivity.class, detail)
+                .setup().get();
+        TestApp.waitFor(() -> res.title.contentEquals(opened.binding.textItem7.getText()));
+
+        Intent home = tapNotification("{\"url\":\"https://h5.app.example/center?id=" + res.userId + "\"}");
+        assertEquals(PersonalHomepageActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(String.valueOf(res.userId), home.getStringExtra("release_user_id"));
+        assertEquals(SystemMessageListActivity.class.getName(),
+                tapNotification("{\"url\":\"https://h5.app.example/systemMessage\"}").getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), tapNotification("not json").getComponent().getClassName());
+
+        // A new registration id: IM connects again with the saved token.
+        JuggleIMManager.getInstance().disconnect();
+        jpush(JPushMessageReceiver.ACTION_REGISTRATION, JPushMessageReceiver.EXTRA_REGISTRATION_ID, "1a0018970a");
+        assertTrue(JuggleIMManager.getInstance().isConnected());
+        assertEquals(me.imUserId(), ImClient.getInstance().userId);
+    }
+
+    // ---------------------------------------------------------------- job 40: conversation list
+
+    @Test
+    public void theReceiverFindsTheChatUnreadAtTheTopOpensItAndTheSenderSeesItRead() {
+        OtherPhone visitor = new OtherPhone(someoneElse(VISITOR, "张三"));
+        OtherPhone li = new OtherPhone(state.userByMobile("13900000002"));
+        BackendState.User me = signIn(PUBLISHER);
+        li.client.send(me.imUserId(), new TextContent("[emoji:12]", "emoji"));
+
+        // Read once: opening the chat clears its count.
+        MessageFragment messages = messageTab(1);
+        RecyclerView list = messages.binding.list;
+        assertEquals("李女士", rowText(list, 0, R.id.I6));
+        assertEquals("[表情]", rowText(list, 0, R.id.m6));
+        assertEquals("1", rowText(list, 0, R.id.s8));
+        rowView(list, 0).performClick();
+        Intent liChat = nextStarted(main, ImChatActivity.class);
+        assertFalse(liChat.getBooleanExtra(ImChatActivity.EXTRA_IS_OFFICIAL_KEY, true));
+        Robolectric.buildActivity(ImChatActivity.class, liChat).setup().pause().stop().destroy();
+        TestApp.waitFor(() -> rowView(list, 0).findViewById(R.id.s8).getVisibility() == View.GONE);
+
+        // The visitor writes: newest first, two unread, the only one left under 只看未读.
+        Message3 text = visitor.client.send(me.imUserId(), new TextContent("您好，项目还在找合作吗？", null));
+        Message3 image = visitor.client.send(me.imUserId(), new ImageContent(null, "/sdcard/DCIM/p1.jpg", 0, 0));
+        TestApp.waitFor(() -> messages.adapter.getItemCount() == 2 && "张三".equals(rowText(list, 0, R.id.I6)));
+        assertEquals("[图片]", rowText(list, 0, R.id.m6));
+        assertEquals("2", rowText(list, 0, R.id.s8));
+        assertTrue(rowText(list, 0, R.id.W7).startsWith("今天"));
+        assertEquals("李女士", rowText(list, 1, R.id.I6));
+        messages.binding.unreadOnly.performClick();
+        TestApp.waitFor(() -> messages.adapter.getItemCount() == 1);
+        assertEquals("张三", rowText(list, 0, R.id.I6));
+
+        rowView(list, 0).performClick();
+        ImChatActivity chat = Robolectric.buildActivity(ImChatActivity.class, nextStarted(main, ImChatActivity.class))
+                .setup().get();
+        TestApp.waitFor(() -> chat.messageAdapter.getItemCount() == 2);
+        assertEquals("您好，项目还在找合作吗？", rowText(chat.binding.listSecondary, 0, R.id.tv_content));
+        assertEquals(View.VISIBLE, rowView(chat.binding.listSecondary, 1).findViewById(R.id.iv_content).getVisibility());
+        // The sender's phone learns both were read; the list has nothing unread left.
+        assertTrue(visitor.readReceipts.contains(text.getMessageId()));
+        assertTrue(visitor.readReceipts.contains(image.getMessageId()));
+        TestApp.waitFor(() -> messages.adapter.getItemCount() == 0);
+        assertEquals(View.VISIBLE, messages.binding.emptyText.getVisibility());
+    }
+
+    // ---------------------------------------------------------------- job 15: the official chat
+
+    @Test
+    public void theServiceAccountsChatAnswersAQuestionPickedFromTheFaq() throws IOException {
+        BackendState.User me = signIn(VISITOR);
+        // The app asks the backend to greet a user who has just published (SendGreetingWorker).
+        post(me, "api/im/sendGreeting", "admin_user_id", state.imServiceAdminId, "target_user_id", me.imUserId());
+        MessageFragment messages = messageTab(1);
+        assertEquals("官方客服", rowText(messages.binding.list, 0, R.id.I6));
+        rowView(messages.binding.list, 0).performClick();
+        Intent open = nextStarted(main, ImChatActivity.class);
+        assertTrue(open.getBooleanExtra(ImChatActivity.EXTRA_IS_OFFICIAL_KEY, false));
+        ImChatActivity chat = Robolectric.buildActivity(ImChatActivity.class, open).setup().get();
+        assertEquals("常见问题", chat.binding.textLabel3.getText().toString());
+        TestApp.waitFor(() -> chat.messageAdapter.getItemCount() == 1);
+        assertEquals(state.imGreeting, rowText(chat.binding.listSecondary, 0, R.id.tv_content));
+
+        // A category's tag opens the panel on it; a question brings its answer.
+        LinearLayout tags = chat.binding.getRoot().findViewById(R.id.I2);
+        TestApp.waitFor(() -> tags.getChildCount() == 2);
+        assertEquals("权益问题", ((TextView) tags.getChildAt(1)).getText().toString());
+        tags.getChildAt(1).performClick();
+        RecyclerView questions = sheetView(chat, "faq_panel").findViewById(R.id.rv_questions);
+        assertEquals("联系卡如何使用？", rowText(questions, 0, R.id.tv_question));
+        rowView(questions, 0).performClick();
+        TestApp.waitFor(() -> chat.messageAdapter.getItemCount() == 2);
+        assertEquals("查看他人联系方式时消耗1张联系卡，同一用户再次查看不重复消耗。",
+                rowText(chat.binding.listSecondary, 1, R.id.tv_content));
+    }
+
+    // ---------------------------------------------------------------- job 39: news
+
+    @Test
+    public void systemAndInteractionMessagesListTheNewsAndOpenTheResource() throws IOException {
+        BackendState.Resource res = resourceOf(PUBLISHER);
+        res.isFreeContact = 1;
+        state.approveResource(res.id);
+        post(someoneElse(VISITOR, "张三"), "api/comment/addComment", "resource_id", String.valueOf(res.id),
+                "type", "1", "content", "请问还需要渠道合作吗？");
+        signIn(PUBLISHER);
+        MessageFragment messages = messageTab(0);
+
+        messages.binding.systemMessage.performClick();
+        SystemMessageListActivity system = Robolectric.buildActivity(SystemMessageListActivity.class,
+                nextStarted(main, SystemMessageListActivity.class)).setup().get();
+        RecyclerView systemList = system.binding.recyclerView;
+        TestApp.waitFor(() -> system.adapter.getItemCount() == 1 && !rowText(systemList, 0, R.id.O).isEmpty());
+        assertEquals("审核通过", rowText(systemList, 0, R.id.O));
+        assertEquals("您发布的「" + res.title + "」已通过审核", rowText(systemList, 0, R.id.x6));
+        rowView(systemList, 0).performClick();
+        assertEquals(res.id, nextStarted(system, ReleaseProjectDetailActivity.class).getIntExtra("resource_id", 0));
+
+        messages.binding.interactionMessage.performClick();
+        InteractionMessageListActivity interaction = Robolectric.buildActivity(InteractionMessageListActivity.class,
+                nextStarted(main, InteractionMessageListActivity.class)).setup().get();
+        RecyclerView interactionList = interaction.binding.recyclerView;
+        TestApp.waitFor(() -> interactionList.getAdapter().getItemCount() == 1
+                && !rowText(interactionList, 0, R.id.l5).isEmpty());
+        assertEquals("张三", rowText(interactionList, 0, R.id.l5));
+        assertEquals("请问还需要渠道合作吗？", rowText(interactionList, 0, R.id.x5));
+        rowView(interactionList, 0).performClick();
+        assertEquals(res.id, nextStarted(interaction, ReleaseProjectDetailActivity.class).getIntExtra("resource_id", 0));
     }
 }

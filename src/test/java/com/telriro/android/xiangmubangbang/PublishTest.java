@@ -29,6 +29,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.storage.UploadManager;
 import com.telriro.android.xiangmubangbang.activity.BuyReleaseCardActivity;
+import com.telriro.android.xiangmubangbang.activity.BuyTopUpCardActivity;
 import com.telriro.android.xiangmubangbang.activity.EditPersonalInformationActivityV2;
 import com.telriro.android.xiangmubangbang.activity.MainActivity;
 import com.telriro.android.xiangmubangbang.activity.RealNameAuthTipActivity;
@@ -234,7 +235,8 @@ public class PublishTest {
         assertEquals(2, res.provideAttr.split(",").length);
         assertEquals(0, res.isCombing);
         assertEquals(2, res.images.size());
-        String prefix = "https://cdn.example/";
+        // Each picture went to the object-storage stand-in; the URL is its domain and the file's key.
+        String prefix = state.ossDomain + "/";
         for (int i = 0; i < 2; i++) {
             assertTrue(res.images.get(i), res.images.get(i).startsWith(prefix));
             assertArrayEquals((i == 0 ? "a.jpg" : "b.jpg").getBytes(StandardCharsets.UTF_8),
@@ -245,10 +247,7 @@ public class PublishTest {
         state.approveResource(res.id);
         MainActivity again = startMain();
         TestApp.waitFor(() -> feedTitles(again).contains("智能硬件项目寻求合作"));
-        again.mineTab.performClick();
-        again.mineFragment.binding.statsSection.releaseButton.performClick();
-        MyReleaseListActivity mine = open(MyReleaseListActivity.class, shadowOf(again).getNextStartedActivity());
-        TestApp.waitFor(() -> mine.adapter.getItemCount() == 1);
+        MyReleaseListActivity mine = openMyReleases(again, 1);
         holder(mine.binding.recyclerView, 0).itemView.performClick();
         ReleaseProjectDetailActivity detail = open(ReleaseProjectDetailActivity.class, shadowOf(mine).getNextStartedActivity());
         TestApp.waitFor(() -> detail.imageAdapter.getItemCount() == 2);
@@ -418,7 +417,7 @@ public class PublishTest {
         edit.binding.button.performClick();
         ReleaseProjectPreviewActivity preview = open(ReleaseProjectPreviewActivity.class, shadowOf(edit).getNextStartedActivity());
         preview.binding.firstButton.performClick();
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         ConfirmDialog prompt = (ConfirmDialog) ShadowDialog.getLatestDialog();
         // The server's **…** marks the highlighted part; the markers themselves are not shown.
         assertEquals("您的发布卡数量不足，购买后即可使用专业梳理服务", prompt.binding.firstText.getText().toString());
@@ -610,6 +609,9 @@ public class PublishTest {
         BackendState.Resource res = seedResource(me, "高端装备制造合作");
         MyReleaseListActivity mine = openMyReleases(startMain(), 1);
         assertEquals("X10", mine.binding.textFour.getText().toString());
+        mine.binding.textOne.performClick();
+        assertEquals(BuyTopUpCardActivity.class.getName(),
+                shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
         rowOf(mine, 0).phoneView.performClick();
         ReservationDateActivity reserve = open(ReservationDateActivity.class, shadowOf(mine).getNextStartedActivity());
 

@@ -9,30 +9,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.app.Application;
-import android.widget.TextView;
-import android.view.ViewGroup;
-import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
 import com.telriro.android.xiangmubangbang.activity.DialogDownloadActivity;
 import com.telriro.android.xiangmubangbang.activity.H5AgreementActivity;
 import com.telriro.android.xiangmubangbang.activity.H5AgreementSpecialActivity;
 import com.telriro.android.xiangmubangbang.activity.ImageActivity;
-import com.telriro.android.xiangmubangbang.activity.SettingsAboutActivity;
-import com.telriro.android.xiangmubangbang.services.DownloadService;
-import com.telriro.android.xiangmubangbang.services.ForegroundService;
 import com.telriro.android.xiangmubangbang.activity.LoginAccountPwdActivity;
 import com.telriro.android.xiangmubangbang.activity.LoginCodeActivity;
 import com.telriro.android.xiangmubangbang.activity.MainActivity;
 import com.telriro.android.xiangmubangbang.activity.SettingMainActivity;
+import com.telriro.android.xiangmubangbang.activity.SettingsAboutActivity;
 import com.telriro.android.xiangmubangbang.activity.SettingsChangePasswordActivity;
 import com.telriro.android.xiangmubangbang.activity.SettingsChangePhoneActivity;
+import com.telriro.android.xiangmubangbang.services.DownloadService;
+import com.telriro.android.xiangmubangbang.services.ForegroundService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,12 +48,12 @@ import org.robolectric.shadows.ShadowToast;
 import app.binding.ProfileBinding;
 import app.helper.LoginStatusHelper;
 import app.im.JuggleIMManager;
-import app.util.PrefsHelper;
 import app.util.FileUtils;
+import app.util.PrefsHelper;
 import backend.BackendServer;
 import backend.BackendState;
-import dialog.UpdateVersionDialog;
 import dialog.ConfirmDialog;
+import dialog.UpdateVersionDialog;
 
 /** Settings: password, phone, show-phone switch, rules, logout, account deletion, about and update. */
 @RunWith(RobolectricTestRunner.class)

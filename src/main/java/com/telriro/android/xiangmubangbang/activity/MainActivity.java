@@ -9,9 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.fragment.MainFragment;
+import com.telriro.android.xiangmubangbang.fragment.MessageFragment;
 import com.telriro.android.xiangmubangbang.fragment.MineFragment;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -23,15 +25,18 @@ import model.ConversationRefreshEvent;
 import model.EventBus2;
 
 /**
- * The main screen: a tab host with the resource feed (MainFragment) and Mine (MineFragment).
+ * The main screen: a tab host with the resource feed (MainFragment), the messages
+ * (MessageFragment: system and interaction messages, the IM conversations) and Mine (MineFragment).
  * It checks for a new app version once and keeps the result for the settings screen, and it
  * opens the session-expired dialog when a request answers that the token has expired.
  */
 public class MainActivity extends AppCompatActivity {
 
     public MainFragment mainFragment;
+    public MessageFragment messageFragment;
     public MineFragment mineFragment;
     public TextView homeTab;
+    public TextView messageTab;
     public TextView mineTab;
     /**
      * -1 until the version check answers, then 1 when a newer version exists, else 0.
@@ -45,28 +50,41 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         EventBus2.register(this);
         homeTab = findViewById(R.id.tab_home);
+        messageTab = findViewById(R.id.tab_message);
         mineTab = findViewById(R.id.tab_mine);
         mainFragment = new MainFragment();
+        messageFragment = new MessageFragment();
         mineFragment = new MineFragment();
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.main_container, mainFragment)
+                .add(R.id.main_container, messageFragment)
                 .add(R.id.main_container, mineFragment)
+                .hide(messageFragment)
                 .hide(mineFragment)
                 .commitNow();
         selectTab(homeTab);
         homeTab.setOnClickListener(this::selectTab);
+        messageTab.setOnClickListener(this::selectTab);
         mineTab.setOnClickListener(this::selectTab);
         updateVersionHelper.checkUpdate(this, true,
                 (hasNewVersion, data) -> newVersionFlag = hasNewVersion ? 1 : 0);
     }
 
     public final void selectTab(View tab) {
-        Fragment shown = tab == mineTab ? mineFragment : mainFragment;
-        Fragment hidden = tab == mineTab ? mainFragment : mineFragment;
-        getSupportFragmentManager().beginTransaction().show(shown).hide(hidden).commitNow();
+        Fragment shown = tab == mineTab ? mineFragment : tab == messageTab ? messageFragment : mainFragment;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : new Fragment[]{mainFragment, messageFragment, mineFragment}) {
+            if (fragment == shown) {
+                transaction.show(fragment);
+            } else {
+                transaction.hide(fragment);
+            }
+        }
+        transaction.commitNow();
         int on = ContextCompat.getColor(this, R.color.colorPrimary);
         int off = ContextCompat.getColor(this, R.color.tab_text_normal);
         homeTab.setTextColor(tab == homeTab ? on : off);
+        messageTab.setTextColor(tab == messageTab ? on : off);
         mineTab.setTextColor(tab == mineTab ? on : off);
     }
 
