@@ -53,6 +53,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,11 +90,25 @@ public class DetailTest {
     public void setUp() {
         state = TestApp.fresh();
         app = RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
-        System.out.println("DBG-START " + testName.getMethodName());
     }
 
-    @org.junit.Rule public org.junit.rules.TestName testName = new org.junit.rules.TestName(); // DEBUG
+    /**
+     * Lets the answers still on their way land in this test: a late one would run its callback
+     * in the next test and write this test's user into that test's preferences.
+     */
+    @After
+    public void settle() {
+        int[] seen = {-1};
+        long[] since = {0};
+        TestApp.waitFor(() -> {
+            long now = System.currentTimeMillis();
+            if (state.requestLog.size() != seen[0]) {
+                seen[0] = state.requestLog.size();
+                since[0] = now;
+            }
+            return now - since[0] > 300;
+        });
+    }
 
     // ---------------------------------------------------------------- helpers
 
@@ -222,9 +237,10 @@ public class DetailTest {
             c.createdAt = state.now();
             state.comments.put(c.id, c);
         }
-        System.out.println("DBG-CLK before open " + android.os.SystemClock.uptimeMillis());
         ReleaseProjectDetailActivity detail = openDetail(res);
-        System.out.println("DBG-CLK after open " + android.os.SystemClock.uptimeMillis());
+        // The stay is reported once the delay the backend gives ("second") has passed.
+        TestApp.waitFor(() -> detail.commentPromptHandler.hasMessages(0));
+        assertFalse(requested("api/comment/viewResourceComment"));
 
         assertEquals("王经理", detail.binding.includedBar.nicknameText.getText().toString());
         assertEquals(R.drawable.ic_vip_badge,
@@ -240,14 +256,9 @@ public class DetailTest {
         assertEquals("全部留言·16", detail.binding.textItem2.getText().toString());
         assertEquals("留言16", detail.commentAdapter.getItem(0).getContent());
 
-        System.out.println("DBG-CLK before more " + android.os.SystemClock.uptimeMillis());
         detail.binding.refreshLayout.autoLoadMore();
         TestApp.waitFor(() -> detail.commentAdapter.getItemCount() == 16);
-        System.out.println("DBG-CLK after more " + android.os.SystemClock.uptimeMillis());
 
-        // The stay is reported only after the delay the backend gives ("second").
-        state.requestLog.stream().filter(x -> x.path.contains("viewResource")).forEach(x -> System.out.println("DBG-REQ " + x.path + " " + x.fields + " now res=" + res.id + " clock=" + android.os.SystemClock.uptimeMillis()));
-        assertFalse(requested("api/comment/viewResourceComment"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(state.autoCommentSeconds));
         TestApp.waitFor(() -> requested("api/comment/viewResourceComment"));
 
@@ -288,6 +299,7 @@ public class DetailTest {
         assertEquals(View.VISIBLE, detail.binding.relativePanel.getVisibility());
 
         // After chat_wx_second the app asks whether to see the contact; it costs no card.
+        TestApp.waitFor(() -> detail.wechatPromptHandler.hasMessages(0) || ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(state.wechatPromptSeconds));
         ConfirmDialog prompt = waitForDialog(ConfirmDialog.class);
         assertEquals("该项目正在置顶推广，是否立即查看联系方式？", prompt.binding.secondText.getText().toString());

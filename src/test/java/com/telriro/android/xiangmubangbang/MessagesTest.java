@@ -531,8 +531,8 @@ public class MessagesTest {
         assertEquals("权益问题", ((TextView) tags.getChildAt(1)).getText().toString());
         tags.getChildAt(1).performClick();
         RecyclerView questions = sheetView(chat, "faq_panel").findViewById(R.id.rv_questions);
-        assertEquals("联系卡如何使用？", rowText(questions, 0, R.id.tv_question));
-        rowView(questions, 0).performClick();
+        assertEquals("1、联系卡如何使用？", rowText(questions, 0, R.id.tv_question));
+        rowView(questions, 0).findViewById(R.id.tv_question).performClick();
         TestApp.waitFor(() -> chat.messageAdapter.getItemCount() == 2);
         assertEquals("查看他人联系方式时消耗1张联系卡，同一用户再次查看不重复消耗。",
                 rowText(chat.binding.listSecondary, 1, R.id.tv_content));

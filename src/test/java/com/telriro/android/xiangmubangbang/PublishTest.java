@@ -228,6 +228,8 @@ public class PublishTest {
         TestApp.waitFor(() -> "行业：制造业\n合作方式：代理加盟".contentEquals(preview.binding.subtitleText.getText()));
         assertEquals(2, preview.pictureAdapter.getItemCount());
         submit(preview);
+        // The success page closes the publish flow behind it.
+        assertTrue(edit.isFinishing() && preview.isFinishing());
 
         BackendState.Resource res = onlyResourceOf(me);
         assertEquals("智能硬件项目寻求合作", res.title);
