@@ -211,13 +211,13 @@ public class AuthWebTest {
         input.binding.emailInput.setText(VALID_ID);
         input.binding.submitButton.performClick();
         TestApp.waitFor(() -> shadowOf(input).peekNextStartedActivity() != null);
+        RealNameAuthSuccessActivity success = follow(input, RealNameAuthSuccessActivity.class);
 
         // The Tencent service (the backend's choice) took the order; its verdict made the user real-name.
         assertTrue(requested(state, "api/cloudAuth/getStatusByTencent"));
         assertTrue(me.cloudAuth);
         assertEquals("张三丰", me.realName);
         assertTrue(realNameFlag());
-        RealNameAuthSuccessActivity success = follow(input, RealNameAuthSuccessActivity.class);
         assertEquals("张三丰", text(success.binding.subtitleText));
         assertTrue(input.isFinishing());
         assertTrue(tip.isFinishing());

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,6 +59,8 @@ import backend.BackendServer;
 import backend.BackendState;
 import content.ImageContent;
 import content.TextContent;
+import content.VoiceContent;
+import dialog.RealNameAuthDialog;
 import dialog.ShareDialog;
 import model.AdSlot;
 import model.Message3;
@@ -96,6 +99,10 @@ public class MessagesTest {
      * the Mine tab loads once, which stores the real-name flag the chat checks.
      */
     private BackendState.User signIn(String mobile) {
+        return signIn(mobile, true);
+    }
+
+    private BackendState.User signIn(String mobile, boolean realName) {
         BackendState.User me = state.userForLogin(mobile);
         if (me.nickname.isEmpty()) {
             me.nickname = "张三";
@@ -104,7 +111,7 @@ public class MessagesTest {
             me.position = "上班族";
             me.wechatIds.add("zhang_san");
         }
-        me.cloudAuth = true;
+        me.cloudAuth = realName;
         state.syncImUser(me);
         TestApp.loginAs(state, mobile);
         PrefsHelper prefs = PrefsHelper.getInstance(app);
@@ -112,7 +119,8 @@ public class MessagesTest {
         JuggleIMManager.getInstance().connect(me.imToken);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mineTab.performClick();
-        TestApp.waitFor(() -> prefs.getBoolean("bangbang_is_real_name_auth", false));
+        TestApp.waitFor(() -> state.requestLog.stream().anyMatch(r -> r.path.equals("api/user/userCenter"))
+                && prefs.getBoolean("bangbang_is_real_name_auth", !realName) == realName);
         return me;
     }
 
@@ -224,6 +232,13 @@ public class MessagesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static void touch(View view, int action, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, 10, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void pressEnter(TextView input) {
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         shadowOf(Looper.getMainLooper()).idle();
@@ -233,7 +248,8 @@ public class MessagesTest {
     private ImChatActivity chatFromResource(BackendState.Resource res) {
         ReleaseProjectDetailActivity detail = Robolectric.buildActivity(ReleaseProjectDetailActivity.class,
                 new Intent(app, ReleaseProjectDetailActivity.class).putExtra("resource_id", res.id)).setup().get();
-        TestApp.waitFor(() -> "私信".contentEquals(detail.visitorBinding.messageButton.getText()));
+        TestApp.waitFor(() -> detail.visitorBinding != null
+                && "私信".contentEquals(detail.visitorBinding.messageButton.getText()));
         detail.visitorBinding.messageButton.performClick();
         Intent open = nextStarted(detail, ImChatActivity.class);
         ImChatActivity chat = Robolectric.buildActivity(ImChatActivity.class, open).setup().get();
@@ -310,6 +326,108 @@ public class MessagesTest {
         assertEquals(picture.getPath(), preview.getStringArrayListExtra("EXTRA_IMAGE_URLS").get(0));
     }
 
+    @Test
+    public void olderMessagesLoadPageByPageWhenScrollingUp() {
+        BackendState.User me = signIn(VISITOR);
+        OtherPhone other = new OtherPhone(state.userByMobile(PUBLISHER));
+        for (int i = 1; i <= 25; i++) {
+            other.client.send(me.imUserId(), new TextContent("第" + i + "条", null));
+        }
+        BackendState.Resource res = resourceOf(PUBLISHER);
+        res.isFreeContact = 1;
+        ImChatActivity chat = chatFromResource(res);
+        RecyclerView list = chat.binding.listSecondary;
+        TestApp.waitFor(() -> chat.messageAdapter.getItemCount() == 20);
+        assertEquals("第6条", rowText(list, 0, R.id.tv_content));
+        assertEquals("第25条", rowText(list, 19, R.id.tv_content));
+        // Not empty: no WeChat card goes out on its own.
+        assertTrue(other.received.isEmpty());
+
+        // On a screen that shows a few rows, at the newest one, the user scrolls up to the top.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 800);
+        list.scrollToPosition(19);
+        list.layout(0, 0, 1080, 800);
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView r, int dx, int dy) {
+                System.out.println("SCROLLED " + dy + " first " + ((androidx.recyclerview.widget.LinearLayoutManager) r.getLayoutManager()).findFirstVisibleItemPosition() + " more " + chat.viewModel.getHasMore() + " loading " + chat.viewModel.loading + " children " + r.getChildCount());
+            }
+        });
+        System.out.println("BEFORE children " + list.getChildCount() + " h " + list.getHeight());
+        list.scrollBy(0, -100_000);
+        TestApp.waitFor(() -> chat.messageAdapter.getItemCount() == 25);
+        assertEquals("第1条", rowText(list, 0, R.id.tv_content));
+        assertFalse(chat.viewModel.getHasMore());
+    }
+
+    @Test
+    public void withoutRealNameNothingIsSentAndAnEmptyTextNeverIs() {
+        signIn(VISITOR, false);
+        BackendState.User publisher = state.userByMobile(PUBLISHER);
+        OtherPhone other = new OtherPhone(publisher);
+        state.userByMobile(VISITOR).wechatIds.clear();
+        BackendState.Resource res = resourceOf(PUBLISHER);
+        res.isFreeContact = 1;
+        ImChatActivity chat = chatFromResource(res);
+        // The WeChat card that an empty chat sends first needs one of the user's own.
+        TestApp.waitFor(() -> "请先设置您的微信号".equals(ShadowToast.getTextOfLatestToast()));
+
+        chat.binding.searchInput.setText("   ");
+        pressEnter(chat.binding.searchInput);
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof RealNameAuthDialog);
+
+        chat.binding.searchInput.setText("您好");
+        pressEnter(chat.binding.searchInput);
+        RealNameAuthDialog dialog = (RealNameAuthDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("您好", chat.binding.searchInput.getText().toString());
+        assertEquals(0, chat.messageAdapter.getItemCount());
+        assertTrue(other.received.isEmpty());
+
+        // The other actions ask the same; the homepage is open to everyone.
+        chat.binding.textLabel3.performClick();
+        Intent home = nextStarted(chat, PersonalHomepageActivity.class);
+        assertEquals(String.valueOf(publisher.id), home.getStringExtra("release_user_id"));
+    }
+
+    @Test
+    public void holdingToTalkSendsAVoiceWhileSlidingUpOrATapSendsNothing() {
+        BackendState.User me = signIn(VISITOR);
+        OtherPhone other = new OtherPhone(state.userByMobile(PUBLISHER));
+        BackendState.Resource res = resourceOf(PUBLISHER);
+        res.isFreeContact = 1;
+        ImChatActivity chat = chatFromResource(res);
+        TestApp.waitFor(() -> other.received.size() == 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        chat.binding.imageSort.performClick();
+        TextView talk = chat.binding.textLabel2;
+        assertEquals(View.VISIBLE, talk.getVisibility());
+
+        touch(talk, MotionEvent.ACTION_DOWN, 10);
+        assertEquals("松开 结束", talk.getText().toString());
+        touch(talk, MotionEvent.ACTION_MOVE, -300);
+        assertEquals("松开手指，取消发送", chat.binding.textLabel8.getText().toString());
+        touch(talk, MotionEvent.ACTION_UP, -300);
+        assertEquals("已取消", ShadowToast.getTextOfLatestToast());
+
+        touch(talk, MotionEvent.ACTION_DOWN, 10);
+        touch(talk, MotionEvent.ACTION_UP, 10);
+        assertEquals("录音时间太短", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, chat.messageAdapter.getItemCount());
+
+        touch(talk, MotionEvent.ACTION_DOWN, 10);
+        long pressed = System.currentTimeMillis();
+        TestApp.waitFor(() -> System.currentTimeMillis() - pressed > 1100);
+        touch(talk, MotionEvent.ACTION_UP, 10);
+        TestApp.waitFor(() -> other.received.size() == 2);
+        VoiceContent voice = (VoiceContent) other.received.get(1).getContent();
+        assertEquals(1, voice.getDuration());
+        assertEquals("user_" + me.id, other.received.get(1).getSenderUserId());
+        assertEquals("1\"", rowText(chat.binding.listSecondary, 0, R.id.tv_voice_duration));
+    }
+
     // ---------------------------------------------------------------- job 17: phrases
 
     /** The bottom sheet shown under the tag, once it shows (some open after a request). */
@@ -347,6 +465,36 @@ public class MessagesTest {
         rowView(phrases, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("方便加个微信详聊吗？", chat.binding.searchInput.getText().toString());
+    }
+
+    @Test
+    public void aFourthPhraseIsRefusedAndOneIsDeletedInTheManager() throws IOException {
+        BackendState.User me = signIn(VISITOR);
+        for (String text : new String[]{"您好", "方便电话沟通吗？", "资料已发您"}) {
+            post(me, "api/commonlySentence/create", "text", text);
+        }
+        BackendState.Resource res = resourceOf(PUBLISHER);
+        res.isFreeContact = 1;
+        ImChatActivity chat = chatFromResource(res);
+        chat.binding.textLabel1.performClick();
+        View panel = sheetView(chat, "phrase_panel");
+        RecyclerView phrases = panel.findViewById(R.id.rv_phrases);
+        TestApp.waitFor(() -> phrases.getAdapter().getItemCount() == 3);
+        panel.findViewById(R.id.ll_custom_phrase).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("最多只能创建 3 条自定义常用语", ShadowToast.getTextOfLatestToast());
+        assertNull(chat.getSupportFragmentManager().findFragmentByTag("phrase_add"));
+
+        chat.binding.textLabel1.performClick();
+        View again = sheetView(chat, "phrase_panel");
+        TestApp.waitFor(() -> ((RecyclerView) again.findViewById(R.id.rv_phrases)).getAdapter().getItemCount() == 3);
+        again.findViewById(R.id.ll_manage).performClick();
+        RecyclerView managed = sheetView(chat, "phrase_manage").findViewById(R.id.rv_phrases);
+        TestApp.waitFor(() -> managed.getAdapter().getItemCount() == 3);
+        rowView(managed, 1).findViewById(R.id.o2).performClick();
+        TestApp.waitFor(() -> managed.getAdapter().getItemCount() == 2);
+        assertEquals(2, state.phrases.size());
+        assertFalse(state.phrases.stream().anyMatch(p -> p.text.equals("方便电话沟通吗？")));
     }
 
     // ---------------------------------------------------------------- job 41: auto message
