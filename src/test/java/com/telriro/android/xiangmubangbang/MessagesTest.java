@@ -344,11 +344,9 @@ public class MessagesTest {
         assertTrue(other.received.isEmpty());
 
         // On a screen that shows a few rows, at the newest one, the user scrolls up to the top.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 800);
+        list.requestLayout();
         list.scrollToPosition(19);
-        list.layout(0, 0, 1080, 800);
+        shadowOf(Looper.getMainLooper()).idle();
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView r, int dx, int dy) {
