@@ -84,7 +84,7 @@ public class BackendServer {
     }
 
     /**
-     * Starts one server for the app in this JVM (again only if it was stopped), seeds the
+     * Starts one server for the app in this JVM (once), seeds the
      * catalogue and demo content, has the payment stand-ins (Alipay, WeChat Pay) report paid
      * answers to it, and sets the system property the app reads for its API URL. Call it before
      * the app's first request. Returns the running server.
@@ -128,17 +128,6 @@ public class BackendServer {
         H5Pages.serve(server, state);
         server.start();
         return this;
-    }
-
-    public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            executor.shutdownNow();
-            server = null;
-        }
-        if (appServer == this) {
-            appServer = null;
-        }
     }
 
     /** For example http://127.0.0.1:41234/v_1.0.0/ (the same path as the app's base URL). */
@@ -289,15 +278,6 @@ public class BackendServer {
                 return Integer.parseInt(str(name).trim());
             } catch (NumberFormatException e) {
                 return fallback;
-            }
-        }
-
-        /** A required whole number; anything else is a parameter error. */
-        public int requireInt(String name) throws ApiError {
-            try {
-                return Integer.parseInt(str(name).trim());
-            } catch (NumberFormatException e) {
-                throw new ApiError(60001, "参数错误：" + name);
             }
         }
 

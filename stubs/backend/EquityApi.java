@@ -73,7 +73,6 @@ final class EquityApi {
             order.userId = user.id;
             order.goodsId = g.id;
             order.price = g.price;
-            order.createdAt = s.now();
             s.orders.put(order.sn, order);
             return obj("order_sn", order.sn);
         });

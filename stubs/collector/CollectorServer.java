@@ -50,16 +50,14 @@ public class CollectorServer {
     /** The events of every JSON batch that arrived, each with the batch's top-level fields under "batch". */
     public final List<JSONObject> events = new CopyOnWriteArrayList<>();
 
-    /** One request as it arrived: method, path, query, lower-cased headers, the decoded body. */
+    /** One request as it arrived: path, query, lower-cased headers, the decoded body. */
     public static class Received {
-        public final String method;
         public final String path;
         public final String query;
         public final Map<String, String> headers;
         public final byte[] body;
 
-        Received(String method, String path, String query, Map<String, String> headers, byte[] body) {
-            this.method = method;
+        Received(String path, String query, Map<String, String> headers, byte[] body) {
             this.path = path;
             this.query = query;
             this.headers = headers;
@@ -69,14 +67,10 @@ public class CollectorServer {
         public String text() {
             return new String(body, StandardCharsets.UTF_8);
         }
-
-        public String header(String name) {
-            return headers.get(name.toLowerCase());
-        }
     }
 
     /**
-     * Starts one server for the app in this JVM (again only if it was stopped) and sets the system
+     * Starts one server for the app in this JVM (once) and sets the system
      * property the app reads for the SDK's endpoint. Call it before the app starts the SDK.
      */
     public static synchronized CollectorServer startForApp() {
@@ -84,10 +78,6 @@ public class CollectorServer {
             appServer = new CollectorServer().start();
         }
         System.setProperty(ENDPOINT_PROPERTY, appServer.endpointUrl());
-        return appServer;
-    }
-
-    public static synchronized CollectorServer appServer() {
         return appServer;
     }
 
@@ -109,17 +99,6 @@ public class CollectorServer {
         server.createContext("/", this::serve);
         server.start();
         return this;
-    }
-
-    public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            executor.shutdownNow();
-            server = null;
-        }
-        if (appServer == this) {
-            appServer = null;
-        }
     }
 
     /** For example http://127.0.0.1:41234 : the endpoint with the scheme the SDK is to use. */
@@ -162,17 +141,6 @@ public class CollectorServer {
         return list;
     }
 
-    /** The events that arrived whose event_type is the given one. */
-    public List<JSONObject> events(String eventType) {
-        List<JSONObject> list = new ArrayList<>();
-        for (JSONObject e : events) {
-            if (eventType.equalsIgnoreCase(e.getString("event_type"))) {
-                list.add(e);
-            }
-        }
-        return list;
-    }
-
     /** Waits up to timeoutMillis for an event matching the test; returns it, or null. */
     public JSONObject awaitEvent(Predicate<JSONObject> test, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
@@ -202,7 +170,7 @@ public class CollectorServer {
             }
             byte[] body = decode(readAll(exchange.getRequestBody()));
             String path = exchange.getRequestURI().getPath();
-            Received request = new Received(exchange.getRequestMethod(), path,
+            Received request = new Received(path,
                     exchange.getRequestURI().getRawQuery(), headers, body);
             received.add(request);
             if (path.equals(CONFIG_PATH)) {

@@ -28,7 +28,7 @@ public class Tencent {
             lastShared = params;
             listener.onComplete(params);
         } catch (PackageManager.NameNotFoundException e) {
-            listener.onError(new UiError(-6, "QQ is not installed", null));
+            listener.onError(new UiError(-6, "QQ is not installed"));
         }
     }
 

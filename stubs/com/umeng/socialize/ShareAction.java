@@ -20,7 +20,6 @@ public class ShareAction {
     private SHARE_MEDIA platform;
     private UMShareListener listener;
     private BaseMediaObject media;
-    private String text;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
@@ -52,7 +51,6 @@ public class ShareAction {
     }
 
     public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 
@@ -69,10 +67,6 @@ public class ShareAction {
 
     public BaseMediaObject getMedia() {
         return media;
-    }
-
-    public String getText() {
-        return text;
     }
 
     public void share() {

@@ -5,5 +5,4 @@ package com.alipay.face.api;
 public class ZIMResponse {
 
     public int code;
-    public String reason;
 }

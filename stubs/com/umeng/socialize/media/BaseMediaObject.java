@@ -5,31 +5,19 @@ package com.umeng.socialize.media;
 public abstract class BaseMediaObject {
 
     protected String title;
-    protected String description;
-    protected UMImage thumb;
 
     public void setTitle(String title) {
         this.title = title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public String getTitle() {
         return title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public UMImage getThumbImage() {
-        return thumb;
     }
 
     /** The link the item carries ("" for media without one). */

@@ -16,21 +16,15 @@ public class UMImage extends BaseMediaObject {
 
     public CompressStyle compressStyle = CompressStyle.SCALE;
 
-    private final Object source;
-
     public UMImage(Context context, String url) {
-        this.source = url;
     }
 
     public UMImage(Context context, Bitmap bitmap) {
-        this.source = bitmap;
     }
 
     public UMImage(Context context, int resId) {
-        this.source = resId;
     }
 
     public UMImage(Context context, File file) {
-        this.source = file;
     }
 }

@@ -237,9 +237,16 @@ public class DetailTest {
             c.createdAt = state.now();
             state.comments.put(c.id, c);
         }
-        ReleaseProjectDetailActivity detail = openDetail(res);
-        // The stay is reported once the delay the backend gives ("second") has passed.
-        TestApp.waitFor(() -> detail.commentPromptHandler.hasMessages(0));
+        // The stay is reported once the delay the backend gives ("second") has passed; a long
+        // one, as the test's clock also moves while animations run.
+        state.autoCommentSeconds = 60;
+        ReleaseProjectDetailActivity detail;
+        try {
+            detail = openDetail(res);
+            TestApp.waitFor(() -> detail.commentPromptHandler.hasMessages(0));
+        } finally {
+            state.autoCommentSeconds = 5;
+        }
         assertFalse(requested("api/comment/viewResourceComment"));
 
         assertEquals("王经理", detail.binding.includedBar.nicknameText.getText().toString());
@@ -259,7 +266,7 @@ public class DetailTest {
         detail.binding.refreshLayout.autoLoadMore();
         TestApp.waitFor(() -> detail.commentAdapter.getItemCount() == 16);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(state.autoCommentSeconds));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         TestApp.waitFor(() -> requested("api/comment/viewResourceComment"));
 
         detail.binding.includedBar.userLayout.performClick();

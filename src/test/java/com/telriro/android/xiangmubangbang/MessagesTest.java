@@ -291,24 +291,31 @@ public class MessagesTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         shadowOf(Looper.getMainLooper()).idle();
 
+        // An emoji from the panel.
+        chat.binding.imageShare.performClick();
+        assertEquals(View.VISIBLE, chat.binding.rowLayout3.getVisibility());
+        rowView(chat.binding.listPrimary, 0).performClick();
+
         // The publisher's phone got the visitor's WeChat card (sent on opening an empty chat),
-        // the text and the picture.
-        TestApp.waitFor(() -> other.received.size() == 3);
+        // the text, the picture and the emoji.
+        TestApp.waitFor(() -> other.received.size() == 4);
+        assertEquals("emoji", ((TextContent) other.received.get(3).getContent()).getExtra());
+        assertTrue(((TextContent) other.received.get(3).getContent()).getText().endsWith("EMOJI-_1.png]"));
         assertEquals("zhang_san", ((TextContent) other.received.get(0).getContent()).getText());
         assertEquals("wechat_id", ((TextContent) other.received.get(0).getContent()).getExtra());
         assertEquals("您好，项目还在找合作吗？", ((TextContent) other.received.get(1).getContent()).getText());
         assertEquals(picture.getPath(), ((ImageContent) other.received.get(2).getContent()).getLocalPath());
         assertEquals("user_" + me.id, other.received.get(1).getSenderUserId());
         RecyclerView list = chat.binding.listSecondary;
-        assertEquals(2, chat.messageAdapter.getItemCount());
+        assertEquals(3, chat.messageAdapter.getItemCount());
         assertEquals("您好，项目还在找合作吗？", rowText(list, 0, R.id.tv_content));
         assertEquals("刚刚 未读", rowText(list, 0, R.id.tv_send_status));
         assertEquals(View.VISIBLE, rowView(list, 1).findViewById(R.id.iv_content).getVisibility());
 
         // The publisher replies: it shows in the chat, which tells their phone it was read.
         Message3 reply = other.client.send("user_" + me.id, new TextContent("还在的，欢迎详谈", null));
-        TestApp.waitFor(() -> chat.messageAdapter.getItemCount() == 3);
-        assertEquals("还在的，欢迎详谈", rowText(list, 2, R.id.tv_content));
+        TestApp.waitFor(() -> chat.messageAdapter.getItemCount() == 4);
+        assertEquals("还在的，欢迎详谈", rowText(list, 3, R.id.tv_content));
         assertTrue(other.readReceipts.contains(reply.getMessageId()));
 
         // The publisher reads the visitor's messages: their bubbles turn read.
@@ -343,17 +350,10 @@ public class MessagesTest {
         // Not empty: no WeChat card goes out on its own.
         assertTrue(other.received.isEmpty());
 
-        // On a screen that shows a few rows, at the newest one, the user scrolls up to the top.
+        // The screen shows a few rows, the newest at the bottom: the user scrolls up to the top.
         list.requestLayout();
         list.scrollToPosition(19);
         shadowOf(Looper.getMainLooper()).idle();
-        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView r, int dx, int dy) {
-                System.out.println("SCROLLED " + dy + " first " + ((androidx.recyclerview.widget.LinearLayoutManager) r.getLayoutManager()).findFirstVisibleItemPosition() + " more " + chat.viewModel.getHasMore() + " loading " + chat.viewModel.loading + " children " + r.getChildCount());
-            }
-        });
-        System.out.println("BEFORE children " + list.getChildCount() + " h " + list.getHeight());
         list.scrollBy(0, -100_000);
         TestApp.waitFor(() -> chat.messageAdapter.getItemCount() == 25);
         assertEquals("第1条", rowText(list, 0, R.id.tv_content));

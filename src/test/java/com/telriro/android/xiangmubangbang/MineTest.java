@@ -415,8 +415,9 @@ public class MineTest {
         edit.binding.avatar.performClick();
         SelectPictureDialog choose = (SelectPictureDialog) ShadowDialog.getLatestDialog();
         choose.binding.valueText.performClick();
+        String before = edit.uploadedHeadPic; // the profile's own avatar, on the same domain
         pickPicture(edit, "avatar.jpg");
-        TestApp.waitFor(() -> edit.uploadedHeadPic.startsWith(state.ossDomain + "/images/"));
+        TestApp.waitFor(() -> !edit.uploadedHeadPic.equals(before) && edit.uploadedHeadPic.startsWith(state.ossDomain + "/images/"));
         String avatarKey = edit.uploadedHeadPic.substring(state.ossDomain.length() + 1);
         assertEquals("picture avatar.jpg", new String(UploadManager.getStoredForTests(avatarKey), StandardCharsets.UTF_8));
 

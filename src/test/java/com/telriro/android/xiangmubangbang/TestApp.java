@@ -7,7 +7,10 @@ import android.os.Looper;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -18,6 +21,7 @@ import com.tordenix.rum.capture.action.CaptureActionService;
 
 import api.RetrofitHelper;
 import app.helper.LoginStatusHelper;
+import app.im.JuggleIMManager;
 import app.util.PrefsHelper;
 import backend.BackendServer;
 import backend.BackendState;
@@ -36,6 +40,12 @@ public final class TestApp {
      * demo content, and forgets the app singletons that hold the previous test's application.
      */
     public static BackendState fresh() {
+        settlePreviousTest();
+        // Screens of earlier tests that were never destroyed stay registered on the default bus:
+        // a fresh bus, so only this test's screens hear its events (e.g. the token-expired one).
+        clearStatic(EventBus.class, "defaultInstance");
+        // The IM facade keeps the listeners of earlier tests' screens.
+        JuggleIMManager.instance = null;
         BackendServer server = BackendServer.startForApp();
         server.state().reset(true);
         // The monitoring SDK's collector: the SDK sends there once consent starts it. Capture
@@ -105,6 +115,42 @@ public final class TestApp {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Lets the requests an earlier test left in flight answer now, before the backend forgets
+     * their user (a late answer would then say "token expired" in this test) and before the
+     * singletons they write to (prefs, login flags) are replaced by this test's.
+     */
+    private static void settlePreviousTest() {
+        RetrofitHelper previous = ReflectionHelpers.getStaticField(RetrofitHelper.class, "mRetrofitHelper");
+        if (previous == null || previous.httpClient == null) {
+            return;
+        }
+        okhttp3.Dispatcher dispatcher = previous.httpClient.dispatcher();
+        long end = System.currentTimeMillis() + 20_000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
+                quietSince = now;
+            } else if (now - quietSince >= 150) {
+                break;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        // What those answers showed or opened belongs to the earlier test.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+        ShadowToast.reset();
+        ShadowDialog.reset();
     }
 
     private static void clearStatic(Class<?> type, String name) {

@@ -42,28 +42,12 @@ public class WbCloudFaceVerifySdk {
      */
     public static class InputData implements Serializable {
 
-        public final String faceId;
         public final String agreementNo;
-        public final String openApiAppId;
-        public final String openApiAppVersion;
-        public final String openApiNonce;
-        public final String openApiUserId;
-        public final String openApiSign;
-        public final FaceVerifyStatus.Mode verifyMode;
-        public final String keyLicence;
 
         public InputData(String faceId, String agreementNo, String openApiAppId, String openApiAppVersion,
                          String openApiNonce, String openApiUserId, String openApiSign,
                          FaceVerifyStatus.Mode verifyMode, String keyLicence) {
-            this.faceId = faceId;
             this.agreementNo = agreementNo;
-            this.openApiAppId = openApiAppId;
-            this.openApiAppVersion = openApiAppVersion;
-            this.openApiNonce = openApiNonce;
-            this.openApiUserId = openApiUserId;
-            this.openApiSign = openApiSign;
-            this.verifyMode = verifyMode;
-            this.keyLicence = keyLicence;
         }
     }
 }

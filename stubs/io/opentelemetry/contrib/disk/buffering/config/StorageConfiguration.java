@@ -49,12 +49,9 @@ public final class StorageConfiguration {
 
         private File rootDir;
         private int maxFileSize;
-        private int maxFolderSize;
         private long maxFileAgeForWriteMillis;
         private long minFileAgeForReadMillis;
         private long maxFileAgeForReadMillis;
-        private boolean debugEnabled;
-        private TemporaryFileProvider temporaryFileProvider;
 
         public Builder setRootDir(File rootDir) {
             this.rootDir = rootDir;
@@ -67,7 +64,6 @@ public final class StorageConfiguration {
         }
 
         public Builder setMaxFolderSize(int maxFolderSize) {
-            this.maxFolderSize = maxFolderSize;
             return this;
         }
 
@@ -87,12 +83,10 @@ public final class StorageConfiguration {
         }
 
         public Builder setDebugEnabled(boolean debugEnabled) {
-            this.debugEnabled = debugEnabled;
             return this;
         }
 
         public Builder setTemporaryFileProvider(TemporaryFileProvider provider) {
-            this.temporaryFileProvider = provider;
             return this;
         }
 
