@@ -56,7 +56,7 @@ public class LoginUiFactory {
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.I4);
         // setCompoundDrawables uses the drawable's current bounds, so the 15dp square bounds must
         // be set first. A null drawable just leaves the left slot empty.
-        int icon_size = ScreenUtils.dpToPx(context,15);
+        int icon_size = ScreenUtils.dp2px(context,15);
         //设置图像绘制的边界
         if(drawable != null) {
             drawable.setBounds(0, 0, icon_size, icon_size);
@@ -64,7 +64,7 @@ public class LoginUiFactory {
         //将给定的可绘制对象设置在 TextView 控件的四个位置
         feedback_question.setCompoundDrawables(drawable,null,null,null);
         //设置 TextView 的复合图标与文本之间的间距
-        feedback_question.setCompoundDrawablePadding(ScreenUtils.dpToPx(context,3));
+        feedback_question.setCompoundDrawablePadding(ScreenUtils.dp2px(context,3));
 
         // 创建一个RelativeLayout.LayoutParams实例，这个实例用于设置View的布局参数
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -72,8 +72,8 @@ public class LoginUiFactory {
         layoutParams.setMargins
                 (
                         0,
-                        ScreenUtils.dpToPx(context,15),
-                        ScreenUtils.dpToPx(context,25),
+                        ScreenUtils.dp2px(context,15),
+                        ScreenUtils.dp2px(context,25),
                         0
                 );
         //设置View对齐父布局的末端
@@ -98,7 +98,7 @@ public class LoginUiFactory {
                         0,
                         0,
                         0,
-                        ScreenUtils.dpToPx(context,150)
+                        ScreenUtils.dp2px(context,150)
                 );
         //设置View的位置为父布局的水平居中
         layoutParams_other_way.addRule(RelativeLayout.CENTER_HORIZONTAL);

@@ -38,14 +38,6 @@ public class PictureSelectorHelper {
                 .forResult(new ResultListener(callback));
     }
 
-    public static void openPicker(Context context, int maxCount, ArrayList<LocalMedia> selected, PictureResultCallback callback) {
-        openSelector(context, maxCount, selected, callback);
-    }
-
-    public static void selectPictures(Context context, int maxCount, ArrayList<LocalMedia> selected, PictureResultCallback callback) {
-        openSelector(context, maxCount, selected, callback);
-    }
-
     public static void pickImages(Context context, int maxCount, ArrayList<LocalMedia> selected, PictureResultCallback callback) {
         openSelector(context, maxCount, selected, callback);
     }
@@ -60,18 +52,6 @@ public class PictureSelectorHelper {
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .setSelectedData(selected == null ? new ArrayList<>() : selected)
                 .forResult(new ResultListener(callback));
-    }
-
-    public static void pickFromAlbum(Context context, ArrayList<LocalMedia> selected, PictureResultCallback callback) {
-        pickImage(context, selected, callback);
-    }
-
-    public static void selectFromAlbum(Context context, ArrayList<LocalMedia> selected, PictureResultCallback callback) {
-        pickImage(context, selected, callback);
-    }
-
-    public static void openGallery(Context context, ArrayList<LocalMedia> selected, PictureResultCallback callback) {
-        pickImage(context, selected, callback);
     }
 
     /**
@@ -110,14 +90,6 @@ public class PictureSelectorHelper {
         previewImages(context, position, list, false);
     }
 
-    public static void openPreview(Context context, int position, ArrayList<LocalMedia> list) {
-        previewImages(context, position, list, false);
-    }
-
-    public static void previewPicture(Context context, int position, ArrayList<LocalMedia> list, boolean allowDownload) {
-        previewImages(context, position, list, allowDownload);
-    }
-
     /**
      * Preview of one remote image.
      */
@@ -125,10 +97,6 @@ public class PictureSelectorHelper {
         ArrayList<LocalMedia> list = new ArrayList<>();
         list.add(LocalMedia.generateHttpAsLocalMedia(url));
         previewImages(context, position, list, allowDownload);
-    }
-
-    public static void previewImage(Context context, int position, String url, boolean allowDownload) {
-        preview(context, position, url, allowDownload);
     }
 
     /**

@@ -119,19 +119,19 @@ public class PublisherContactCard {
         // 联系方式数量文案
         binding.text3.setText("已完善" + wechatIdCount + "个微信号 | " + qrCodeCount + "个二维码");
         // 加载头像
-        String headPic = StringUtils.safeString(data.getHead_pic());
+        String headPic = StringUtils.nullToEmpty(data.getHead_pic());
         // An empty head_pic leaves the current avatar untouched.
         if (!TextUtils.isEmpty(headPic)) {
             ImageLoader.loadWithPlaceholder(headPic, binding.avatar);
         }
         // 设置昵称
-        String nickname = StringUtils.safeString(data.getNickname());
+        String nickname = StringUtils.nullToEmpty(data.getNickname());
         binding.text8.setText(TextUtils.isEmpty(nickname) ? "未设置" : nickname);
         // 设置认证图标的显示状态
         binding.icon1.setVisibility(data.isCloud_auth() ? View.VISIBLE : View.GONE);
         // 构建公司信息文案
-        String company = StringUtils.safeString(data.getCompany());
-        String position = StringUtils.safeString(data.getPosition());
+        String company = StringUtils.nullToEmpty(data.getCompany());
+        String position = StringUtils.nullToEmpty(data.getPosition());
         // 设置公司信息文案
         String companyInfo;
         // Both values set gives "A · B". Only one set shows it alone. Both empty hides text1.

@@ -26,13 +26,13 @@ public class WithdrawRepository extends BaseRepository {
     ) {
         FormBody.Builder builder = new FormBody.Builder();
         // Each field goes through StringUtils.orEmpty before it is added.
-        builder.add("amount", StringUtils.orEmpty(amount));
+        builder.add("amount", StringUtils.nullToEmpty(amount));
         // account_type 1 marks an Alipay withdrawal; withdrawToBank sends 2 with bank fields
         // instead.
         builder.add("account_type", "1");
-        builder.add("code", StringUtils.orEmpty(code));
-        builder.add("alipay_account", StringUtils.orEmpty(alipayAccount));
-        builder.add("alipay_name", StringUtils.orEmpty(alipayName));
+        builder.add("code", StringUtils.nullToEmpty(code));
+        builder.add("alipay_account", StringUtils.nullToEmpty(alipayAccount));
+        builder.add("alipay_name", StringUtils.nullToEmpty(alipayName));
         addAccessToken(builder);
 
         disposable = RetrofitHelper.getInstance().getApiService()
@@ -52,13 +52,13 @@ public class WithdrawRepository extends BaseRepository {
             Consumer<Throwable> onError
     ) {
         FormBody.Builder builder = new FormBody.Builder();
-        builder.add("amount", StringUtils.orEmpty(amount));
+        builder.add("amount", StringUtils.nullToEmpty(amount));
         // Must stay distinct from the 1 used by withdrawToAlipay, since the endpoint is shared.
         builder.add("account_type", "2");
-        builder.add("code", StringUtils.orEmpty(code));
-        builder.add("bank_account", StringUtils.orEmpty(bankAccount));
-        builder.add("bank_account_name", StringUtils.orEmpty(bankAccountName));
-        builder.add("bank", StringUtils.orEmpty(bank));
+        builder.add("code", StringUtils.nullToEmpty(code));
+        builder.add("bank_account", StringUtils.nullToEmpty(bankAccount));
+        builder.add("bank_account_name", StringUtils.nullToEmpty(bankAccountName));
+        builder.add("bank", StringUtils.nullToEmpty(bank));
         addAccessToken(builder);
 
         disposable = RetrofitHelper.getInstance().getApiService()

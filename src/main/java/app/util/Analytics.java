@@ -23,14 +23,6 @@ public class Analytics {
         MobclickAgent.onEvent(BaseApplication.getContext(), event, category);
     }
 
-    public static void track(String event, String category) {
-        trackEvent(event, category);
-    }
-
-    public static void logEvent(String event, String category) {
-        trackEvent(event, category);
-    }
-
     /**
      * The params go with the event, the category under "category"; the caller's map is not
      * changed.
@@ -39,9 +31,5 @@ public class Analytics {
         Map<String, Object> map = params == null ? new HashMap<>() : new HashMap<>(params);
         map.put("category", category);
         MobclickAgent.onEventObject(BaseApplication.getContext(), event, map);
-    }
-
-    public static void logEventWithParams(String event, String category, Map<String, Object> params) {
-        trackEventWithParams(event, category, params);
     }
 }

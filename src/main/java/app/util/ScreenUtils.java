@@ -33,16 +33,8 @@ public class ScreenUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int dpToPx(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
     public static float sp2px(Context context, int sp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
-    }
-
-    public static float spToPx(Context context, int sp) {
-        return sp2px(context, sp);
     }
 
     public static int getScreenWidth(Context context) {
@@ -55,10 +47,6 @@ public class ScreenUtils {
     public static int getScreenWidth(Context context, boolean inDp) {
         int width = getScreenWidth(context);
         return inDp ? (int) (width / context.getResources().getDisplayMetrics().density + 0.5f) : width;
-    }
-
-    public static int screenWidth(Context context) {
-        return getScreenWidth(context);
     }
 
     public static int getScreenHeight(Context context) {
@@ -136,9 +124,5 @@ public class ScreenUtils {
             Logger.error(TAG, "saveToGallery error: " + e);
             return false;
         }
-    }
-
-    public static boolean saveBitmap(Bitmap bitmap, Context context) {
-        return saveToGallery(bitmap, context);
     }
 }

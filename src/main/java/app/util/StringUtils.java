@@ -24,25 +24,6 @@ public class StringUtils {
         return str == null ? "" : str;
     }
 
-    public static String orEmpty(String str) {
-        return nullToEmpty(str);
-    }
-
-    public static String safeString(String str) {
-        return nullToEmpty(str);
-    }
-
-    public static String safeNickname(String nickname) {
-        return nullToEmpty(nickname);
-    }
-
-    /**
-     * Text for display: null shows as an empty string.
-     */
-    public static String format(String str) {
-        return nullToEmpty(str);
-    }
-
     public static boolean isValidPhone(String phone) {
         return !TextUtils.isEmpty(phone) && PHONE_PATTERN.matcher(phone).matches();
     }

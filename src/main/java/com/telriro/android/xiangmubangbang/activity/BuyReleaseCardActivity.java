@@ -69,7 +69,7 @@ public class BuyReleaseCardActivity extends BaseActivity<ProfileScrollBinding, C
         super.onCreate(savedInstanceState);
         setupStatusBar(this, binding.statusbar);
         EventBus2.register(this);
-        Analytics.track("page_postcard", "view_convert");
+        Analytics.trackEvent("page_postcard", "view_convert");
         // 返回按钮
         binding.header.setOnCloseClickListener(this::finish);
 
@@ -82,7 +82,7 @@ public class BuyReleaseCardActivity extends BaseActivity<ProfileScrollBinding, C
             @Override
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
-                Analytics.track("tap_postcard_purchase", "click_convert");
+                Analytics.trackEvent("tap_postcard_purchase", "click_convert");
                 //弹出支付方式选择Dialog
                 showPaymentDialog(goodsId, goodsNum, goodsPrice);
             }
@@ -124,7 +124,7 @@ public class BuyReleaseCardActivity extends BaseActivity<ProfileScrollBinding, C
             //通知我的页面刷新
             EventBus2.post(new TypedItem<String>(1, "buy release card success and update mine."));
             //购买成功，选中的商品
-            Analytics.track("success_postcard_purchase", "state_convert");
+            Analytics.trackEvent("success_postcard_purchase", "state_convert");
         }
     }
 
@@ -255,7 +255,7 @@ public class BuyReleaseCardActivity extends BaseActivity<ProfileScrollBinding, C
 
                         //支付成功，通知我的页面刷新
                         EventBus2.post(new TypedItem<String>(1, "buy release card success and update mine."));
-                        Analytics.track("success_postcard_purchase", "state_convert");
+                        Analytics.trackEvent("success_postcard_purchase", "state_convert");
                     } else {
                         // Every status other than "9000", null included, is reported as a failure.
                         Toast.makeText(context, "支付失败", Toast.LENGTH_SHORT).show();

@@ -70,7 +70,7 @@ public class BuyTopUpCardActivity extends BaseActivity<MineFragmentBinding, Card
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupStatusBar(this, binding.statusbar);
-        Analytics.track("page_topcard", "view_convert");
+        Analytics.trackEvent("page_topcard", "view_convert");
 
         //创建微信Api
         wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
@@ -103,7 +103,7 @@ public class BuyTopUpCardActivity extends BaseActivity<MineFragmentBinding, Card
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
                 //购买卡按钮点击
-                Analytics.track("tap_topcard_purchase", "click_convert");
+                Analytics.trackEvent("tap_topcard_purchase", "click_convert");
 
                 if (adapter == null) {
                     return;
@@ -154,7 +154,7 @@ public class BuyTopUpCardActivity extends BaseActivity<MineFragmentBinding, Card
             //通知我的页面刷新
             EventBus2.post(new TypedItem<String>(1, "buy top card success and update mine."));
             //购买成功，选中的商品
-            Analytics.track("success_topcard_purchase", "state_convert");
+            Analytics.trackEvent("success_topcard_purchase", "state_convert");
         }
     }
 
@@ -295,7 +295,7 @@ public class BuyTopUpCardActivity extends BaseActivity<MineFragmentBinding, Card
                         //支付成功，通知我的页面刷新
                         EventBus2.post(new TypedItem<String>(1, "buy top card success and update mine."));
                         //购买成功，选中的商品
-                        Analytics.track("success_topcard_purchase", "state_convert");
+                        Analytics.trackEvent("success_topcard_purchase", "state_convert");
                     } else {
                         // Any status other than "9000", null included, is treated as a failure.
                         Toast.makeText(context, "支付失败", Toast.LENGTH_SHORT).show();

@@ -302,7 +302,7 @@ public class EditBasicInformationActivity extends BaseActivity<ProfileFormBindin
             }
 
             public final void onGalleryGranted(PictureSelectorHelper.PictureResultCallback callback, Boolean isGranted) {
-                PictureSelectorHelper.openGallery(context, new ArrayList<>(), callback);
+                PictureSelectorHelper.pickImage(context, new ArrayList<>(), callback);
             }
 
         });

@@ -306,7 +306,7 @@ public class EditPersonalInformationActivity
           new SelectPictureDialog.PictureCallback() {
             @Override
             public void onSelectFromAlbum() {
-              PictureSelectorHelper.previewImage(
+              PictureSelectorHelper.preview(
                   context, 0, wechatQrCodeUrl, true);
             }
 
@@ -469,7 +469,7 @@ public class EditPersonalInformationActivity
       PictureSelectorHelper.PictureResultCallback callback,
       Boolean result) {
     ArrayList<LocalMedia> selectList = new ArrayList<>();
-    PictureSelectorHelper.pickFromAlbum(
+    PictureSelectorHelper.pickImage(
         context, selectList, callback);
   }
 

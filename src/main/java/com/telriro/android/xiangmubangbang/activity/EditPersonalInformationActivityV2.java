@@ -473,19 +473,19 @@ public class EditPersonalInformationActivityV2 extends BaseActivity<ProfileScrol
      */
     private void setupPictureAdapter() {
         binding.recyclerView.setNestedScrollingEnabled(false);
-        int space = ScreenUtils.dpToPx(context, 10f);
+        int space = ScreenUtils.dp2px(context, 10f);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(space, 0)); // 设置间距
         // Leaves room for five 10dp gaps and a 44dp margin, then splits the rest across the 4 grid
         // columns. For example, a 360dp-wide screen at density 1 gives 360 - 50 - 44 = 266, so
         // each cell is 66px.
-        int lessWidth = ScreenUtils.screenWidth(context) - space * 5 - ScreenUtils.dpToPx(context, 44f);
+        int lessWidth = ScreenUtils.getScreenWidth(context) - space * 5 - ScreenUtils.dp2px(context, 44f);
         int width = lessWidth / 4;
         pictureAdapter = new MediaGridAdapter(context, 2, MAX_COUNT, true, width);
         pictureAdapter.setListener(new MediaGridAdapter.ActionListener() {
             @Override
             public void onItemClick(int position) {
-                PictureSelectorHelper.previewPicture(context, position, pictureAdapter.getMedia(), false);
+                PictureSelectorHelper.previewImages(context, position, pictureAdapter.getMedia(), false);
             }
 
             @Override
@@ -506,7 +506,7 @@ public class EditPersonalInformationActivityV2 extends BaseActivity<ProfileScrol
      */
     private void pickPictures(ArrayList<LocalMedia> selectedMedia) {
         int canSelectedNumber = 9 - selectedMedia.size();
-        PictureSelectorHelper.selectPictures(context, canSelectedNumber, null, new PictureSelectorHelper.PictureResultCallback() {
+        PictureSelectorHelper.openSelector(context, canSelectedNumber, null, new PictureSelectorHelper.PictureResultCallback() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 uploadPictures(result);
@@ -543,12 +543,12 @@ public class EditPersonalInformationActivityV2 extends BaseActivity<ProfileScrol
         pictureDialog.setCallback(new SelectPictureDialog.PictureCallback() {
             @Override
             public void onTakePhoto() {
-                PermissionDialogs.checkCameraPermission(context, granted -> PictureSelectorHelper.takePhoto(context, false, callback));
+                PermissionDialogs.checkCameraPermission(context, granted -> PictureSelectorHelper.openCamera(context, false, callback));
             }
 
             @Override
             public void onSelectFromAlbum() {
-                PermissionDialogs.checkStoragePermissionByType(context, 1, granted -> PictureSelectorHelper.selectFromAlbum(context, new ArrayList<>(), callback));
+                PermissionDialogs.checkStoragePermissionByType(context, 1, granted -> PictureSelectorHelper.pickImage(context, new ArrayList<>(), callback));
             }
         });
     }

@@ -68,7 +68,7 @@ public class ImageActivity extends BaseActivity<MineHeaderBinding, BaseRepositor
         // The extra is null when absent. It passes through StringUtils.orEmpty before it reaches
         // the toolbar.
         titleName = getIntent().getStringExtra(TITLE_NAME_EXTRA);
-        binding.toolbar.setTitle(StringUtils.orEmpty(titleName));
+        binding.toolbar.setTitle(StringUtils.nullToEmpty(titleName));
 
         int imageType = getIntent().getIntExtra(IMAGE_TYPE_EXTRA, -1);
 

@@ -215,7 +215,7 @@ public class InvitePosterActivity extends BaseActivity<MineFragmentBinding8, Inv
                     selectTab(0);
 
                     // 使用邀请码生成二维码
-                    binding.text1.setText("邀请码" + StringUtils.format(extractShareUserId(data.getQr_code())));
+                    binding.text1.setText("邀请码" + StringUtils.nullToEmpty(extractShareUserId(data.getQr_code())));
                     // The label shows only the digits of share_user_id. The full qr_code string is
                     // what gets encoded into the image.
                     generateQrCode(data.getQr_code());
@@ -315,7 +315,7 @@ public class InvitePosterActivity extends BaseActivity<MineFragmentBinding8, Inv
                 }
 
                 // 保存到相册
-                boolean success = ScreenUtils.saveBitmap(bitmap, context);
+                boolean success = ScreenUtils.saveToGallery(bitmap, context);
                 // Only the boolean from saveBitmap decides which toast appears.
                 if (success) {
                     ToastUtils.showToast("保存成功");

@@ -141,7 +141,7 @@ public class LoginBridgeActivity extends BaseActivity<LinearBinding, LoginReposi
         Map<String, Object> map = new HashMap<>();
         // Only the masked phone goes to analytics. The full number is stored locally below.
         map.put("phone", StringUtils.maskPhone(data.getMobile()));
-        Analytics.logEventWithParams("success_login", "state_account", map);
+        Analytics.trackEventWithParams("success_login", "state_account", map);
         Toast.makeText(context, "登录成功", Toast.LENGTH_SHORT).show();
         LoginStatusHelper.getInstance().setLoggedIn(true);
         PrefsHelper.getInstance(context).putString("bangbang_user_phone", data.getMobile());

@@ -65,7 +65,7 @@ public class LoginCodeActivity extends BaseActivity<PhoneLoginBinding, LoginRepo
         // Registered here and unregistered in onDestroy, so close events reach this page for its
         // whole lifetime.
         EventBus2.register(this);
-        Analytics.logEvent("page_register", "view_account");
+        Analytics.trackEvent("page_register", "view_account");
         binding.phoneInput.setText("");
         // Starts disabled because the input was just cleared. The text watcher enables it only for
         // a phone number that passes isValidPhone.
@@ -90,7 +90,7 @@ public class LoginCodeActivity extends BaseActivity<PhoneLoginBinding, LoginRepo
                         WeChatHelper.openCustomerService(LoginCodeActivity.this, wxApi, serviceAdminId, agentId);
                     }
                 });
-                Analytics.logEvent("login_question", "click_account");
+                Analytics.trackEvent("login_question", "click_account");
             }
         });
         binding.phoneInput.addTextChangedListener(new TextWatcher() {
@@ -113,7 +113,7 @@ public class LoginCodeActivity extends BaseActivity<PhoneLoginBinding, LoginRepo
             @Override
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
-                Analytics.logEvent("submit_register", "click_account");
+                Analytics.trackEvent("submit_register", "click_account");
                 String phone = binding.phoneInput.getPhoneText();
                 // These checks repeat the button's enabled rule because the click can still arrive
                 // with an empty or invalid number.

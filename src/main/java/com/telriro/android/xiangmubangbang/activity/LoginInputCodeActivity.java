@@ -99,7 +99,7 @@ public class LoginInputCodeActivity extends BaseActivity<EditNoteBinding, LoginR
             public void onTextInputCompleted(String text) {
                 // Fires only once every box of the split input is filled.
                 verifyCodeRequest(text);
-                Analytics.logEvent("submit_login", "click_account");
+                Analytics.trackEvent("submit_login", "click_account");
             }
 
             @Override
@@ -177,7 +177,7 @@ public class LoginInputCodeActivity extends BaseActivity<EditNoteBinding, LoginR
     private void saveLoginInfo(AccessTokenResponse.Data data) {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", StringUtils.maskPhone(userPhone));
-        Analytics.logEventWithParams("success_login", "state_account", map);
+        Analytics.trackEventWithParams("success_login", "state_account", map);
         Toast.makeText(context, "登录成功", Toast.LENGTH_SHORT).show();
         LoginStatusHelper.getInstance().setLoggedIn(true);
         PrefsHelper.getInstance(context).putString("bangbang_user_phone", userPhone);

@@ -92,7 +92,7 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
         clearEmptyView(resourceAdapter);
         showLoading();
 
-        viewModel.getUserResources(StringUtils.orEmpty(releaseUserId), response -> {
+        viewModel.getUserResources(StringUtils.nullToEmpty(releaseUserId), response -> {
             closeLoading();
             if (viewModel.isSuccess(response)) {
                 UserResourceListResponse.Data data = response.getData();
@@ -231,7 +231,7 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
         // The -1 is passed as is. Code 62007 opens the quota dialog that leads to the VIP center,
         // and 62015 sends the user to fill in basic info. Request errors are dropped without
         // feedback.
-        viewModel.fetchContactUser(StringUtils.orEmpty(releaseUserId), -1, response -> {
+        viewModel.fetchContactUser(StringUtils.nullToEmpty(releaseUserId), -1, response -> {
             if (viewModel.isSuccess(response)) {
                 showContactDialog(response.getData());
             } else if (response.getCode() == 62007) {
@@ -434,9 +434,9 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
         UserResourceListResponse.Data.UserInfo userInfo = data.getUser_info();
         if (userInfo != null) {
             ImageLoader.loadWithPlaceholder(userInfo.getHead_pic(), binding.userInfo.avatarImage);
-            binding.userInfo.nicknameText.setText(StringUtils.orEmpty(userInfo.getNickname()));
-            binding.userInfo.companyText.setText(StringUtils.orEmpty(userInfo.getCompany()));
-            binding.userInfo.positionText.setText("·" + StringUtils.orEmpty(userInfo.getPosition()));
+            binding.userInfo.nicknameText.setText(StringUtils.nullToEmpty(userInfo.getNickname()));
+            binding.userInfo.companyText.setText(StringUtils.nullToEmpty(userInfo.getCompany()));
+            binding.userInfo.positionText.setText("·" + StringUtils.nullToEmpty(userInfo.getPosition()));
             binding.userInfo.authIcon.setVisibility(userInfo.isCloud_auth() ? View.VISIBLE : View.INVISIBLE);
             UserResourceListResponse.Data.UserInfo.UserEquity userEquity = userInfo.getUser_equity();
             if (userEquity != null) {

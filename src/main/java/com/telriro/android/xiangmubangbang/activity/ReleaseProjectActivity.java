@@ -62,7 +62,7 @@ public class ReleaseProjectActivity extends BaseActivity<ScrollImageBinding, Cat
         setupRecyclerView();
         loadCategories();
         // 页面埋点：进入资源发布页面
-        Analytics.track("page_add", "view_resource");
+        Analytics.trackEvent("page_add", "view_resource");
     }
 
     @Override

@@ -409,8 +409,8 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
             binding.contentLayout.removeAllViews();
             if (isOneSelf == 1) {
                 binding.textItem10.setVisibility(View.VISIBLE);
-                int horizontal = ScreenUtils.dpToPx(context, 16f);
-                int vertical = ScreenUtils.dpToPx(context, 11f);
+                int horizontal = ScreenUtils.dp2px(context, 16f);
+                int vertical = ScreenUtils.dp2px(context, 11f);
                 binding.contentLayout.setPadding(horizontal, vertical, horizontal, vertical);
                 binding.contentLayout.setOrientation(LinearLayout.VERTICAL);
                 // ownerBinding is created only here. applyResourceStatus, hideActionViews,

@@ -128,7 +128,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
         this.publishHelper = publisherContactCard;
         publisherContactCard.init();
         loadTagList();
-        Analytics.track("page_add", "view_resource");
+        Analytics.trackEvent("page_add", "view_resource");
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
                 Logger.warn(TAG, "setChecked error.");
             }
             EventBus2.post(new TypedItem(1, "buy service card success and update mine."));
-            Analytics.track("success_postcard_purchase", "state_convert");
+            Analytics.trackEvent("success_postcard_purchase", "state_convert");
         }
     }
 
@@ -589,7 +589,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
                 // This matches the WeChat success path: the switch is turned on, and the kind-1
                 // item makes this and other subscribers reload the user info.
                 EventBus2.post(new TypedItem(1, "buy service card success and update mine."));
-                Analytics.track("success_postcard_purchase", "state_convert");
+                Analytics.trackEvent("success_postcard_purchase", "state_convert");
                 return;
             }
             Toast.makeText(ReleaseProjectEditActivity.this.context, "支付失败", 0).show();

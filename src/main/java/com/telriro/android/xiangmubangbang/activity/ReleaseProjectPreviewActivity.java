@@ -164,7 +164,7 @@ public class ReleaseProjectPreviewActivity extends BaseActivity<MineFragmentBind
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
                 // 点击事件埋点：资源发布页面 - 提交按钮
-                Analytics.track("submit_new", "click_resource");
+                Analytics.trackEvent("submit_new", "click_resource");
                 uploadAndRelease();
             }
         });
@@ -226,7 +226,7 @@ public class ReleaseProjectPreviewActivity extends BaseActivity<MineFragmentBind
                 }
 
                 // 成功埋点：资源发布成功
-                Analytics.track("success_new", "state_resource");
+                Analytics.trackEvent("success_new", "state_resource");
 
                 // 发布成功后，在后台延迟发送招呼消息
                 scheduleGreeting();

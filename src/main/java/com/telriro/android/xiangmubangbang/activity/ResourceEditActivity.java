@@ -390,7 +390,7 @@ public class ResourceEditActivity extends BaseActivity<SettingsBinding, Resource
     private void pickImages(ArrayList<LocalMedia> exists) {
         // Caps the total at 9 images. Example: 3 images already present leave 6 more to pick.
         int select = 9 - exists.size();
-        PictureSelectorHelper.openPicker(context,select, null, new PictureSelectorHelper.PictureResultCallback() {
+        PictureSelectorHelper.openSelector(context,select, null, new PictureSelectorHelper.PictureResultCallback() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 ResourceEditActivity.this.uploadImages(result);

@@ -269,7 +269,7 @@ public class ResourcePreviewActivity extends BaseActivity<MineFragmentBinding5, 
             public void onClick(@NonNull BaseQuickAdapter<LocalMedia, ?> adapter, @NonNull View view, int position) {
                 // The preview receives a new ArrayList copied from the adapter's list, plus the
                 // tapped position.
-                PictureSelectorHelper.openPreview(ResourcePreviewActivity.this.context, position, new ArrayList<>(adapter.getItems()));
+                PictureSelectorHelper.previewImages(ResourcePreviewActivity.this.context, position, new ArrayList<>(adapter.getItems()));
             }
         });
         pictureAdapter.addAll(pictureList);

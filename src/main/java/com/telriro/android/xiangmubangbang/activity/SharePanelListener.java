@@ -26,7 +26,7 @@ public class SharePanelListener implements ShareDialog.ShareCallback {
         // WeChat and Moments send the same link, texts and head picture; only the SHARE_MEDIA
         // target differs.
         ShareUtils.shareWebPageToPlatform(
-                owner, StringUtils.orEmpty(owner.getHeadPic()),
+                owner, StringUtils.nullToEmpty(owner.getHeadPic()),
                 SHARE_MEDIA.WEIXIN, shareUrl,
                 "送您与企业各大boss直聊合作的机会，快来领取吧！",
                 "找副业 找商机 就用示例app", null);
@@ -36,7 +36,7 @@ public class SharePanelListener implements ShareDialog.ShareCallback {
     public void onMoments() {
 
         ShareUtils.shareWebPageToPlatform(
-                owner, StringUtils.orEmpty(owner.getHeadPic()),
+                owner, StringUtils.nullToEmpty(owner.getHeadPic()),
                 SHARE_MEDIA.WEIXIN_CIRCLE, shareUrl,
                 "送您与企业各大boss直聊合作的机会，快来领取吧！",
                 "找副业 找商机 就用示例app", null);

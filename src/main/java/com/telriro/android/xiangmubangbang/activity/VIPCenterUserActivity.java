@@ -197,7 +197,7 @@ public class VIPCenterUserActivity extends BaseActivity<DetailLayoutBinding,VipR
                 UserInfoResponse.Data subData = data.getData();
                 if(subData != null) {
                     ImageLoader.loadWithPlaceholder(subData.getHead_pic(), binding.footerBinding.avatar);
-                    binding.footerBinding.nicknameText.setText(StringUtils.safeNickname(subData.getNickname()));
+                    binding.footerBinding.nicknameText.setText(StringUtils.nullToEmpty(subData.getNickname()));
 
                     UserInfoResponse.Data.UserEquity equity = data.getData().getUser_equity();
                     // If equity is missing, updateVipState is not called and the purchase/renew
@@ -274,7 +274,7 @@ public class VIPCenterUserActivity extends BaseActivity<DetailLayoutBinding,VipR
         // missed.
         EventBus2.register(this);
 
-        Analytics.track("page_vip","view_convert");
+        Analytics.trackEvent("page_vip","view_convert");
 
         // 计算标题栏高度
         int titleBarHeight = TextViewUtils.getViewHeight(binding.titleBar);
@@ -377,7 +377,7 @@ public class VIPCenterUserActivity extends BaseActivity<DetailLayoutBinding,VipR
             @Override
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
-                Analytics.track("tap_vip_purchase","click_convert");
+                Analytics.trackEvent("tap_vip_purchase","click_convert");
                 // VIP items come before SVIP items. With the single-selection rule from
                 // selectGoods, the first checked item is the only one.
                 List<VipEquityGoodsResponse.Data.VipInfo> list = new ArrayList<>();
@@ -483,7 +483,7 @@ public class VIPCenterUserActivity extends BaseActivity<DetailLayoutBinding,VipR
         // WeChat result does not refresh this one.
         if(data.getValueOrEmpty().equals("5")){
             loadUserInfo();
-            Analytics.track("success_vip_purchase","state_convert");
+            Analytics.trackEvent("success_vip_purchase","state_convert");
         }
     }
 
@@ -509,7 +509,7 @@ public class VIPCenterUserActivity extends BaseActivity<DetailLayoutBinding,VipR
                         // Reloading user info switches the card to the purchased state and shows
                         // the new expiry.
                         loadUserInfo();
-                        Analytics.track("success_vip_purchase","state_convert");
+                        Analytics.trackEvent("success_vip_purchase","state_convert");
                     } else {
                         Toast.makeText(context, "支付失败", Toast.LENGTH_SHORT).show();
                     }

@@ -295,7 +295,7 @@ public class MainChildFragment extends BaseFragment<RefreshListBinding3, Resourc
                 // Logged after the request has been started, with the same joined string.
                 Map<String, Object> params = new HashMap<>();
                 params.put("label_id", labelsIds);
-                Analytics.logEventWithParams("tap_filter", "click_resource", params);
+                Analytics.trackEventWithParams("tap_filter", "click_resource", params);
             });
 
             popup.showAtView(binding.emptyContainer);

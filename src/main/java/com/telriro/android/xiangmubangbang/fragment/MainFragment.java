@@ -164,7 +164,7 @@ public class MainFragment extends BaseFragment<TabsLayoutBinding, CategoryReposi
         // Registered here and unregistered in onDestroy, so events still arrive while the view is
         // gone.
         EventBus2.register(this);
-        Analytics.logEvent("page_list", "view_resource");
+        Analytics.trackEvent("page_list", "view_resource");
     }
 
     @Override

@@ -466,12 +466,12 @@ public class MineFragment extends BaseFragment<ProfileBinding, MineRepository> {
             if (number <= 9) {
                 item.setLabelBackground(R.drawable.bg_mine_label_badge);
                 item.setLabelText(String.valueOf(number));
-                item.setLabelPadding(ScreenUtils.dpToPx(mContext, 10f),
-                        ScreenUtils.dpToPx(mContext, 2f));
+                item.setLabelPadding(ScreenUtils.dp2px(mContext, 10f),
+                        ScreenUtils.dp2px(mContext, 2f));
             } else {
                 item.setLabelBackground(R.drawable.bg_mine_label_badge);
-                item.setLabelPadding(ScreenUtils.dpToPx(mContext, 10f),
-                        ScreenUtils.dpToPx(mContext, 2f));
+                item.setLabelPadding(ScreenUtils.dp2px(mContext, 10f),
+                        ScreenUtils.dp2px(mContext, 2f));
                 if (number <= 99) {
                     item.setLabelText(String.valueOf(number));
                 } else {

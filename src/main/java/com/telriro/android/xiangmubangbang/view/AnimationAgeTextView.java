@@ -86,6 +86,6 @@ public class AnimationAgeTextView extends FrameLayout {
     }
 
     public void setTxt(String txt) {
-        textView.setText(StringUtils.format(txt));
+        textView.setText(StringUtils.nullToEmpty(txt));
     }
 }

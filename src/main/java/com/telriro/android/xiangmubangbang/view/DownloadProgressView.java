@@ -58,7 +58,7 @@ public class DownloadProgressView extends View {
         textPaint.setAntiAlias(true);
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setColor(Color.WHITE);
-        textPaint.setTextSize(ScreenUtils.spToPx(context, 12));
+        textPaint.setTextSize(ScreenUtils.sp2px(context, 12));
     }
 
     @Override
@@ -100,7 +100,7 @@ public class DownloadProgressView extends View {
         // The label falls back to 10sp when 12sp glyphs are taller than the bar. Nothing switches
         // it back to 12sp later.
         if (fontHeight > h) {
-            textPaint.setTextSize(ScreenUtils.spToPx(getContext(), 10));
+            textPaint.setTextSize(ScreenUtils.sp2px(getContext(), 10));
         }
     }
 

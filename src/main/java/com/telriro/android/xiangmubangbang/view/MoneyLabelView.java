@@ -45,7 +45,7 @@ public class MoneyLabelView extends View {
         paint.setAntiAlias(true);
         paint.setColor(Color.parseColor("#F6F7FB"));
         paint.setStyle(Paint.Style.FILL);
-        arrowWidth = ScreenUtils.dpToPx(context, 8);
+        arrowWidth = ScreenUtils.dp2px(context, 8);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class StrokeImageView extends ImageView {
     public final void initPaint(Context context) {
         strokePaint.setAntiAlias(true);
         strokePaint.setColor(Color.parseColor("#E74A55"));
-        strokePaint.setStrokeWidth(ScreenUtils.dpToPx(context, 2.0F));
+        strokePaint.setStrokeWidth(ScreenUtils.dp2px(context, 2.0F));
         strokePaint.setStyle(Paint.Style.STROKE);
     }
 
