@@ -33,26 +33,11 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         });
     }
 
-    public void setItemClickListener(@Nullable ItemClickListener<T> listener) {
-        setOnItemClickListener(listener);
-    }
-
     /**
      * Whether the empty view (set with setEmptyView) is shown while the list is empty.
      */
     public void setEmptyVisible(boolean visible) {
         setStateViewEnable(visible);
-    }
-
-    /**
-     * Replaces the list; null clears it.
-     */
-    public void setList(@Nullable List<T> list) {
-        submitList(list);
-    }
-
-    public void setData(@Nullable List<T> list) {
-        submitList(list);
     }
 
     /**

@@ -43,10 +43,6 @@ public class MediaUploader {
         upload(Collections.singletonList(media), callback);
     }
 
-    public void uploadAll(List<LocalMedia> medias, UploadCallback callback) {
-        upload(medias, callback);
-    }
-
     /**
      * onSuccess or onFailure is called once per file, then onComplete once. An empty list
      * completes at once; a failed config request fails the whole batch.

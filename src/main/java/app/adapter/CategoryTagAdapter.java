@@ -38,19 +38,6 @@ public class CategoryTagAdapter extends BaseRecyclerAdapter<TagListByCategoryIdR
         return tabList;
     }
 
-    public List<TagListByCategoryIdResponse.Data.Category> getCategories() {
-        return getItems();
-    }
-
-    @Nullable
-    public TagListByCategoryIdResponse.Data.Category getCategory(int position) {
-        return getItem(position);
-    }
-
-    public void setCategories(List<TagListByCategoryIdResponse.Data.Category> categories) {
-        submitList(categories);
-    }
-
     /**
      * Sets the selected tab positions of every category shown; null clears them.
      */

@@ -44,8 +44,4 @@ public class ImBootstrapper {
             listener.onFailure();
         }
     }
-
-    public void login(ImLoginListener listener) {
-        bootstrap(listener);
-    }
 }

@@ -45,7 +45,7 @@ public class OssViewModel extends BaseRepository {
         // The token goes in as a ready-made "Bearer ..." string, not through addAccessToken
         // params.
         String authorization = getAuthorization();
-        String appVersion = AppUtils.getAppVersion(BaseApplication.getContext());
+        String appVersion = AppUtils.getVersionName(BaseApplication.getContext());
         String deviceIdValue = getDeviceId();
         disposable = RetrofitHelper.getInstance().getApiService()
                 .getOssConfigs(authorization, appVersion, PLATFORM, deviceIdValue)
@@ -63,7 +63,7 @@ public class OssViewModel extends BaseRepository {
         Logger.silent(TAG, "getOssConfigs registrationID is " + registrationId);
 
         String authorization = getAuthorization();
-        String appVersion = AppUtils.getAppVersion(BaseApplication.getContext());
+        String appVersion = AppUtils.getVersionName(BaseApplication.getContext());
         // Build.BRAND is the Android device brand string.
         String brand = Build.BRAND;
         String deviceIdValue = getDeviceId();

@@ -20,10 +20,6 @@ public class AppUtils {
         return info == null || info.versionName == null ? "" : info.versionName;
     }
 
-    public static String getAppVersion(Context context) {
-        return getVersionName(context);
-    }
-
     /**
      * The versionCode, or 0 when the package cannot be read.
      */

@@ -18,10 +18,6 @@ public class TextViewUtils {
         return view.getMeasuredHeight();
     }
 
-    public static int measureHeight(View view) {
-        return getViewHeight(view);
-    }
-
     public static void measureUnspecified(View view) {
         int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(spec, spec);

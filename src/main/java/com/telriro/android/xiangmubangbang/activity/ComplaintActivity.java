@@ -250,7 +250,7 @@ public class ComplaintActivity extends BaseActivity<PublishPageBinding, Complain
 
     public final void uploadImages(ArrayList<LocalMedia> imageMedia, UploadCallback callback) {
         StringBuilder urlStringBuilder = new StringBuilder();
-        MediaUploader.getInstance().uploadAll(imageMedia, new UploadCallback() {
+        MediaUploader.getInstance().upload(imageMedia, new UploadCallback() {
             @Override
             public void onSuccess(String remoteUrl) {
                 // Each URL is followed by a comma, and the trailing one is removed in onComplete.

@@ -628,7 +628,7 @@ public class EditPersonalInformationActivityV2 extends BaseActivity<ProfileScrol
         showLoading();
         // Each successfully uploaded file is added to the grid as soon as its URL arrives, so a
         // partial failure keeps the pictures that already succeeded.
-        MediaUploader.getInstance().uploadAll(result, new UploadCallback() {
+        MediaUploader.getInstance().upload(result, new UploadCallback() {
             @Override
             public void onSuccess(String ossUrl) {
                 LocalMedia localMedia = LocalMedia.generateHttpAsLocalMedia(ossUrl);

@@ -175,6 +175,6 @@ public class MyMessageListActivity extends BaseActivity<MineListBinding, UserCom
      */
     private void resetList() {
         page = 1;
-        adapter.setList(null);
+        adapter.submitList(null);
     }
 }

@@ -221,7 +221,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
      * There is no page counter here, so clearing the adapter is the whole reset.
      */
     private void resetList() {
-        adapter.setList(null);
+        adapter.submitList(null);
     }
 
 

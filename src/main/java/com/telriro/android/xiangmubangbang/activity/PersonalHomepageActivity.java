@@ -115,7 +115,7 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         resourceAdapter = new ResourceTimeAdapter();
-        resourceAdapter.setItemClickListener(new BaseRecyclerAdapter.ItemClickListener<UserResourceListResponse.Data.ResourceInfo>() {
+        resourceAdapter.setOnItemClickListener(new BaseRecyclerAdapter.ItemClickListener<UserResourceListResponse.Data.ResourceInfo>() {
             @Override
             public void onItemClick(@NonNull BaseRecyclerAdapter<UserResourceListResponse.Data.ResourceInfo, ?> adapter,
                                     @NonNull View view, int position) {
@@ -178,7 +178,7 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
 
         // Without saved credentials, login runs first. The same connected, ready and verified
         // checks then apply, and any failed step ends in onFailed.
-        ImBootstrapper.getInstance().login(new ImBootstrapper.ImLoginListener() {
+        ImBootstrapper.getInstance().bootstrap(new ImBootstrapper.ImLoginListener() {
             @Override
             public void onSuccess() {
                 if (isImLoggedIn()) {
@@ -467,7 +467,7 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
         // A null list leaves the adapter's current data untouched.
         List<UserResourceListResponse.Data.ResourceInfo> list = data.getResource_list();
         if (list != null) {
-            resourceAdapter.setData(list);
+            resourceAdapter.submitList(list);
         }
     }
 

@@ -323,7 +323,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
         List<TagListByCategoryIdResponse.Data.Category> providedTagList = data.getProvide_category();
         List<TagListByCategoryIdResponse.Data.Category> actualTagList = data.getNeed_category();
         // Clears tags from any earlier response before new ones are added.
-        this.tagAdapter.setList(null);
+        this.tagAdapter.submitList(null);
         if (providedTagList == null || providedTagList.isEmpty()) {
             // With both lists empty, only the description titles decide the type, again preferring
             // "provide". If both titles are empty, projectType keeps its previous value (0 on
@@ -540,7 +540,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
             for (int i = 0; i < itemCount; i++) {
                 List<TagListByCategoryIdResponse.Data.Category.Tab> tabs = adapter.getTabList(i);
                 if (tabs != null) {
-                    TagListByCategoryIdResponse.Data.Category category = adapter.getCategory(i);
+                    TagListByCategoryIdResponse.Data.Category category = adapter.getItem(i);
                     if (category == null) {
                         return paramList;
                     }

@@ -205,7 +205,7 @@ public class ResourceEditActivity extends BaseActivity<SettingsBinding, Resource
             for (int i = 0; i < size; i++) {
                 List<TagListByCategoryIdResponse.Data.Category.Tab> tabList = tagAdapter.getTabList(i);
                 if (tabList != null) {
-                    TagListByCategoryIdResponse.Data.Category category = tagAdapter.getCategory(i);
+                    TagListByCategoryIdResponse.Data.Category category = tagAdapter.getItem(i);
                     if (category == null) {
                         // A null category stops collection and returns the partial list without
                         // touching submitBlocked.
@@ -427,7 +427,7 @@ public class ResourceEditActivity extends BaseActivity<SettingsBinding, Resource
                 .map((Function<List<ResourceDetailResponse.Data.ProvideLabels>, Boolean>)  list -> {
                     // This needs the categories that bindTagDetail already set, which is why
                     // loadTagList only starts loading the detail after binding the tags.
-                    List<TagListByCategoryIdResponse.Data.Category> categories = tagAdapter.getCategories();
+                    List<TagListByCategoryIdResponse.Data.Category> categories = tagAdapter.getItems();
                     for (TagListByCategoryIdResponse.Data.Category category : categories) {
                         for (int i = 0; i < list.size(); i++) {
                             ResourceDetailResponse.Data.ProvideLabels labels = list.get(i);
@@ -535,7 +535,7 @@ public class ResourceEditActivity extends BaseActivity<SettingsBinding, Resource
         // 显示提供标签
         if(supply != null && !supply.isEmpty()){
             projectType = 2;
-            tagAdapter.setCategories(supply);
+            tagAdapter.submitList(supply);
 
             // 填充描述
             String supplyTitle = data.getProvide_description_title();
@@ -547,7 +547,7 @@ public class ResourceEditActivity extends BaseActivity<SettingsBinding, Resource
             binding.text6.setText(supplyDescription);
         }else if(demand != null && !demand.isEmpty()){
             projectType = 1;
-            tagAdapter.setCategories(demand);
+            tagAdapter.submitList(demand);
 
             // 填充描述
             String demandTitle = data.getNeed_description_title();

@@ -177,14 +177,14 @@ public class SettingsAboutActivity extends BaseActivity<ScrollDetailBinding, Bas
         int marginHeight = context.getResources().getDimensionPixelSize(R.dimen.Q6) +
                 context.getResources().getDimensionPixelSize(R.dimen.R6);
 
-        int countHeight = ScreenUtils.dp2px(context, 12f) + TextViewUtils.measureHeight(binding.countText);
-        int nameHeight = ScreenUtils.dp2px(context, 36f) + TextViewUtils.measureHeight(binding.nameText);
+        int countHeight = ScreenUtils.dp2px(context, 12f) + TextViewUtils.getViewHeight(binding.countText);
+        int nameHeight = ScreenUtils.dp2px(context, 36f) + TextViewUtils.getViewHeight(binding.nameText);
         int dividerHeight = ScreenUtils.dp2px(context, 0.5f);
 
-        int contentHeight = ScreenUtils.dp2px(context, 16f) + TextViewUtils.measureHeight(binding.contentText);
-        int descriptionHeight = TextViewUtils.measureHeight(binding.descriptionText);
-        int priceHeight = TextViewUtils.measureHeight(binding.priceText);
-        int phoneHeight = TextViewUtils.measureHeight(binding.phoneText);
+        int contentHeight = ScreenUtils.dp2px(context, 16f) + TextViewUtils.getViewHeight(binding.contentText);
+        int descriptionHeight = TextViewUtils.getViewHeight(binding.descriptionText);
+        int priceHeight = TextViewUtils.getViewHeight(binding.priceText);
+        int phoneHeight = TextViewUtils.getViewHeight(binding.phoneText);
 
         int bottomIndicatorHeight = ScreenUtils.getNavigationBarHeight(context);
         ViewGroup.LayoutParams params = binding.footer.getLayoutParams();

@@ -93,7 +93,7 @@ public class VIPCenterUserActivity extends BaseActivity<DetailLayoutBinding,VipR
                 binding.listTwo.setVisibility(View.GONE);
                 binding.imageThree.setVisibility(View.GONE);
             }else {
-                vipAdapter.setData(vip);
+                vipAdapter.submitList(vip);
                 binding.imageThree.setVisibility(View.VISIBLE);
                 binding.listTwo.setVisibility(View.VISIBLE);
                 try {
@@ -107,7 +107,7 @@ public class VIPCenterUserActivity extends BaseActivity<DetailLayoutBinding,VipR
             }
             List<VipEquityGoodsResponse.Data.VipInfo> svip = vipList.getData().getSvip();
             if(svip != null && !svip.isEmpty()){
-                svipAdapter.setData(svip);
+                svipAdapter.submitList(svip);
                 binding.imageTwo.setVisibility(View.VISIBLE);
                 binding.listOne.setVisibility(View.VISIBLE);
             }else {
