@@ -25,16 +25,16 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.raldazo.im.client.ImClient;
+import com.telriro.android.xiangmubangbang.activity.GeneratePictureActivity;
 import com.telriro.android.xiangmubangbang.activity.ImChatActivity;
 import com.telriro.android.xiangmubangbang.activity.ImagePreviewActivity;
-import com.telriro.android.xiangmubangbang.activity.MainActivity;
-import com.telriro.android.xiangmubangbang.activity.GeneratePictureActivity;
 import com.telriro.android.xiangmubangbang.activity.InteractionMessageListActivity;
+import com.telriro.android.xiangmubangbang.activity.MainActivity;
 import com.telriro.android.xiangmubangbang.activity.PersonalHomepageActivity;
 import com.telriro.android.xiangmubangbang.activity.ReleaseProjectDetailActivity;
-import com.telriro.android.xiangmubangbang.activity.SystemMessageListActivity;
 import com.telriro.android.xiangmubangbang.activity.SettingAutoMessageActivity;
 import com.telriro.android.xiangmubangbang.activity.SettingAutoMessageEditActivity;
+import com.telriro.android.xiangmubangbang.activity.SystemMessageListActivity;
 import com.telriro.android.xiangmubangbang.fragment.MessageFragment;
 import com.telriro.android.xiangmubangbang.wxapi.WXEntryActivity;
 
@@ -53,10 +53,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.im.JuggleIMManager;
-import cn.jpush.android.service.JPushMessageReceiver;
 import app.util.PrefsHelper;
 import backend.BackendServer;
 import backend.BackendState;
+import cn.jpush.android.service.JPushMessageReceiver;
 import content.ImageContent;
 import content.TextContent;
 import content.VoiceContent;
@@ -391,6 +391,23 @@ public class MessagesTest {
     }
 
     @Test
+    public void aTextSentWhileImIsDisconnectedIsMarkedFailed() {
+        signIn(VISITOR);
+        OtherPhone other = new OtherPhone(state.userByMobile(PUBLISHER));
+        BackendState.Resource res = resourceOf(PUBLISHER);
+        res.isFreeContact = 1;
+        ImChatActivity chat = chatFromResource(res);
+        TestApp.waitFor(() -> other.received.size() == 1);
+        JuggleIMManager.getInstance().disconnect();
+
+        chat.binding.searchInput.setText("在吗？");
+        pressEnter(chat.binding.searchInput);
+        assertEquals(1, chat.messageAdapter.getItemCount());
+        assertEquals(View.VISIBLE, rowView(chat.binding.listSecondary, 0).findViewById(R.id.tv_selected).getVisibility());
+        assertEquals(1, other.received.size());
+    }
+
+    @Test
     public void holdingToTalkSendsAVoiceWhileSlidingUpOrATapSendsNothing() {
         BackendState.User me = signIn(VISITOR);
         OtherPhone other = new OtherPhone(state.userByMobile(PUBLISHER));
@@ -537,6 +554,8 @@ public class MessagesTest {
         TestApp.waitFor(() -> "关闭成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(auto.binding.switchButton.isChecked());
         assertEquals(0, me.isAutoComment);
+        // The list reloads after that.
+        TestApp.waitFor(() -> !auto.loadingDialog.isShowing());
     }
 
     // ---------------------------------------------------------------- job 53: WeChat's answer
