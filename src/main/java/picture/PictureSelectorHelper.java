@@ -38,10 +38,6 @@ public class PictureSelectorHelper {
                 .forResult(new ResultListener(callback));
     }
 
-    public static void pickImages(Context context, int maxCount, ArrayList<LocalMedia> selected, PictureResultCallback callback) {
-        openSelector(context, maxCount, selected, callback);
-    }
-
     /**
      * Album pick of a single image, such as an avatar or a QR code.
      */
@@ -62,10 +58,6 @@ public class PictureSelectorHelper {
                 .openCamera(SelectMimeType.ofImage())
                 .isOriginalControl(isOriginalControl)
                 .forResult(new ResultListener(callback));
-    }
-
-    public static void takePhoto(Context context, boolean isOriginalControl, PictureResultCallback callback) {
-        openCamera(context, isOriginalControl, callback);
     }
 
     /**

@@ -704,7 +704,7 @@ public class ImChatActivity extends BaseActivity<ConstraintContentBinding, ImCha
     public final void onImageClick(View v) {
         binding.rowLayout4.setVisibility(View.GONE);
         // Up to 9 images per pick.
-        PictureSelectorHelper.pickImages(this, 9, null, new PictureSelectorHelper.PictureResultCallback() {
+        PictureSelectorHelper.openSelector(this, 9, null, new PictureSelectorHelper.PictureResultCallback() {
             @Override
             public void onResult(ArrayList<LocalMedia> medias) {
                 if (medias == null) return;
@@ -722,7 +722,7 @@ public class ImChatActivity extends BaseActivity<ConstraintContentBinding, ImCha
 
     public final void onCameraClick(View v) {
         binding.rowLayout4.setVisibility(View.GONE);
-        PictureSelectorHelper.takePhoto(this, false, new PictureSelectorHelper.PictureResultCallback() {
+        PictureSelectorHelper.openCamera(this, false, new PictureSelectorHelper.PictureResultCallback() {
             @Override
             public void onResult(ArrayList<LocalMedia> medias) {
                 if (medias == null) return;
