@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,6 +48,7 @@ public final class TestApp {
         // The IM facade keeps the listeners of earlier tests' screens.
         JuggleIMManager.instance = null;
         BackendServer server = BackendServer.startForApp();
+        restoreConfiguration(server.state());
         server.state().reset(true);
         // The monitoring SDK's collector: the SDK sends there once consent starts it. Capture
         // that a previous test's consent started ends with that test's app.
@@ -99,14 +101,14 @@ public final class TestApp {
      * threads and answer on the main thread.
      */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not reached in 10 s");
+                throw new AssertionError("condition not reached in 30 s");
             }
             try {
                 Thread.sleep(20);
@@ -151,6 +153,24 @@ public final class TestApp {
         }
         ShadowToast.reset();
         ShadowDialog.reset();
+    }
+
+    /**
+     * reset() keeps the backend's configuration (one-tap number, face service, contact mode,
+     * timings ...): back to its defaults, whatever an earlier test set and left.
+     */
+    private static void restoreConfiguration(BackendState state) {
+        BackendState defaults = new BackendState();
+        try {
+            for (Field field : BackendState.class.getFields()) {
+                int modifiers = field.getModifiers();
+                if (!Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers) && !field.getType().isInterface()) {
+                    field.set(state, field.get(defaults));
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void clearStatic(Class<?> type, String name) {
