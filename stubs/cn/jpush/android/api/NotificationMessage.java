@@ -4,13 +4,10 @@ package cn.jpush.android.api;
 
 public class NotificationMessage {
 
-    public String notificationTitle;
-    public String notificationContent;
     public String notificationExtras;
 
     @Override
     public String toString() {
-        return "NotificationMessage{title='" + notificationTitle + "', content='" + notificationContent
-                + "', extras='" + notificationExtras + "'}";
+        return "NotificationMessage{extras='" + notificationExtras + "'}";
     }
 }

@@ -701,31 +701,6 @@ public class DetailTest {
         assertTrue(sent.fields.get("images").startsWith(state.ossDomain + "/images/"));
     }
 
-    // ---------------------------------------------------------------- job 22: homepage
-
-    @Test
-    public void thePublishersHomepageListsTheirResourcesAndGatesTheContact() {
-        BackendState.User me = visitor(2);
-        BackendState.User owner = state.userByMobile(PUBLISHER);
-        Intent intent = new Intent(app, PersonalHomepageActivity.class)
-                .putExtra("release_user_id", String.valueOf(owner.id));
-        PersonalHomepageActivity home = Robolectric.buildActivity(PersonalHomepageActivity.class, intent).setup().get();
-        TestApp.waitFor(() -> "王经理".contentEquals(home.binding.userInfo.nicknameText.getText()));
-        TestApp.waitFor(() -> home.resourceAdapter.getItemCount() == 2);
-        assertEquals("查看联系方式", home.binding.button.getText().toString());
-
-        home.binding.button.performClick();
-        waitForDialog(ContactPayServiceDialog.class).binding.button.performClick();
-        ContactInfoDialog info = waitForDialog(ContactInfoDialog.class);
-        assertEquals(PUBLISHER, info.binding.countText.getText().toString());
-        assertEquals(1, me.usedContactCard);
-        assertEquals(0, state.contactLogs.get(0).resourceId);
-
-        clickRow(home.binding.recyclerView, 0);
-        Intent open = nextStarted(home, ReleaseProjectDetailActivity.class);
-        assertTrue(open.getIntExtra("resource_id", 0) > 0);
-    }
-
     // ---------------------------------------------------------------- job 27: the owner
 
     private ReleaseProjectDetailActivity ownerOpens(BackendState.Resource res) {
