@@ -454,6 +454,11 @@ public class LoginTest {
         TestApp.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginExpiredActivity.class.getName(), intent.getComponent().getClassName());
+        // Coming back to the tabs opens no second session-expired screen.
+        main.messageTab.performClick();
+        main.mineTab.performClick();
+        TestApp.settleRequests();
+        assertNull(shadowOf(main).peekNextStartedActivity());
         LoginExpiredActivity expired = Robolectric.buildActivity(LoginExpiredActivity.class, intent).setup().get();
         PrefsHelper prefs = PrefsHelper.getInstance(app);
         assertFalse(LoginStatusHelper.getInstance().isLoggedIn());

@@ -132,7 +132,13 @@ public class MineTest {
         me.usedTopCard = 5;
         me.vipEnd = state.now() + 86400;
         me.svipEnd = state.now() + 86400;
-        ProfileBinding b = openMine();
+        // Mine's view loads once at the start; choosing its tab loads the user centre again.
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        TestApp.settleRequests();
+        long loads = state.requestLog.stream().filter(r -> r.path.equals("api/user/userCenter")).count();
+        main.get().mineTab.performClick();
+        TestApp.waitFor(() -> state.requestLog.stream().filter(r -> r.path.equals("api/user/userCenter")).count() > loads);
+        ProfileBinding b = main.get().mineFragment.binding;
         TestApp.waitFor(() -> "张三".equals(text(b.menuSection.nicknameText)));
         assertEquals("山海科技", text(b.menuSection.companyText));
         assertEquals("0", text(b.statsSection.commentCountText));
@@ -196,6 +202,8 @@ public class MineTest {
         ContactInfoDialog info = (ContactInfoDialog) ShadowDialog.getLatestDialog();
         assertEquals("13900000001", text(info.binding.countText));
         assertEquals(1, me.usedContactCard);
+        // A contact from the homepage is logged without a resource.
+        assertEquals(0, state.contactLogs.get(0).resourceId);
         // Contacted and the IM client ready: the button now opens the private chat.
         TestApp.waitFor(() -> "私信沟通".equals(text(page.binding.button)));
         info.dismiss();

@@ -129,7 +129,19 @@ public final class TestApp {
         if (previous == null || previous.httpClient == null) {
             return;
         }
-        okhttp3.Dispatcher dispatcher = previous.httpClient.dispatcher();
+        settleRequests();
+        // What those answers showed or opened belongs to the earlier test.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+        ShadowToast.reset();
+        ShadowDialog.reset();
+    }
+
+    /** Runs the main looper until no request has been in flight for a moment (20 s at most). */
+    public static void settleRequests() {
+        RetrofitHelper current = ReflectionHelpers.getStaticField(RetrofitHelper.class, "mRetrofitHelper");
+        okhttp3.Dispatcher dispatcher = current.httpClient.dispatcher();
         long end = System.currentTimeMillis() + 20_000;
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
@@ -147,12 +159,6 @@ public final class TestApp {
                 return;
             }
         }
-        // What those answers showed or opened belongs to the earlier test.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // dropped
-        }
-        ShadowToast.reset();
-        ShadowDialog.reset();
     }
 
     /**

@@ -10,11 +10,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.telriro.android.xiangmubangbang.R;
 import com.telriro.android.xiangmubangbang.fragment.MainFragment;
 import com.telriro.android.xiangmubangbang.fragment.MessageFragment;
 import com.telriro.android.xiangmubangbang.fragment.MineFragment;
+import com.tordenix.rum.android.sdk.track.TrackInstrument;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -63,21 +65,26 @@ public class MainActivity extends AppCompatActivity {
                 .hide(mineFragment)
                 .commitNow();
         selectTab(homeTab);
-        homeTab.setOnClickListener(this::selectTab);
-        messageTab.setOnClickListener(this::selectTab);
-        mineTab.setOnClickListener(this::selectTab);
+        View.OnClickListener tabListener = v -> {
+            TrackInstrument.trackViewOnClick(v);
+            selectTab(v);
+        };
+        homeTab.setOnClickListener(tabListener);
+        messageTab.setOnClickListener(tabListener);
+        mineTab.setOnClickListener(tabListener);
         updateVersionHelper.checkUpdate(this, true,
                 (hasNewVersion, data) -> newVersionFlag = hasNewVersion ? 1 : 0);
     }
 
+    /** Shows the tab's fragment and resumes it; the hidden ones stay started, not resumed. */
     public final void selectTab(View tab) {
         Fragment shown = tab == mineTab ? mineFragment : tab == messageTab ? messageFragment : mainFragment;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : new Fragment[]{mainFragment, messageFragment, mineFragment}) {
             if (fragment == shown) {
-                transaction.show(fragment);
+                transaction.show(fragment).setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {
-                transaction.hide(fragment);
+                transaction.hide(fragment).setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             }
         }
         transaction.commitNow();
@@ -89,12 +96,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Posted by BaseRepository.isSuccess on the token-expired code. LoginExpiredActivity logs the
-     * user out when it shows, so later expired answers don't open it again.
+     * Posted by BaseRepository.isSuccess on the token-expired code. The user counts as logged out
+     * from the first expired answer on, so later ones don't open the screen again;
+     * LoginExpiredActivity clears the rest of the login when it shows.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ConversationRefreshEvent event) {
         if (LoginStatusHelper.getInstance().isLoggedIn()) {
+            LoginStatusHelper.getInstance().setLoggedIn(false);
             startActivity(new Intent(this, LoginExpiredActivity.class));
         }
     }
