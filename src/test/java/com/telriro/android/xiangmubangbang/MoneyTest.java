@@ -109,6 +109,9 @@ public class MoneyTest {
     private static void pay(boolean alipay) {
         PayDialog dialog = (PayDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        // Row 1 reports type 1 (Alipay), row 2 type 2 (WeChat Pay): each row says so.
+        assertTrue(text((TextView) dialog.binding.row1.getChildAt(0)).contains("支付宝")
+                && text((TextView) dialog.binding.row2.getChildAt(0)).contains("微信"));
         if (alipay) {
             dialog.binding.row1.performClick();
         }
