@@ -91,6 +91,8 @@ public class SettingsTest {
             openMain();
         }
         main.get().mineTab.performClick();
+        // Choosing the tab reloads Mine: its answer writes the stored flags the settings read.
+        TestApp.settleRequests();
         ProfileBinding mine = main.get().mineFragment.binding;
         mine.itemThree.rootView.performClick();
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
