@@ -350,7 +350,7 @@ public class ChatAdapter
                 rh.imageContent.setOnClickListener(
                         v -> openImagePreview(
                                 v.getContext(),
-                                position
+                                rh.getAdapterPosition()
                         )
                 );
 
@@ -574,7 +574,7 @@ public class ChatAdapter
                 sh.imageContent.setOnClickListener(
                         v -> openImagePreview(
                                 v.getContext(),
-                                position
+                                sh.getAdapterPosition()
                         )
                 );
 
