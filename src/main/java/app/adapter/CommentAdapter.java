@@ -96,9 +96,9 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListResponse.Data
                 if (listener != null) {
                     listener.onDeleteComment(commentId, uid, position);
                 }
-                // Returning false leaves the long press unconsumed, so releasing it can still fire
-                // the click handler above.
-                return false;
+                // Returning true consumes the long press, so releasing it does not fire the click
+                // handler above.
+                return true;
             }
         });
         ImageLoader.loadWithPlaceholder(item.getHead_pic(), holder.binding.avatarImage);
@@ -192,9 +192,9 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListResponse.Data
         if (more > 0) {
             holder.binding.phoneView.setVisibility(View.VISIBLE);
             holder.binding.phoneView.setText("展开 " + more + " 条回复");
-            // The collapsed view gets a copy of the first two replies. Expanding hands over the
-            // full list instead.
-            List<CommentListResponse.Data.Item.ReplyInfo> list1 = new ArrayList<>(replyList.subList(0, showCount));
+            // The collapsed view gets a view of the first two replies backed by the full list.
+            // Expanding hands over the full list instead.
+            List<CommentListResponse.Data.Item.ReplyInfo> list1 = replyList.subList(0, showCount);
             childAdapter.setItems(list1);
             holder.binding.phoneView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -16,7 +16,10 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -488,6 +491,15 @@ public class DetailTest {
         return word;
     }
 
+    /** A finger held on the view past the long-press timeout, then lifted. */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void aCommentAndAReplyAppearAndTheAuthorDeletesThem() {
         visitor(0);
@@ -514,8 +526,9 @@ public class DetailTest {
         RecyclerView replies = ProfileBinding2.bind(row).itemList;
         TestApp.waitFor(() -> replies.getAdapter().getItemCount() == 1);
 
-        // The author deletes the comment with a long press.
-        ProfileBinding2.bind(row).divider5.performLongClick();
+        // The author deletes the comment with a long press, which opens no reply when the finger lifts.
+        longPress(ProfileBinding2.bind(row).divider5);
+        assertNull(shadowOf(detail).getNextStartedActivityForResult());
         DeleteCommentDialog delete = waitForDialog(DeleteCommentDialog.class);
         delete.binding.second.performClick();
         TestApp.waitFor(() -> detail.commentAdapter.getItems().isEmpty());
