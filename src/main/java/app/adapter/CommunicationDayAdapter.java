@@ -54,7 +54,7 @@ public class CommunicationDayAdapter extends BaseRecyclerAdapter<CommunicationRe
                     // The record is looked up from the nested adapter at the clicked position. A
                     // null entry is ignored.
                     CommunicationRecordBean.DataBean.ListBean listBean = adapter.getItem(position);
-                    if (listBean == null) {
+                    if (listBean == null || listBean.getUser_info() == null) {
                         return;
                     }
                     int userId = listBean.getUser_info().getUser_id();
