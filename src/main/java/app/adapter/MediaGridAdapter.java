@@ -134,6 +134,9 @@ public class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void moveItem(int fromPosition, int toPosition) {
         Collections.swap(media, fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
+        if (Math.abs(fromPosition - toPosition) > 1) {
+            notifyItemMoved(fromPosition < toPosition ? toPosition - 1 : toPosition + 1, fromPosition);
+        }
     }
 
     public void setMedia(List<LocalMedia> data) {
@@ -157,7 +160,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * position is captured by the click handlers below, so they act on the position at bind time.
+     * The click handlers below read the holder's current adapter position when they fire.
      */
     @SuppressLint("RecyclerView")
     @Override
@@ -180,8 +183,9 @@ public class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The item is removed only after the user confirms. A full refresh follows so
                     // every cell rebinds with its new position.
                     DialogHelper.showConfirmDialog(context, "确认删除该二维码？", "", "确认", newValue -> {
-                        if (newValue) {
-                            media.remove(position);
+                        int current = holder.getAdapterPosition();
+                        if (newValue && current != RecyclerView.NO_POSITION) {
+                            media.remove(current);
                             notifyDataSetChanged();
                             if (listener != null) {
                                 listener.remove();
@@ -202,8 +206,9 @@ public class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     TrackInstrument.trackViewOnClick(v);
-                    if (listener != null) {
-                        listener.onItemClick(position);
+                    int current = holder.getAdapterPosition();
+                    if (listener != null && current != RecyclerView.NO_POSITION) {
+                        listener.onItemClick(current);
                     }
                 }
             });
