@@ -93,9 +93,9 @@ public class ReplyAdapter extends BaseRecyclerAdapter<CommentListResponse.Data.I
                 if (listener != null) {
                     listener.onReplyLongClick(replyId, uid, position);
                 }
-                // Returning false leaves the long press unconsumed, so releasing it can still fire
-                // the reply click.
-                return false;
+                // Returning true consumes the long press, so releasing it does not fire the reply
+                // click.
+                return true;
             }
         });
         ImageLoader.loadWithPlaceholder(replyInfo.getHead_pic(), holder.binding.avatar);
