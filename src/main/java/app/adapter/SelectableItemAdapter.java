@@ -68,6 +68,7 @@ public class SelectableItemAdapter extends RecyclerView.Adapter<SelectableItemAd
             holder.actionIcon.setVisibility(View.INVISIBLE);
             holder.progressBar.setVisibility(View.VISIBLE);
             holder.secondaryIcon.setVisibility(View.INVISIBLE);
+            holder.itemView.setOnClickListener(null);
         } else if (item.isSelectable()) {
             holder.actionIcon.setVisibility(View.VISIBLE);
             holder.progressBar.setVisibility(View.GONE);
