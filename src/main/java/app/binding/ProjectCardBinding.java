@@ -77,10 +77,10 @@ public final class ProjectCardBinding implements ViewBinding {
     this.vipBadge = thumbnail;
     this.spacer = spacer;
     this.companyText = titleText;
-    this.nicknameText = dateText;
+    this.nicknameText = subtitleText;
     this.editButton = priceText;
     this.signButton = authorText;
-    this.positionText = subtitleText;
+    this.positionText = dateText;
   }
 
   @Override
