@@ -43,7 +43,7 @@ public class DownloadBatch {
     }
 
     public long getDownloadedBytes() {
-        int total = 0;
+        long total = 0;
         for (DownloadEntry entry : tasks) {
             total += entry.getDownloadedLength();
         }
@@ -164,7 +164,7 @@ public class DownloadBatch {
         }
 
         public int getProgress() {
-            return (int) (threadIndex * downloadedLength / totalLength);
+            return (int) (100 * downloadedLength / totalLength);
         }
 
         public long getCurrentPosition() {
