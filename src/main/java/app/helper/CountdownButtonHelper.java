@@ -93,7 +93,7 @@ public class CountdownButtonHelper {
                 // Called on the timer thread with no delay and then every 1000 ms. It only reads
                 // countdown. Once the main thread has decremented it to 0, this sends the finished
                 // message instead of an update.
-                if (countdown == 0) {
+                if (countdown <= 0) {
                     // 倒计时结束
                     if (handler != null) {
                         handler.sendEmptyMessage(MSG_COUNTDOWN_FINISHED);
