@@ -21,13 +21,13 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 public class BackgroundLoader {
 
     /**
-     * Only a radius of exactly zero skips RoundedCorners; any other value is cast to int for RoundedCorners, so 12.7f
-     * becomes 12 and 0.5f becomes 0.
+     * Only a radius whose int value is zero skips RoundedCorners; any other value is cast to int for RoundedCorners, so 12.7f
+     * becomes 12 and 0.5f is treated as zero.
      */
     public static void setBackgroundWithRadius(final View view, Drawable drawable, float radius, final String tag) {
         // The listener is added in both branches before the size check, so a view that is already
         // measured loads now and loads again on its next layout change.
-        if (radius == 0) {
+        if ((int) radius == 0) {
             // Loads the background again once the view has been laid out
             view.addOnLayoutChangeListener(new CenterCropLayoutListener(view, drawable, tag));
 
