@@ -99,9 +99,10 @@ public class JGPushMessageService extends JPushMessageReceiver {
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
         Logger.silent(TAG, "[onMessage] " + customMessage);
-        // Custom messages are only rebroadcast as an implicit intent, with the message text under
-        // "msg".
+        // Custom messages are only rebroadcast within this app's package, with the message text
+        // under "msg".
         Intent messageIntent = new Intent("com.jiguang.demo.message");
+        messageIntent.setPackage(context.getPackageName());
         messageIntent.putExtra("msg", customMessage.message);
         context.sendBroadcast(messageIntent);
     }
