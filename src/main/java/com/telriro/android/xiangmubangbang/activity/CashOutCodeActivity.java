@@ -231,7 +231,7 @@ public class CashOutCodeActivity extends BaseActivity<VerifyCodeBinding, Withdra
         Toast.makeText(context, "提现申请成功，请耐心等待审核", Toast.LENGTH_SHORT).show();
         // 发布类型为4的事件，通知CashOutActivity关闭
         EventBus2.post(new ActivityCloseEvent(4));
-        finishAndRemoveTask();
+        finish();
     }
 
     // ========================API调用========================
