@@ -125,8 +125,7 @@ public class DialogEditBasicInfoActivity extends BaseActivity<RadioTagBinding, U
                     // list in onCreate.
                     occupationName = (String) DialogEditBasicInfoActivity.this.viewModel.getOccupationOptions().get(selectedIndex);
                     // The submitted position comes from the selected tag, not from the loaded
-                    // this.position. All other profile fields are resent as loaded, or as their
-                    // field defaults if loading never succeeded.
+                    // this.position. All other profile fields are resent as loaded.
                     DialogEditBasicInfoActivity.this.submitBasicInfo(occupationName, sex, age);
                 } else {
                     ToastUtils.showToast("\u8bf7\u9009\u62e9\u804c\u4f4d\u6216\u8eab\u4efd");
@@ -266,22 +265,26 @@ public class DialogEditBasicInfoActivity extends BaseActivity<RadioTagBinding, U
                         closeLoading();
                         if (viewModel.isSuccess(response)) {
                             UserInfoResponse.Data userInfo = response.getData();
-                            // A successful response with no data leaves every field at its
-                            // default.
+                            // An answer without data closes the dialog as well.
                             if (userInfo == null) {
                                 Logger.error(TAG, "data is null.");
+                                finish();
                                 return;
                             }
 
                             fillUserInfo(userInfo);
+                        } else {
+                            finish();
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        // On failure only the indicator is closed. Fields keep their defaults, so
-                        // a later submit sends empty strings for them.
+                        // On failure the indicator is closed and the dialog is closed too, so a
+                        // submit can never send the unloaded default fields.
                         closeLoading();
+                        Logger.error(TAG, "load user info failed: " + throwable);
+                        finish();
                     }
                 }
         );
