@@ -505,7 +505,7 @@ public class EditPersonalInformationActivityV2 extends BaseActivity<ProfileScrol
      * 显示图片选择器
      */
     private void pickPictures(ArrayList<LocalMedia> selectedMedia) {
-        int canSelectedNumber = 9 - selectedMedia.size();
+        int canSelectedNumber = MAX_COUNT - selectedMedia.size();
         PictureSelectorHelper.openSelector(context, canSelectedNumber, null, new PictureSelectorHelper.PictureResultCallback() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
