@@ -113,10 +113,14 @@ public class InteractionMessageListActivity extends BaseActivity<MineFragmentBin
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
             binding.refreshLayout.setEnableLoadMore(false);
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             return;
         }
 
         clearEmptyView(adapter);
+        binding.refreshLayout.setEnableLoadMore(true);
 
         viewModel.loadInteractiveNews(pageIndex, new Consumer<InterActiveNewsListResponse>() {
             @Override
@@ -139,6 +143,8 @@ public class InteractionMessageListActivity extends BaseActivity<MineFragmentBin
                     // 更新加载更多状态
                     updateLoadMoreState(data.getHasMore());
                     checkShowEmptyView(pageIndex, items, adapter);
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                 }
                 finishRefresh();
             }
@@ -146,6 +152,9 @@ public class InteractionMessageListActivity extends BaseActivity<MineFragmentBin
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 // Errors only end the refresh. No message or empty view is shown.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 finishRefresh();
             }
         });
