@@ -104,6 +104,17 @@ public class StartTest {
     }
 
     @Test
+    public void theMainScreenKeepsOneSetOfTabsWhenRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        MainActivity main = controller.get();
+        assertEquals(3, main.getSupportFragmentManager().getFragments().size());
+        main.mineTab.performClick();
+        assertTrue(main.mineFragment.isVisible());
+        assertFalse(main.mainFragment.isVisible());
+    }
+
+    @Test
     public void disagreeingEndsTheProcess() {
         @SuppressWarnings("unchecked")
         ActivityController<SplashActivity>[] splash = new ActivityController[1];

@@ -54,16 +54,29 @@ public class MainActivity extends AppCompatActivity {
         homeTab = findViewById(R.id.tab_home);
         messageTab = findViewById(R.id.tab_message);
         mineTab = findViewById(R.id.tab_mine);
-        mainFragment = new MainFragment();
-        messageFragment = new MessageFragment();
-        mineFragment = new MineFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.main_container, mainFragment)
-                .add(R.id.main_container, messageFragment)
-                .add(R.id.main_container, mineFragment)
-                .hide(messageFragment)
-                .hide(mineFragment)
-                .commitNow();
+        if (savedInstanceState != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof MainFragment) {
+                    mainFragment = (MainFragment) fragment;
+                } else if (fragment instanceof MessageFragment) {
+                    messageFragment = (MessageFragment) fragment;
+                } else if (fragment instanceof MineFragment) {
+                    mineFragment = (MineFragment) fragment;
+                }
+            }
+        }
+        if (mainFragment == null || messageFragment == null || mineFragment == null) {
+            mainFragment = new MainFragment();
+            messageFragment = new MessageFragment();
+            mineFragment = new MineFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.main_container, mainFragment)
+                    .add(R.id.main_container, messageFragment)
+                    .add(R.id.main_container, mineFragment)
+                    .hide(messageFragment)
+                    .hide(mineFragment)
+                    .commitNow();
+        }
         selectTab(homeTab);
         View.OnClickListener tabListener = v -> {
             TrackInstrument.trackViewOnClick(v);
