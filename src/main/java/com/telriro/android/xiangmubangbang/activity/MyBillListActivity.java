@@ -92,8 +92,12 @@ public class MyBillListActivity extends BaseActivity<RefreshListBinding, BillRep
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
             binding.refreshLayout.setEnableLoadMore(false);
+            if (page > 1) {
+                page--;
+            }
             return;
         }
+        binding.refreshLayout.setEnableLoadMore(true);
         clearEmptyView(adapter);
         viewModel.loadBillList(page, new Consumer<MyBillListResponse>() {
             @Override
@@ -114,6 +118,8 @@ public class MyBillListActivity extends BaseActivity<RefreshListBinding, BillRep
                     }
                     setRefreshEnabled(data.getHasMore());
                     checkShowEmptyView(page, items, adapter);
+                } else if (page > 1) {
+                    page--;
                 }
                 // This runs for unsuccessful responses too, so the refresh layout is settled
                 // whether or not the list changed.
@@ -122,6 +128,9 @@ public class MyBillListActivity extends BaseActivity<RefreshListBinding, BillRep
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
+                if (page > 1) {
+                    page--;
+                }
                 endRefresh();
             }
         });
