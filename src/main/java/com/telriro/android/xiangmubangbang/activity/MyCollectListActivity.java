@@ -110,12 +110,16 @@ public class MyCollectListActivity extends BaseActivity<RefreshListBinding2, Col
      */
     private void loadList() {
         if (!NetworkUtils.isNetworkConnected(context)) {
+            if (page > DEFAULT_PAGE) {
+                page--;
+            }
             showNoNetView(context, adapter);
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
             binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
+        binding.refreshLayout.setEnableLoadMore(true);
         clearEmptyView(adapter);
         viewModel.loadCollectList(page, new Consumer<CollectListResponse>() {
             @Override
@@ -132,12 +136,17 @@ public class MyCollectListActivity extends BaseActivity<RefreshListBinding2, Col
                     }
                     setRefreshEnabled(data.getHasMore());
                     checkShowEmptyView(page, items, adapter);
+                } else if (page > DEFAULT_PAGE) {
+                    page--;
                 }
                 endRefresh();
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
+                if (page > DEFAULT_PAGE) {
+                    page--;
+                }
                 endRefresh();
             }
         });
