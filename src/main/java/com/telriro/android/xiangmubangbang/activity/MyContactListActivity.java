@@ -146,6 +146,9 @@ public class MyContactListActivity extends BaseActivity<ToolbarListBinding, Cont
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 closeLoading();
+                if (page > 1) {
+                    page--;
+                }
                 endRefresh();
             }
         });
