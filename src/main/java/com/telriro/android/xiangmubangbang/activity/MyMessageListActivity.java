@@ -101,6 +101,7 @@ public class MyMessageListActivity extends BaseActivity<MineListBinding, UserCom
         }
 
         clearEmptyView(adapter);
+        binding.refreshLayout.setEnableLoadMore(true);
         viewModel.getUserComments(page, new Consumer<UserCommentListResponse>() {
             @Override
             public void accept(UserCommentListResponse response) throws Throwable {
@@ -127,6 +128,9 @@ public class MyMessageListActivity extends BaseActivity<MineListBinding, UserCom
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
+                if (page > 1) {
+                    page--;
+                }
                 finishRefresh();
             }
         });
