@@ -276,6 +276,7 @@ public class MyReleaseListActivity extends BaseActivity<ListPageWithStatsBinding
                 Logger.error(TAG, "" + throwable);
 
                 closeLoading();
+                finishRefresh();
             }
         });
     }
