@@ -108,6 +108,7 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
         }, error -> {
             Logger.error(TAG, error + "");
             closeLoading();
+            endRefresh();
         });
     }
 
@@ -522,6 +523,7 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
 
         // The whole list comes from one request, so load more stays off.
         binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadResources());
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
