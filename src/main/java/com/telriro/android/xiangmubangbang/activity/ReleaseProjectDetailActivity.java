@@ -160,7 +160,7 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
     public int pendingAction = 0; // 0=无 1=查看联系方式 2=留言
 
     /**
-     * Connection changes and readiness both lead to refreshChatStatus, because an earlier check
+     * A successful connection and readiness both lead to refreshChatStatus, because an earlier check
      * may have reported unavailable while IM was still connecting.
      */
     public final JuggleIMManager.ConnectionListener connectionListener =
@@ -625,10 +625,11 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
     private void onConnectionStateChanged(ConnectionManager.ConnectionState state) {
         // Any other connection state is ignored; only these three can change the result of the
         // check.
-        if (state == ConnectionManager.ConnectionState.CONNECTED
-                || state == ConnectionManager.ConnectionState.DISCONNECTED
-                || state == ConnectionManager.ConnectionState.FAILURE) {
+        if (state == ConnectionManager.ConnectionState.CONNECTED) {
             refreshChatStatus();
+        } else if (state == ConnectionManager.ConnectionState.DISCONNECTED
+                || state == ConnectionManager.ConnectionState.FAILURE) {
+            onPrivateChatUnavailable();
         }
     }
 
