@@ -358,7 +358,7 @@ public class ReleaseProjectPreviewActivity extends BaseActivity<MineFragmentBind
                             ids.deleteCharAt(ids.length() - 1);
                             return new ProjectIdsModel(ids.toString(), name.toString());
                         } else {
-                            return new ProjectIdsModel("无", "");
+                            return new ProjectIdsModel("", "无");
                         }
                     }
                 })
