@@ -400,6 +400,7 @@ public class ResourceEditActivity extends BaseActivity<SettingsBinding, Resource
 
     // 绑定数据
     public final void showResourceDetail(ResourceDetailResponse.Data data) {
+        if (data == null) return;
         binding.editText.setText(data.getTitle());
 
         // 显示描述
@@ -417,6 +418,7 @@ public class ResourceEditActivity extends BaseActivity<SettingsBinding, Resource
         } else {
             provideLabels = data.getNeed_labels();
         }
+        if (provideLabels == null) provideLabels = new ArrayList<>();
 
         // Tags are restored off the main thread and the adapter is refreshed on the main thread.
         // Each label group is matched to the category with the same id. Its tag ids become indexes
