@@ -130,6 +130,7 @@ public class SearchListActivity extends BaseActivity<ListPageBinding, ResourceRe
                 if (viewModel.isSuccess(resourceListResponse)) {
                     ResourceListResponse.Data data = resourceListResponse.getData();
                     if (null == data) {
+                        finishRefresh();
                         return;
                     }
                     // 设置adapter
@@ -144,6 +145,8 @@ public class SearchListActivity extends BaseActivity<ListPageBinding, ResourceRe
 
                     // 显示是否空页面
                     checkShowEmptyView(page, items, resourceAdapter);
+                } else if (page > 1) {
+                    page--;
                 }
                 // Runs for both successful and unsuccessful responses. The error callback below
                 // does the same.
@@ -152,6 +155,9 @@ public class SearchListActivity extends BaseActivity<ListPageBinding, ResourceRe
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
+                if (page > 1) {
+                    page--;
+                }
                 finishRefresh();
             }
         });
