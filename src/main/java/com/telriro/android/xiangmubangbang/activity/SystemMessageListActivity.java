@@ -94,6 +94,7 @@ public class SystemMessageListActivity extends BaseActivity<RefreshToolbarBindin
         }
 
         clearEmptyView(adapter);
+        binding.refreshLayout.setEnableLoadMore(true);
         viewModel.loadSystemNews(page, new Consumer<SystemNewsListResponse>() {
             @Override
             public void accept(SystemNewsListResponse systemNewsListResponse) throws Throwable {
@@ -117,6 +118,8 @@ public class SystemMessageListActivity extends BaseActivity<RefreshToolbarBindin
                     // The page number is passed so the empty-view check can tell the first page
                     // from later ones.
                     checkShowEmptyView(page, items, adapter);
+                } else if (page > 1) {
+                    page--;
                 }
                 // Unsuccessful responses also reach this, so the indicators stop on every reply
                 // except the no-data return above.
@@ -125,6 +128,9 @@ public class SystemMessageListActivity extends BaseActivity<RefreshToolbarBindin
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
+                if (page > 1) {
+                    page--;
+                }
                 finishRefreshing();
             }
         });
