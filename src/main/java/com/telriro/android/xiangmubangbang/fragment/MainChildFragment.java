@@ -158,10 +158,17 @@ public class MainChildFragment extends BaseFragment<RefreshListBinding3, Resourc
                     ++page;
                     doRequest();
                 }
+            } else if (page > 1) {
+                --page;
             }
 
             onRefreshEnd();
-        }, throwable -> onRefreshEnd());
+        }, throwable -> {
+            if (page > 1) {
+                --page;
+            }
+            onRefreshEnd();
+        });
     }
 
     /**
@@ -170,6 +177,10 @@ public class MainChildFragment extends BaseFragment<RefreshListBinding3, Resourc
      */
     public static MainChildFragment getInstance(String categoryId, boolean isReviewDevice) {
         MainChildFragment fragment = new MainChildFragment();
+        Bundle args = new Bundle();
+        args.putString("category_id", categoryId);
+        args.putBoolean("is_review_device", isReviewDevice);
+        fragment.setArguments(args);
         fragment.requestDTO.setCategory_id(categoryId);
         fragment.requestDTO.setSort_order(1);
         fragment.requestDTO.setIs_all_show(1);
@@ -419,6 +430,18 @@ public class MainChildFragment extends BaseFragment<RefreshListBinding3, Resourc
             popupListData = need_category;
         } else if (provide_category != null && !provide_category.isEmpty()) {
             popupListData = provide_category;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            requestDTO.setCategory_id(args.getString("category_id"));
+            requestDTO.setSort_order(1);
+            requestDTO.setIs_all_show(1);
+            isReviewDevice = args.getBoolean("is_review_device", false);
         }
     }
 
