@@ -98,6 +98,7 @@ public class MainFragment extends BaseFragment<TabsLayoutBinding, CategoryReposi
             if (mViewModel.isSuccess(response)) {
                 List<CategoryListResponse.Data> data = response.getData();
                 if (data == null || data.isEmpty()) {
+                    initFragment();
                     return;
                 }
 
@@ -107,6 +108,8 @@ public class MainFragment extends BaseFragment<TabsLayoutBinding, CategoryReposi
                     mFragments.add(MainChildFragment.getInstance(String.valueOf(dto.getId()), isReviewDevice));
                     mListTitle.add(dto.getName());
                 }
+                initFragment();
+            } else {
                 initFragment();
             }
         }, throwable -> initFragment());
