@@ -255,7 +255,10 @@ public class SettingsTest {
 
     @Test
     public void logoutEndsTheSessionAndMineShowsLoggedOut() {
+        me.vipEnd = state.now() + 86400;
         SettingMainActivity settings = openSettings();
+        ProfileBinding mine = main.get().mineFragment.binding;
+        assertEquals(View.GONE, mine.actionSection.openVipView.getVisibility());
         String token = prefs().getString("bangbang_access_token", "");
         // IM connected as the login screens leave it.
         JuggleIMManager.getInstance().connect(me.imToken);
@@ -270,9 +273,11 @@ public class SettingsTest {
         // The server ended the session only: the token no longer works, the account stays.
         assertNull(state.userForToken(token));
         assertFalse(me.cancelled);
-        ProfileBinding mine = main.get().mineFragment.binding;
         TestApp.waitFor(() -> "未登录".equals(mine.menuSection.nicknameText.getText().toString()));
         assertEquals("登录/注册", mine.footerSection.loginButton.getText().toString());
+        // The VIP card goes back to its not-opened state with the account.
+        assertEquals(View.VISIBLE, mine.actionSection.openVipView.getVisibility());
+        assertEquals(View.GONE, mine.actionSection.vipBadgeView.getVisibility());
     }
 
     @Test

@@ -435,8 +435,9 @@ public class MineFragment extends BaseFragment<ProfileBinding, MineRepository> {
         binding.menuSection.companyText.setText("--");
         binding.menuSection.positionText.setText("--");
         binding.menuSection.verifiedBadge.setVisibility(View.INVISIBLE);
-        // The drawable is cleared but the visibility is left as it was.
+        // The badge, VIP card views and nickname colour return to the not-opened state.
         binding.menuSection.vipBadge.setImageDrawable(null);
+        updateVipInfo(0, 0);
 
         showContactCount("--");
         binding.actionSection.vipActionText.setText("立即开通");
