@@ -116,6 +116,7 @@ public class VipItemHonorView extends FrameLayout {
 
     public final void fitTextSize(String text, int maxWidth) {
         Rect bounds = new Rect();
+        paint.setTextSize(defaultTextSize);
         paint.getTextBounds(text, 0, text.length(), bounds);
         int currentWidth = bounds.width();
         int currentSize = defaultTextSize;
