@@ -42,7 +42,7 @@ public class CallbackSpanProcessor implements SpanProcessor {
         Collection<SpanData> spans = Collections.singletonList(span.toSpanData());
         CompletableResultCode result = exporter.export(spans);
         result.whenComplete(() -> {
-            if (callback != null) {
+            if (callback != null && result.isSuccess()) {
                 callback.onExported(spans);
             }
         });
