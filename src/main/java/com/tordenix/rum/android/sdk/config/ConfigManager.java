@@ -182,6 +182,10 @@ public class ConfigManager implements CustomOtlpHttpSpanExporter.ConfigCallback 
             return;
         }
         RemoteConfig config = parseConfig(rawMessage);
+        if (null==config){
+            scheduleRetry();
+            return;
+        }
 
         RumLogger.debug(TAG, "onHandleResponse: config body %s; config ip: %s",rawMessage,config.getConfigIp() );
 
