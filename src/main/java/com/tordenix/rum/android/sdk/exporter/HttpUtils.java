@@ -164,8 +164,8 @@ public class HttpUtils {
     }
 
     /**
-     * Blocks the calling thread until a successful response. There is no attempt limit, so it
-     * never returns false.
+     * Blocks the calling thread until a successful response. There is no attempt limit; it
+     * returns false only when the calling thread is interrupted.
      */
     public static boolean postWithRetry(
         String url,
@@ -197,7 +197,7 @@ public class HttpUtils {
 
         int retryCount = 0;
 
-        while (true) {
+        while (!Thread.currentThread().isInterrupted()) {
             try {
                 // The request is rebuilt from the same builder and body on every attempt.
                 Request request = requestBuilder.build();
@@ -213,6 +213,7 @@ public class HttpUtils {
                 retryCount = retryAfterDelay(retryCount, e.getMessage());
             }
         }
+        return false;
     }
 
     public static int retryAfterDelay(int retryCount, String error) {
