@@ -111,8 +111,8 @@ public class OkhttpResourceInterceptor implements Interceptor {
         ResourceParams resource = buildResourceParams(originRequest, response, failure);
         ResourceManager.getInstance().setResourceParams(id, resource);
         if (failure != null) {
-            // The caller sees a new IOException whose cause is the original failure.
-            throw new IOException(failure);
+            // The caller sees the original failure.
+            throw failure;
         }
         return response;
     }
