@@ -350,18 +350,19 @@ public class ResourceEventListener extends EventListener {
             resourceIds.put(call, resourceId);
             RumLogger.debug(getTag(), "Factory.create called for URL: " + url + ", generated resourceId: " + resourceId);
 
+            EventListener delegate = defaultListener;
             if (delegateFactory != null) {
-                defaultListener = delegateFactory.create(call);
+                delegate = delegateFactory.create(call);
             }
 
             // For an ignored URL the mapping is removed at once and only the delegate or no-op
             // listener is returned, so no net status is reported.
             if (urlHandler != null && urlHandler.shouldIgnore(url)) {
                 resourceIds.remove(call);
-                return defaultListener;
+                return delegate;
             }
             RumLogger.debug(getTag(), "Creating new ResourceEventListener for " + url);
-            return new ResourceEventListener(resourceId, capturePort, defaultListener);
+            return new ResourceEventListener(resourceId, capturePort, delegate);
         }
 
         /**
