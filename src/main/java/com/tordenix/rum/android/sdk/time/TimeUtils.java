@@ -26,8 +26,8 @@ public class TimeUtils {
         if (serverTimeOffset == 0) {
             return System.currentTimeMillis();
         }
-        // Uptime elapsed since sync, plus the stored offset, divided by 1_000_000.
-        return (SystemClock.elapsedRealtime() * 1_000_000 - bootTimeNanos + serverTimeOffset) / 1_000_000;
+        // Uptime elapsed since sync, divided by 1_000_000, plus the stored offset.
+        return (SystemClock.elapsedRealtime() * 1_000_000 - bootTimeNanos) / 1_000_000 + serverTimeOffset;
     }
 
     // 获取校准后的纳秒级时间（基于系统稳定时间）
@@ -35,7 +35,7 @@ public class TimeUtils {
         if (serverTimeOffset == 0) {
             return System.currentTimeMillis() * 1_000_000;
         }
-        return SystemClock.elapsedRealtime() * 1_000_000 - bootTimeNanos + serverTimeOffset;
+        return SystemClock.elapsedRealtime() * 1_000_000 - bootTimeNanos + serverTimeOffset * 1_000_000;
     }
 
     // 纳秒时间戳
