@@ -142,9 +142,9 @@ public class ContactInfoDialog extends BaseDialog<ProjectDetailBinding2> {
                     // The QR value is passed on unchecked and may be null or empty.
                     listener.onQrCodeLongClick(qrcode);
                 }
-                // Returning false leaves the long press unconsumed, so releasing the finger can
+                // Returning true consumes the long press, so releasing the finger does not
                 // also fire the click listener and open the preview.
-                return false;
+                return true;
             }
         });
 
