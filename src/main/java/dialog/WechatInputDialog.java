@@ -164,9 +164,9 @@ public class WechatInputDialog extends BaseDialog<FormBinding> {
     }
 
     /**
-     * Submit stays disabled while the profile loads. A response that is not a success keeps the
-     * defaults and leaves the dialog open. A request error closes the dialog, so no save can be
-     * made from the empty defaults.
+     * Submit stays disabled while the profile loads. A response that is not a success, a response
+     * without data and a request error all close the dialog, so no save can be made from the empty
+     * defaults.
      */
     public final void loadUserInfo() {
         disableSubmit();
@@ -178,12 +178,14 @@ public class WechatInputDialog extends BaseDialog<FormBinding> {
                         enableSubmitButton();
                         boolean success = repository.isSuccess(userInfoResponse);
                         if (!success) {
+                            dismiss();
                             return;
                         }
 
                         UserInfoResponse.Data data = userInfoResponse.getData();
                         if (data == null) {
                             Logger.error(TAG, "getUserInfoData: data is null");
+                            dismiss();
                             return;
                         }
                         fillUserInfo(data);
