@@ -325,7 +325,7 @@ public class ResourcePreviewActivity extends BaseActivity<MineFragmentBinding5, 
                     String tagName = name.toString();
                     return new ProjectIdsModel(idList, tagName);
                 }
-                return new ProjectIdsModel("无", "");
+                return new ProjectIdsModel("", "无");
             }
         }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<ProjectIdsModel>() {
             @Override
