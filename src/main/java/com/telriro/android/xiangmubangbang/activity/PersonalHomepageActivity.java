@@ -398,10 +398,11 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
      * Only these three states rerun the chat check. Any other state leaves chatReady as it is.
      */
     public final void onConnectionStateChanged(ConnectionManager.ConnectionState state) {
-        if (state == ConnectionManager.ConnectionState.CONNECTED
-            || state == ConnectionManager.ConnectionState.DISCONNECTED
-            || state == ConnectionManager.ConnectionState.FAILURE) {
+        if (state == ConnectionManager.ConnectionState.CONNECTED) {
             refreshChatStatus();
+        } else if (state == ConnectionManager.ConnectionState.DISCONNECTED
+            || state == ConnectionManager.ConnectionState.FAILURE) {
+            onChatNotReady();
         }
     }
 
