@@ -104,9 +104,8 @@ public class MyBillListActivity extends BaseActivity<RefreshListBinding, BillRep
             public void accept(MyBillListResponse response) throws Throwable {
                 if (viewModel.isSuccess(response)) {
                     MyBillListResponse.Data data = response.getData();
-                    // A successful response with null data returns here, before endRefresh is
-                    // reached.
                     if (data == null) {
+                        endRefresh();
                         return;
                     }
 

@@ -106,7 +106,7 @@ public class MyCollectListActivity extends BaseActivity<RefreshListBinding2, Col
 
     /**
      * This has the same flow as the bill list. Offline skips the request, and endRefresh runs on
-     * both success and failure, except when a successful response carries null data.
+     * both success and failure.
      */
     private void loadList() {
         if (!NetworkUtils.isNetworkConnected(context)) {
@@ -127,6 +127,7 @@ public class MyCollectListActivity extends BaseActivity<RefreshListBinding2, Col
                 if (viewModel.isSuccess(response)) {
                     CollectListResponse.Data data = response.getData();
                     if (data == null) {
+                        endRefresh();
                         return;
                     }
 

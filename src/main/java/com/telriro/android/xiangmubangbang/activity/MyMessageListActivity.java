@@ -108,7 +108,10 @@ public class MyMessageListActivity extends BaseActivity<MineListBinding, UserCom
 
                 if (viewModel.isSuccess(response)) {
                     UserCommentListResponse.Data data = response.getData();
-                    if (data == null) return;
+                    if (data == null) {
+                        finishRefresh();
+                        return;
+                    }
 
                     List<UserCommentListResponse.Data.Item> list = data.getItems();
 

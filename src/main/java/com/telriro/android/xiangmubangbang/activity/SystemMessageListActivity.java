@@ -102,6 +102,7 @@ public class SystemMessageListActivity extends BaseActivity<RefreshToolbarBindin
                     SystemNewsListResponse.Data data = systemNewsListResponse.getData();
 
                     if (null == data) {
+                        finishRefreshing();
                         return;
                     }
 
@@ -121,8 +122,7 @@ public class SystemMessageListActivity extends BaseActivity<RefreshToolbarBindin
                 } else if (page > 1) {
                     page--;
                 }
-                // Unsuccessful responses also reach this, so the indicators stop on every reply
-                // except the no-data return above.
+                // Unsuccessful responses also reach this, so the indicators stop on every reply.
                 finishRefreshing();
             }
         }, new Consumer<Throwable>() {

@@ -140,6 +140,7 @@ public class MainChildFragment extends BaseFragment<RefreshListBinding3, Resourc
             if (mViewModel.isSuccess(response)) {
                 ResourceListResponse.Data data = response.getData();
                 if (data == null) {
+                    onRefreshEnd();
                     return;
                 }
 
