@@ -94,7 +94,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListResponse.Data
                 int commentId = item.getId();
                 int uid = item.getComment_user_id();
                 if (listener != null) {
-                    listener.onDeleteComment(commentId, uid, position);
+                    listener.onDeleteComment(commentId, uid, holder.getAdapterPosition());
                 }
                 // Returning true consumes the long press, so releasing it does not fire the click
                 // handler above.

@@ -91,7 +91,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<CommentListResponse.Data.I
                 int replyId = replyInfo.getId();
                 int uid = replyInfo.getReply_user_id();
                 if (listener != null) {
-                    listener.onReplyLongClick(replyId, uid, position);
+                    listener.onReplyLongClick(replyId, uid, holder.getAdapterPosition());
                 }
                 // Returning true consumes the long press, so releasing it does not fire the reply
                 // click.
