@@ -95,17 +95,17 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
         if (intent == null) {
             Logger.error(TAG, "onActivityResult data is null.");
         } else {
-            ((SettingsBinding) this.binding).text6.setText(intent.getStringExtra("content_text"));
+            this.binding.text6.setText(intent.getStringExtra("content_text"));
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupStatusBar(this, ((SettingsBinding) this.binding).divider1);
+        setupStatusBar(this, this.binding.divider1);
         EventBus2.register(this);
         Intent intent = getIntent();
-        ((SettingsBinding) this.binding).toolbar.setOnCloseClickListener(this::finish);
+        this.binding.toolbar.setOnCloseClickListener(this::finish);
         // Defaults to -1 when no category id was passed, and that value is still sent to the tag
         // request.
         this.categoryId = intent.getIntExtra(CATEGORY_ID_KEY, -1);
@@ -113,9 +113,9 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
         this.categoryName = stringExtra;
         // Falls back to the fixed title when the category name is null or empty.
         if (!TextUtils.isEmpty(stringExtra)) {
-            ((SettingsBinding) this.binding).toolbar.setTitle(this.categoryName);
+            this.binding.toolbar.setTitle(this.categoryName);
         } else {
-            ((SettingsBinding) this.binding).toolbar.setTitle("发布资源");
+            this.binding.toolbar.setTitle("发布资源");
         }
         // The tag adapter must exist before loadTagList, because bindTagData writes into it when
         // the response arrives.
@@ -169,7 +169,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
         // result turns the card switch on here.
         if (orderValue.getValueOrEmpty().equals("3")) {
             try {
-                ((SettingsBinding) this.binding).switchButton.setChecked(true);
+                this.binding.switchButton.setChecked(true);
             } catch (Exception unused) {
                 Logger.warn(TAG, "setChecked error.");
             }
@@ -179,13 +179,13 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
     }
 
     private void bindClickListeners() {
-        ((SettingsBinding) this.binding).text6.setOnClickListener(new View.OnClickListener() {
+        this.binding.text6.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
                 
-                String title = ((SettingsBinding) ReleaseProjectEditActivity.this.binding).text7.getText().toString();
-                String hint = ((SettingsBinding) ReleaseProjectEditActivity.this.binding).text6.getText().toString();
+                String title = ReleaseProjectEditActivity.this.binding.text7.getText().toString();
+                String hint = ReleaseProjectEditActivity.this.binding.text6.getText().toString();
                 Intent intent = new Intent(ReleaseProjectEditActivity.this.context, ReleaseProjectEditContentActivity.class);
                 intent.putExtra("content_title", title);
                 intent.putExtra("content_hint", hint);
@@ -194,8 +194,8 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
                 ReleaseProjectEditActivity.this.startActivityForResult(intent, 17);
             }
         });
-        ((SettingsBinding) this.binding).switchButton.setButtonEnable(false);
-        ((SettingsBinding) this.binding).layout2.setOnClickListener(new View.OnClickListener() {
+        this.binding.switchButton.setButtonEnable(false);
+        this.binding.layout2.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
@@ -203,8 +203,8 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
                 // A checked switch is simply unchecked. Checking it needs a stored card count
                 // above 0; otherwise the purchase flow starts and the switch stays off until
                 // payment succeeds.
-                if (((SettingsBinding) ReleaseProjectEditActivity.this.binding).switchButton.isChecked()) {
-                    ((SettingsBinding) ReleaseProjectEditActivity.this.binding).switchButton.setChecked(false);
+                if (ReleaseProjectEditActivity.this.binding.switchButton.isChecked()) {
+                    ReleaseProjectEditActivity.this.binding.switchButton.setChecked(false);
                     return;
                 }
                 int serviceCardCnt = PrefsHelper.getInstance(ReleaseProjectEditActivity.this.context).getInt("bangbang_public_card_count", 0);
@@ -212,11 +212,11 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
                     ReleaseProjectEditActivity.this.publishCardGoods();
                     return;
                 }
-                ((SettingsBinding) ReleaseProjectEditActivity.this.binding).switchButton.setChecked(true);
+                ReleaseProjectEditActivity.this.binding.switchButton.setChecked(true);
             }
         });
-        ((SettingsBinding) this.binding).text5.setOnTouchListener(pressListener);
-        ((SettingsBinding) this.binding).text5.setOnClickListener(new View.OnClickListener() {
+        this.binding.text5.setOnTouchListener(pressListener);
+        this.binding.text5.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
@@ -224,12 +224,12 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
                 ReleaseProjectEditActivity.this.startActivity(new Intent(ReleaseProjectEditActivity.this.context, H5AgreementActivity.class).putExtra("protocol_type", 6));
             }
         });
-        ((SettingsBinding) this.binding).button.setOnClickListener(new View.OnClickListener() {
+        this.binding.button.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
                 
-                String title = ((SettingsBinding) ReleaseProjectEditActivity.this.binding).editText.getText().toString();
+                String title = ReleaseProjectEditActivity.this.binding.editText.getText().toString();
                 if (TextUtils.isEmpty(title)) {
                     ToastUtils.showToast("请输入标题");
                     return;
@@ -242,7 +242,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
                 if (ReleaseProjectEditActivity.this.submitAllowed) {
                     return;
                 }
-                String projectDetail = ((SettingsBinding) ReleaseProjectEditActivity.this.binding).text6.getText().toString();
+                String projectDetail = ReleaseProjectEditActivity.this.binding.text6.getText().toString();
                 if (TextUtils.isEmpty(projectDetail)) {
                     ToastUtils.showToast("请输入产品详情");
                     return;
@@ -260,7 +260,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
                 }
                 // The preview screen receives the card choice as an int: 1 when the switch is on,
                 // 0 when it is off.
-                int usePublicCard = ((SettingsBinding) ReleaseProjectEditActivity.this.binding).switchButton.isChecked() ? 1 : 0;
+                int usePublicCard = ReleaseProjectEditActivity.this.binding.switchButton.isChecked() ? 1 : 0;
                 Intent intent = new Intent(ReleaseProjectEditActivity.this.context, ReleaseProjectPreviewActivity.class);
                 intent.putExtra("category_id", ReleaseProjectEditActivity.this.categoryId);
                 intent.putExtra("category_name", ReleaseProjectEditActivity.this.categoryName);
@@ -271,7 +271,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
                 // The tag list is copied into an ArrayList so it can be put as a serializable
                 // extra.
                 intent.putExtra("project_tag_list", new ArrayList(params));
-                MediaGridAdapter adapter = (MediaGridAdapter)((SettingsBinding) ReleaseProjectEditActivity.this.binding).list1.getAdapter();
+                MediaGridAdapter adapter = (MediaGridAdapter)ReleaseProjectEditActivity.this.binding.list1.getAdapter();
                 // Pictures are attached only when list1 has an adapter; otherwise the extra is
                 // left out, not sent empty.
                 if (adapter != null) {
@@ -284,22 +284,22 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
     }
 
     public final void initTagList() {
-        ((SettingsBinding) this.binding).list2.setNestedScrollingEnabled(false);
-        ((SettingsBinding) this.binding).list2.setLayoutManager(new LinearLayoutManager(this.context));
+        this.binding.list2.setNestedScrollingEnabled(false);
+        this.binding.list2.setLayoutManager(new LinearLayoutManager(this.context));
         CategoryTagAdapter adapter = new CategoryTagAdapter();
         this.tagAdapter = adapter;
-        ((SettingsBinding) this.binding).list2.setAdapter(adapter);
+        this.binding.list2.setAdapter(adapter);
     }
 
     public final void loadTagList() {
         showLoading();
-        ((CardGoodsRepository2) this.viewModel).fetchTagsByCategory(this.categoryId, new Consumer<TagListByCategoryIdResponse>() {
+        this.viewModel.fetchTagsByCategory(this.categoryId, new Consumer<TagListByCategoryIdResponse>() {
             @Override // rx.Consumer2
             public void accept(TagListByCategoryIdResponse response) throws Throwable {
                 // Loading is closed before the response is inspected, so a failed or empty
                 // response leaves the tag list blank without a message.
                 ReleaseProjectEditActivity.this.closeLoading();
-                if (((CardGoodsRepository2) ReleaseProjectEditActivity.this.viewModel).isSuccess(response)) {
+                if (ReleaseProjectEditActivity.this.viewModel.isSuccess(response)) {
                     TagListByCategoryIdResponse.Data data = response.getData();
                     if (data == null) {
                         return;
@@ -334,17 +334,17 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
                 if (!TextUtils.isEmpty(providedTitle)) {
                     this.projectType = 2;
                     String hint = data.getProvide_description();
-                    ((SettingsBinding) this.binding).text7.setText(providedTitle);
-                    ((SettingsBinding) this.binding).text6.setHint(hint);
-                    ((SettingsBinding) this.binding).text6.setText(hint);
+                    this.binding.text7.setText(providedTitle);
+                    this.binding.text6.setHint(hint);
+                    this.binding.text6.setText(hint);
                     return;
                 }
                 if (!TextUtils.isEmpty(needTitle)) {
                     this.projectType = 1;
                     String hint2 = data.getNeed_description();
-                    ((SettingsBinding) this.binding).text7.setText(needTitle);
-                    ((SettingsBinding) this.binding).text6.setHint(hint2);
-                    ((SettingsBinding) this.binding).text6.setText(hint2);
+                    this.binding.text7.setText(needTitle);
+                    this.binding.text6.setHint(hint2);
+                    this.binding.text6.setText(hint2);
                     return;
                 }
                 return;
@@ -353,28 +353,28 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
             this.tagAdapter.addData(actualTagList);
             String title = data.getNeed_description_title();
             String hint3 = data.getNeed_description();
-            ((SettingsBinding) this.binding).text7.setText(title);
-            ((SettingsBinding) this.binding).text6.setHint(hint3);
-            ((SettingsBinding) this.binding).text6.setText(hint3);
+            this.binding.text7.setText(title);
+            this.binding.text6.setHint(hint3);
+            this.binding.text6.setText(hint3);
             return;
         }
         this.projectType = 2;
         this.tagAdapter.addData(providedTagList);
         String title2 = data.getProvide_description_title();
         String hint4 = data.getProvide_description();
-        ((SettingsBinding) this.binding).text7.setText(title2);
-        ((SettingsBinding) this.binding).text6.setHint(hint4);
-        ((SettingsBinding) this.binding).text6.setText(hint4);
+        this.binding.text7.setText(title2);
+        this.binding.text6.setHint(hint4);
+        this.binding.text6.setText(hint4);
     }
 
     public final void publishCardGoods() {
         showLoading();
-        ((CardGoodsRepository2) this.viewModel).fetchPublishCardGoods(new Consumer<PublishCardGoodsResponse>() {
+        this.viewModel.fetchPublishCardGoods(new Consumer<PublishCardGoodsResponse>() {
             @Override // rx.Consumer2
             public void accept(PublishCardGoodsResponse response) throws Throwable {
 
                 ReleaseProjectEditActivity.this.closeLoading();
-                if (((CardGoodsRepository2) ReleaseProjectEditActivity.this.viewModel).isSuccess(response)) {
+                if (ReleaseProjectEditActivity.this.viewModel.isSuccess(response)) {
                     PublishCardGoodsResponse.Data data = response.getData();
                     // The purchase dialog opens only when the response has data and a non-empty
                     // android_price; otherwise nothing is shown to the user.
@@ -427,12 +427,12 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
 
     private void createOrder(int cardId, final int payType) {
         showLoading();
-        ((CardGoodsRepository2) this.viewModel).createOrder(cardId, new Consumer<CreateOrderResponse>() {
+        this.viewModel.createOrder(cardId, new Consumer<CreateOrderResponse>() {
             @Override
             public void accept(CreateOrderResponse response) throws Throwable {
                 // Loading is closed at the end whether or not the order call succeeded, but not on
                 // the early return when data is null.
-                if (((CardGoodsRepository2) ReleaseProjectEditActivity.this.viewModel).isSuccess(response)) {
+                if (ReleaseProjectEditActivity.this.viewModel.isSuccess(response)) {
                     CreateOrderResponse.Data data = response.getData();
                     if (data == null) {
                         ToastUtils.showToast("服务器异常，请重试");
@@ -453,10 +453,10 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
     }
 
     private void requestPayment(String orderSn, final int payType) {
-        ((CardGoodsRepository2) this.viewModel).payOrder(orderSn, payType, new Consumer<PayResponse>() {
+        this.viewModel.payOrder(orderSn, payType, new Consumer<PayResponse>() {
             @Override // rx.Consumer2
             public void accept(PayResponse response) throws Throwable {
-                if (!((CardGoodsRepository2) ReleaseProjectEditActivity.this.viewModel).isSuccess(response)) {
+                if (!ReleaseProjectEditActivity.this.viewModel.isSuccess(response)) {
                     ToastUtils.showToast("系统异常，请稍后重试");
                     return;
                 }
@@ -480,19 +480,19 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
     }
 
     private void initPictureList() {
-        ((SettingsBinding) this.binding).list1.setNestedScrollingEnabled(false);
+        this.binding.list1.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
         // 0 is LinearLayoutManager.HORIZONTAL, so the pictures scroll sideways; the divider below
         // also uses 0 to match.
         layoutManager.setOrientation(0);
-        ((SettingsBinding) this.binding).list1.setLayoutManager(layoutManager);
+        this.binding.list1.setLayoutManager(layoutManager);
         DividerItemDecoration divider = new DividerItemDecoration(this, 0);
         Drawable drawable = ContextCompat.getDrawable(this.context, R.drawable.k1);
         // If the drawable cannot be resolved, the decoration keeps its default divider.
         if (drawable != null) {
             divider.setDrawable(drawable);
         }
-        ((SettingsBinding) this.binding).list1.addItemDecoration(divider);
+        this.binding.list1.addItemDecoration(divider);
         final MediaGridAdapter pictureAdapter = new MediaGridAdapter(this.context, 1);
         pictureAdapter.setListener(new MediaGridAdapter.ActionListener() {
             @Override
@@ -507,7 +507,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
                 ReleaseProjectEditActivity.this.showPictureSelector(mediaList);
             }
         });
-        ((SettingsBinding) this.binding).list1.setAdapter(pictureAdapter);
+        this.binding.list1.setAdapter(pictureAdapter);
     }
 
     private void showPictureSelector(ArrayList<LocalMedia> selectedList) {
@@ -516,10 +516,10 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
         PictureSelectorHelper.openSelector(this.context, 9, selectedList, new PictureSelectorHelper.PictureResultCallback() {
             @Override
             public void onResult(ArrayList<LocalMedia> selectResultList) {
-                MediaGridAdapter adapter = (MediaGridAdapter)((SettingsBinding) ReleaseProjectEditActivity.this.binding).list1.getAdapter();
+                MediaGridAdapter adapter = (MediaGridAdapter)ReleaseProjectEditActivity.this.binding.list1.getAdapter();
                 if (adapter != null) {
                     adapter.setMedia(selectResultList);
-                    ((SettingsBinding) ReleaseProjectEditActivity.this.binding).list1.scrollToPosition(adapter.getItemCount() - 1);
+                    ReleaseProjectEditActivity.this.binding.list1.scrollToPosition(adapter.getItemCount() - 1);
                 }
             }
         });
@@ -533,7 +533,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
     public final List<ProjectTagModel> collectProjectTags() {
         CategoryTagAdapter adapter;
         List<ProjectTagModel> paramList = new ArrayList<>();
-        RecyclerView recyclerView = ((SettingsBinding) this.binding).list2;
+        RecyclerView recyclerView = this.binding.list2;
         adapter = (CategoryTagAdapter)recyclerView.getAdapter();
         if (adapter != null) {
             int itemCount = adapter.getItemCount();
@@ -585,7 +585,7 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
             // failure toast and leaves the switch as it is.
             if (TextUtils.equals(resultStatus, "9000")) {
                 Toast.makeText(ReleaseProjectEditActivity.this.context, "支付成功", 0).show();
-                ((SettingsBinding) ReleaseProjectEditActivity.this.binding).switchButton.setChecked(true);
+                ReleaseProjectEditActivity.this.binding.switchButton.setChecked(true);
                 // This matches the WeChat success path: the switch is turned on, and the kind-1
                 // item makes this and other subscribers reload the user info.
                 EventBus2.post(new TypedItem(1, "buy service card success and update mine."));
