@@ -71,15 +71,15 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListResponse.Data
                 }
             }
         });
-        holder.binding.divider5.setOnClickListener(new View.OnClickListener() {
+        holder.binding.replyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
                 // The nickname currently shown in the row is passed on together with the comment
                 // id.
-                String comment = holder.binding.statsView4.getText().toString();
+                String nickname = holder.binding.nicknameText.getText().toString();
                 if (listener != null) {
-                    listener.onReplyComment(item.getId(), comment, info -> {
+                    listener.onReplyComment(item.getId(), nickname, info -> {
                         if (info != null) {
                             // A new reply is inserted at the top of this row's child list.
                             childAdapter.addItem(0, info);
@@ -88,7 +88,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListResponse.Data
                 }
             }
         });
-        holder.binding.divider5.setOnLongClickListener(new View.OnLongClickListener() {
+        holder.binding.replyButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 int commentId = item.getId();
@@ -104,40 +104,40 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListResponse.Data
         ImageLoader.loadWithPlaceholder(item.getHead_pic(), holder.binding.avatarImage);
         // The cap is reset before measuring because a recycled view may keep the cap from an
         // earlier row.
-        holder.binding.statsView3.setMaxWidth(Integer.MAX_VALUE);
-        holder.binding.statsView3.setText(StringUtils.nullToEmpty(item.getCompany()));
-        holder.binding.statsView4.setTextColor(ThemeColorHelper.getThemeColor(getContext(), item.getIs_svip(), item.getIs_vip()));
-        holder.binding.statsView4.setText(StringUtils.nullToEmpty(item.getNickname()));
-        holder.binding.statsView2.setText(TimeUtils.timeAgo(item.getCreate_time_timestamp()));
-        holder.binding.nameView.setText(item.getContent());
+        holder.binding.companyText.setMaxWidth(Integer.MAX_VALUE);
+        holder.binding.companyText.setText(StringUtils.nullToEmpty(item.getCompany()));
+        holder.binding.nicknameText.setTextColor(ThemeColorHelper.getThemeColor(getContext(), item.getIs_svip(), item.getIs_vip()));
+        holder.binding.nicknameText.setText(StringUtils.nullToEmpty(item.getNickname()));
+        holder.binding.timeText.setText(TimeUtils.timeAgo(item.getCreate_time_timestamp()));
+        holder.binding.contentText.setText(item.getContent());
 
         // 上边5个控件布局超长处理
         int widthRelease;
         // is_release == 1 shows the badge and reserves its width plus 8dp. Otherwise only 4dp is
         // reserved.
         if (item.getIs_release() == 1) {
-            holder.binding.statsView1.setVisibility(View.VISIBLE);
-            widthRelease = TextViewUtils.getViewWidth(holder.binding.statsView1) + ScreenUtils.dp2px(getContext(), 8f);
+            holder.binding.publisherBadge.setVisibility(View.VISIBLE);
+            widthRelease = TextViewUtils.getViewWidth(holder.binding.publisherBadge) + ScreenUtils.dp2px(getContext(), 8f);
         } else {
-            holder.binding.statsView1.setVisibility(View.GONE);
+            holder.binding.publisherBadge.setVisibility(View.GONE);
             widthRelease = ScreenUtils.dp2px(getContext(), 4f);
         }
         int widthPaddingLR = ScreenUtils.dp2px(getContext(), 16f) * 2;
         int widthAvatar = ScreenUtils.dp2px(getContext(), 32f);
-        int widthUserName = TextViewUtils.getViewWidth(holder.binding.statsView4) + ScreenUtils.dp2px(getContext(), 8f);
+        int widthUserName = TextViewUtils.getViewWidth(holder.binding.nicknameText) + ScreenUtils.dp2px(getContext(), 8f);
         int widthTimeMargin = ScreenUtils.dp2px(getContext(), 10f);
-        int widthTime = TextViewUtils.getViewWidth(holder.binding.statsView2);
-        int widthCompany = TextViewUtils.getViewWidth(holder.binding.statsView3);
+        int widthTime = TextViewUtils.getViewWidth(holder.binding.timeText);
+        int widthCompany = TextViewUtils.getViewWidth(holder.binding.companyText);
         // Example: on a 1080px screen with 1000px of other parts and a 200px company label,
         // canUseWidth is -120 and the label is capped at 80px.
         int canUseWidth = screenWidth - (widthPaddingLR + widthAvatar + widthUserName + widthTimeMargin + widthCompany + widthRelease + widthTime);
         if (canUseWidth >= 0) {
-            holder.binding.statsView3.setMaxWidth(Integer.MAX_VALUE);
+            holder.binding.companyText.setMaxWidth(Integer.MAX_VALUE);
         } else {
             int delta = Math.abs(canUseWidth);
             // The cap reaches zero or below when the overflow is larger than the company label's
             // own width.
-            holder.binding.statsView3.setMaxWidth(widthCompany - delta);
+            holder.binding.companyText.setMaxWidth(widthCompany - delta);
         }
 
         holder.binding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -166,9 +166,9 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListResponse.Data
             }
 
             @Override
-            public void onReplyClick(int replyId, String content, int childPosition) {
+            public void onReplyClick(int commentId, String nickname, int replyId) {
                 if (listener != null) {
-                    listener.onReplyToReply(replyId, content, childPosition, new Consumer<CommentListResponse.Data.Item.ReplyInfo>() {
+                    listener.onReplyToReply(commentId, nickname, replyId, new Consumer<CommentListResponse.Data.Item.ReplyInfo>() {
                         @Override
                         public void accept(CommentListResponse.Data.Item.ReplyInfo replyInfo) {
                             childAdapter.addItem(0, replyInfo);
@@ -190,24 +190,24 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListResponse.Data
         int showCount = 2;
         int more = replyList.size() - showCount;
         if (more > 0) {
-            holder.binding.phoneView.setVisibility(View.VISIBLE);
-            holder.binding.phoneView.setText("展开 " + more + " 条回复");
+            holder.binding.expandText.setVisibility(View.VISIBLE);
+            holder.binding.expandText.setText("展开 " + more + " 条回复");
             // The collapsed view gets a view of the first two replies backed by the full list.
             // Expanding hands over the full list instead.
             List<CommentListResponse.Data.Item.ReplyInfo> list1 = replyList.subList(0, showCount);
             childAdapter.setItems(list1);
-            holder.binding.phoneView.setOnClickListener(new View.OnClickListener() {
+            holder.binding.expandText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     TrackInstrument.trackViewOnClick(v);
                     childAdapter.submitList(replyList);
-                    holder.binding.phoneView.setVisibility(View.GONE);
+                    holder.binding.expandText.setVisibility(View.GONE);
                 }
             });
         } else {
-            holder.binding.phoneView.setVisibility(View.GONE);
+            holder.binding.expandText.setVisibility(View.GONE);
             // Cleared because the holder may be recycled from a row that showed the expander.
-            holder.binding.phoneView.setText("");
+            holder.binding.expandText.setText("");
             childAdapter.setItems(replyList);
         }
     }
@@ -217,7 +217,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentListResponse.Data
     public BaseViewHolder<ProfileBinding2> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         ProfileBinding2 binding = ProfileBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // Set once per holder, not on every bind.
-        binding.phoneView.setOnTouchListener(new NoOpTouchListener());
+        binding.expandText.setOnTouchListener(new NoOpTouchListener());
         return new BaseViewHolder<>(binding);
     }
 }

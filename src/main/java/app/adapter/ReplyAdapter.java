@@ -36,16 +36,16 @@ import app.listener.ReplyActionListener;
  */
 public class ReplyAdapter extends BaseRecyclerAdapter<CommentListResponse.Data.Item.ReplyInfo, BaseViewHolder<AvatarProfileBinding>> {
     public static final String TAG = "ProjectDetailCommentChildAdapter";
-    public final int parentPosition;
+    public final int commentId;
     public final int containerWidth;
     public ReplyActionListener listener;
 
     /**
      * CommentAdapter passes the screen width and the parent comment's id here.
      */
-    public ReplyAdapter(int containerWidth, int parentPosition) {
+    public ReplyAdapter(int containerWidth, int commentId) {
         this.containerWidth = containerWidth;
-        this.parentPosition = parentPosition;
+        this.commentId = commentId;
     }
 
     @NonNull
@@ -77,9 +77,9 @@ public class ReplyAdapter extends BaseRecyclerAdapter<CommentListResponse.Data.I
             @Override
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
-                String comment = holder.binding.infoTextFour.getText().toString();
+                String nickname = holder.binding.nicknameText.getText().toString();
                 if (listener != null) {
-                    listener.onReplyClick(parentPosition, comment, replyInfo.getId());
+                    listener.onReplyClick(commentId, nickname, replyInfo.getId());
                 }
             }
         });
@@ -101,25 +101,25 @@ public class ReplyAdapter extends BaseRecyclerAdapter<CommentListResponse.Data.I
         ImageLoader.loadWithPlaceholder(replyInfo.getHead_pic(), holder.binding.avatar);
         // The cap is reset before measuring because a recycled view may keep the cap from an
         // earlier row.
-        holder.binding.infoTextThree.setMaxWidth(Integer.MAX_VALUE);
-        holder.binding.infoTextThree.setText(StringUtils.nullToEmpty(replyInfo.getCompany()));
-        holder.binding.infoTextFour.setTextColor(ThemeColorHelper.getThemeColor(getContext(), replyInfo.getIs_svip(), replyInfo.getIs_vip()));
-        holder.binding.infoTextFour.setText(StringUtils.nullToEmpty(replyInfo.getNickname()));
-        holder.binding.infoTextTwo.setText(TimeUtils.timeAgo(replyInfo.getCreate_time_timestamp()));
+        holder.binding.companyText.setMaxWidth(Integer.MAX_VALUE);
+        holder.binding.companyText.setText(StringUtils.nullToEmpty(replyInfo.getCompany()));
+        holder.binding.nicknameText.setTextColor(ThemeColorHelper.getThemeColor(getContext(), replyInfo.getIs_svip(), replyInfo.getIs_vip()));
+        holder.binding.nicknameText.setText(StringUtils.nullToEmpty(replyInfo.getNickname()));
+        holder.binding.timeText.setText(TimeUtils.timeAgo(replyInfo.getCreate_time_timestamp()));
 
         int widthRelease;
         if (replyInfo.getIs_release() == 1) {
-            holder.binding.infoTextOne.setVisibility(View.VISIBLE);
-            widthRelease = TextViewUtils.getViewWidth(holder.binding.infoTextOne) + ScreenUtils.dp2px(getContext(), 8f);
+            holder.binding.publisherBadge.setVisibility(View.VISIBLE);
+            widthRelease = TextViewUtils.getViewWidth(holder.binding.publisherBadge) + ScreenUtils.dp2px(getContext(), 8f);
         } else {
-            holder.binding.infoTextOne.setVisibility(View.GONE);
+            holder.binding.publisherBadge.setVisibility(View.GONE);
             widthRelease = ScreenUtils.dp2px(getContext(), 4f);
         }
         // Only types 2 and 3 set the body text. Any other type keeps whatever the recycled view
         // last showed.
         switch (replyInfo.getType()) {
             case 2: {
-                holder.binding.nameText.setText(replyInfo.getContent());
+                holder.binding.contentText.setText(replyInfo.getContent());
             }
             break;
             case 3: {
@@ -142,7 +142,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<CommentListResponse.Data.I
                         index, index + name.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                holder.binding.nameText.setText(ss);
+                holder.binding.contentText.setText(ss);
             }
             break;
         }
@@ -150,10 +150,10 @@ public class ReplyAdapter extends BaseRecyclerAdapter<CommentListResponse.Data.I
         // Shrink the company label when the header row would overflow the container
         int widthPaddingLR = (ScreenUtils.dp2px(getContext(), 24f) + ScreenUtils.dp2px(getContext(), 25f));
         int widthAvatar = ScreenUtils.dp2px(getContext(), 48f);
-        int widthUserName = TextViewUtils.getViewWidth(holder.binding.infoTextFour) + ScreenUtils.dp2px(getContext(), 8f);
+        int widthUserName = TextViewUtils.getViewWidth(holder.binding.nicknameText) + ScreenUtils.dp2px(getContext(), 8f);
         int widthTimeMargin = ScreenUtils.dp2px(getContext(), 10f);
-        int widthTime = TextViewUtils.getViewWidth(holder.binding.infoTextTwo);
-        int widthCompany = TextViewUtils.getViewWidth(holder.binding.infoTextThree);
+        int widthTime = TextViewUtils.getViewWidth(holder.binding.timeText);
+        int widthCompany = TextViewUtils.getViewWidth(holder.binding.companyText);
         // Example: with containerWidth 1080px, 1000px of other parts and a 150px company label,
         // canUseWidth is -70 and the label is capped at 80px.
         int canUseWidth = containerWidth - (widthAvatar + widthPaddingLR + widthUserName + widthTimeMargin + widthCompany + widthRelease + widthTime);
@@ -165,12 +165,12 @@ public class ReplyAdapter extends BaseRecyclerAdapter<CommentListResponse.Data.I
                 .append(", canUseWidth=").append(canUseWidth);
         Logger.silent(TAG, builder.toString());
         if (canUseWidth >= 0) {
-            holder.binding.infoTextThree.setMaxWidth(Integer.MAX_VALUE);
+            holder.binding.companyText.setMaxWidth(Integer.MAX_VALUE);
         } else {
             int delta = Math.abs(canUseWidth);
             // The cap reaches zero or below when the overflow is larger than the company label's
             // own width.
-            holder.binding.infoTextThree.setMaxWidth(widthCompany - delta);
+            holder.binding.companyText.setMaxWidth(widthCompany - delta);
         }
     }
 }

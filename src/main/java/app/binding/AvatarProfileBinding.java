@@ -26,19 +26,19 @@ public final class AvatarProfileBinding implements ViewBinding {
     public final NiceImageView avatar;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView contentText;
 
     @NonNull
-    public final TextView infoTextOne;
+    public final TextView publisherBadge;
 
     @NonNull
-    public final TextView infoTextTwo;
+    public final TextView timeText;
 
     @NonNull
-    public final TextView infoTextThree;
+    public final TextView companyText;
 
     @NonNull
-    public final TextView infoTextFour;
+    public final TextView nicknameText;
 
     @NonNull
     public final View twodp;
@@ -56,11 +56,11 @@ public final class AvatarProfileBinding implements ViewBinding {
             @NonNull View viewDp1111) {
         this.rootView = rootView;
         this.avatar = avatarImage;
-        this.nameText = itemOne;
-        this.infoTextOne = itemThree;
-        this.infoTextTwo = itemTwo;
-        this.infoTextThree = itemVerticalOne;
-        this.infoTextFour = itemVerticalTwo;
+        this.contentText = itemOne;
+        this.publisherBadge = itemThree;
+        this.timeText = itemTwo;
+        this.companyText = itemVerticalOne;
+        this.nicknameText = itemVerticalTwo;
         this.twodp = twodp;
         this.viewDp1111 = viewDp1111;
     }

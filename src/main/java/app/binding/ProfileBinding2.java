@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fourteen views: the root plus thirteen required children, including the five plain-View
- * fields v0 to v4.
+ * fields v0 to v3 and replyButton.
  */
 public final class ProfileBinding2 implements ViewBinding {
   @NonNull
@@ -31,22 +31,22 @@ public final class ProfileBinding2 implements ViewBinding {
   public final NoScrollRecyclerView itemList;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView contentText;
 
   @NonNull
-  public final TextView phoneView;
+  public final TextView expandText;
 
   @NonNull
-  public final TextView statsView1;
+  public final TextView publisherBadge;
 
   @NonNull
-  public final TextView statsView2;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView statsView3;
+  public final TextView companyText;
 
   @NonNull
-  public final TextView statsView4;
+  public final TextView nicknameText;
 
   @NonNull
   public final View v0;
@@ -61,7 +61,7 @@ public final class ProfileBinding2 implements ViewBinding {
   public final View v3;
 
   @NonNull
-  public final View divider5;
+  public final View replyButton;
 
   /**
    * Assigns without checking. Code that builds a binding directly, rather than through bind, can
@@ -75,17 +75,17 @@ public final class ProfileBinding2 implements ViewBinding {
     this.rootView = rootView;
     this.avatarImage = imgAvatar;
     this.itemList = list;
-    this.nameView = nick;
-    this.phoneView = phone;
-    this.statsView1 = tvCount1;
-    this.statsView2 = tvCount2;
-    this.statsView3 = tvCount3;
-    this.statsView4 = tvCount4;
+    this.contentText = nick;
+    this.expandText = phone;
+    this.publisherBadge = tvCount1;
+    this.timeText = tvCount2;
+    this.companyText = tvCount3;
+    this.nicknameText = tvCount4;
     this.v0 = v0;
     this.v1 = v1;
     this.v2 = v2;
     this.v3 = v3;
-    this.divider5 = v4;
+    this.replyButton = v4;
   }
 
   @Override

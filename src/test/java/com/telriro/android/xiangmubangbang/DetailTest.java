@@ -518,7 +518,7 @@ public class DetailTest {
 
         // A reply to the comment (type 2) lands under it.
         View row = rowView(detail.binding.recyclerList, 0);
-        ProfileBinding2.bind(row).divider5.performClick();
+        ProfileBinding2.bind(row).replyButton.performClick();
         Intent reply = shadowOf(detail).peekNextStartedActivityForResult().intent;
         assertEquals(2, reply.getIntExtra("comment_type", 0));
         returnResult(typeIn(reply, "补充一下"), detail, 17);
@@ -527,7 +527,7 @@ public class DetailTest {
         TestApp.waitFor(() -> replies.getAdapter().getItemCount() == 1);
 
         // The author deletes the comment with a long press, which opens no reply when the finger lifts.
-        longPress(ProfileBinding2.bind(row).divider5);
+        longPress(ProfileBinding2.bind(row).replyButton);
         assertNull(shadowOf(detail).getNextStartedActivityForResult());
         DeleteCommentDialog delete = waitForDialog(DeleteCommentDialog.class);
         delete.binding.second.performClick();
@@ -549,7 +549,7 @@ public class DetailTest {
         ReleaseProjectDetailActivity detail = openDetail(res);
         TestApp.waitFor(() -> detail.commentAdapter.getItemCount() == 1);
         Dialog before = ShadowDialog.getLatestDialog();
-        ProfileBinding2.bind(rowView(detail.binding.recyclerList, 0)).divider5.performLongClick();
+        ProfileBinding2.bind(rowView(detail.binding.recyclerList, 0)).replyButton.performLongClick();
         assertEquals(before, ShadowDialog.getLatestDialog());
 
         // Not contacted yet: the backend refuses (65009) and the app offers the contact view.
