@@ -65,22 +65,22 @@ public final class ProjectCardBinding implements ViewBinding {
    * same-typed views, such as two TextViews, still compiles but binds the wrong views.
    */
   public ProjectCardBinding(@NonNull ConstraintLayout rootView, @NonNull CardView card,
-      @NonNull NiceImageView avatar, @NonNull ImageView icon, @NonNull ImageView badge,
-      @NonNull ImageView thumbnail, @NonNull Space spacer, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView priceText, @NonNull TextView authorText,
-      @NonNull TextView dateText) {
+      @NonNull NiceImageView avatarView, @NonNull ImageView icon, @NonNull ImageView verifiedBadge,
+      @NonNull ImageView vipBadge, @NonNull Space spacer, @NonNull TextView companyText,
+      @NonNull TextView nicknameText, @NonNull TextView editButton, @NonNull TextView signButton,
+      @NonNull TextView positionText) {
     this.rootView = rootView;
     this.card = card;
-    this.avatarView = avatar;
+    this.avatarView = avatarView;
     this.icon = icon;
-    this.verifiedBadge = badge;
-    this.vipBadge = thumbnail;
+    this.verifiedBadge = verifiedBadge;
+    this.vipBadge = vipBadge;
     this.spacer = spacer;
-    this.companyText = titleText;
-    this.nicknameText = subtitleText;
-    this.editButton = priceText;
-    this.signButton = authorText;
-    this.positionText = dateText;
+    this.companyText = companyText;
+    this.nicknameText = nicknameText;
+    this.editButton = editButton;
+    this.signButton = signButton;
+    this.positionText = positionText;
   }
 
   @Override
@@ -124,8 +124,8 @@ public final class ProjectCardBinding implements ViewBinding {
       }
 
       id = R.id.C1;
-      NiceImageView avatar = ViewBindings.findChildViewById(rootView, id);
-      if (avatar == null) {
+      NiceImageView avatarView = ViewBindings.findChildViewById(rootView, id);
+      if (avatarView == null) {
         break missingId;
       }
 
@@ -136,14 +136,14 @@ public final class ProjectCardBinding implements ViewBinding {
       }
 
       id = R.id.R1;
-      ImageView badge = ViewBindings.findChildViewById(rootView, id);
-      if (badge == null) {
+      ImageView verifiedBadge = ViewBindings.findChildViewById(rootView, id);
+      if (verifiedBadge == null) {
         break missingId;
       }
 
       id = R.id.c2;
-      ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
-      if (thumbnail == null) {
+      ImageView vipBadge = ViewBindings.findChildViewById(rootView, id);
+      if (vipBadge == null) {
         break missingId;
       }
 
@@ -154,38 +154,38 @@ public final class ProjectCardBinding implements ViewBinding {
       }
 
       id = R.id.x5;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView companyText = ViewBindings.findChildViewById(rootView, id);
+      if (companyText == null) {
         break missingId;
       }
 
       id = R.id.y5;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView nicknameText = ViewBindings.findChildViewById(rootView, id);
+      if (nicknameText == null) {
         break missingId;
       }
 
       id = R.id.A5;
-      TextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
+      TextView editButton = ViewBindings.findChildViewById(rootView, id);
+      if (editButton == null) {
         break missingId;
       }
 
       id = R.id.I7;
-      TextView authorText = ViewBindings.findChildViewById(rootView, id);
-      if (authorText == null) {
+      TextView signButton = ViewBindings.findChildViewById(rootView, id);
+      if (signButton == null) {
         break missingId;
       }
 
       id = R.id.v8;
-      TextView dateText = ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
+      TextView positionText = ViewBindings.findChildViewById(rootView, id);
+      if (positionText == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new ProjectCardBinding((ConstraintLayout) rootView, card, avatar, icon, badge,
-          thumbnail, spacer, titleText, subtitleText, priceText, authorText, dateText);
+      return new ProjectCardBinding((ConstraintLayout) rootView, card, avatarView, icon, verifiedBadge,
+          vipBadge, spacer, companyText, nicknameText, editButton, signButton, positionText);
     }
     // This is reached only after a break, and id then holds the resource id of the missing view.
     String missingId = rootView.getResources().getResourceName(id);
