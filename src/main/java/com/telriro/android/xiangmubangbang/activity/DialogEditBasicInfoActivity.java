@@ -50,7 +50,7 @@ public class DialogEditBasicInfoActivity extends BaseActivity<RadioTagBinding, U
     public static final String EXTRA_INFO_EDIT_RESULT = "info_edit_result";
 
     public int gender;
-    public String contactType = "";
+    public String ageGroupType = "";
     public int hasComputer;
     public String headPic = "";
     public String nickname = "";
@@ -98,7 +98,7 @@ public class DialogEditBasicInfoActivity extends BaseActivity<RadioTagBinding, U
                 // The expanded state is undone in onDismiss below, so every open is paired with a
                 // collapse.
                 binding.ageText.expand();
-                DialogEditBasicInfoActivity.this.showContactTypePicker();
+                DialogEditBasicInfoActivity.this.showAgeGroupPicker();
             }
         });
 
@@ -198,7 +198,7 @@ public class DialogEditBasicInfoActivity extends BaseActivity<RadioTagBinding, U
         // Builds the tag adapter before loadUserInfo starts, so fillUserInfo can preselect a tag.
         // If the options list is null or empty, tagAdapter stays null and that preselection is
         // skipped.
-        setupWechatTags(this.viewModel.getOccupationOptions());
+        setupOccupationTags(this.viewModel.getOccupationOptions());
         loadUserInfo();
     }
 
@@ -290,14 +290,14 @@ public class DialogEditBasicInfoActivity extends BaseActivity<RadioTagBinding, U
         );
     }
 
-    public final void setupWechatTags(List<String> wechatIds) {
-        if (wechatIds != null && !wechatIds.isEmpty()) {
+    public final void setupOccupationTags(List<String> occupations) {
+        if (occupations != null && !occupations.isEmpty()) {
             binding.tagFlow.setVisibility(View.VISIBLE);
-            this.tagAdapter = new TagAdapter<String>(wechatIds) {
+            this.tagAdapter = new TagAdapter<String>(occupations) {
                 @Override
-                public View getView(FlowLayout parent, int position, final String wechatId) {
+                public View getView(FlowLayout parent, int position, final String occupation) {
                     SingleTextBinding singleTextBinding = SingleTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                    singleTextBinding.text.setText(wechatId);
+                    singleTextBinding.text.setText(occupation);
                     final View root = singleTextBinding.getRoot();
                     return root;
                 }
@@ -315,15 +315,15 @@ public class DialogEditBasicInfoActivity extends BaseActivity<RadioTagBinding, U
         }
     }
 
-    public final void showContactTypePicker() {
+    public final void showAgeGroupPicker() {
         DialogHelper.showAgeGroupPicker(
-                this.context, contactType,
+                this.context, ageGroupType,
                 new DialogHelper.OptionPickListener<ContactTypeModel>() {
                     @Override
                     public void onOptionPicked(ContactTypeModel model) {
-                        // contactType is passed back to the picker as its preselection next time.
+                        // ageGroupType is passed back to the picker as its preselection next time.
                         // Submit reads the displayed name from ageText, not this value.
-                        DialogEditBasicInfoActivity.this.contactType = model.getType();
+                        DialogEditBasicInfoActivity.this.ageGroupType = model.getType();
                         String name = model.getName();
                         DialogEditBasicInfoActivity.this.binding.ageText.setTxt(name);
                     }

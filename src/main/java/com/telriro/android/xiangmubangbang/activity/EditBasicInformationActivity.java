@@ -73,7 +73,7 @@ public class EditBasicInformationActivity extends BaseActivity<ProfileFormBindin
      *  年龄阶段
      *
      * */
-    public String contactType = "";
+    public String ageGroupType = "";
 
     /**
      * Bound to the main looper, so upload results are applied on the main thread whichever thread
@@ -110,7 +110,7 @@ public class EditBasicInformationActivity extends BaseActivity<ProfileFormBindin
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
                 binding.ageText.expand();
-                showContactTypePicker();
+                showAgeGroupPicker();
             }
         });
 
@@ -135,11 +135,11 @@ public class EditBasicInformationActivity extends BaseActivity<ProfileFormBindin
                     return;
                 }
 
-                // This local hides the field of the same name and submits the name text shown in
-                // ageText; the field holds the picked type and only goes back to the picker.
-                String contactType = binding.ageText.getText();
+                // The name text shown in ageText is submitted; ageGroupType holds the picked type
+                // and only goes back to the picker.
+                String ageGroup = binding.ageText.getText();
 
-                if (TextUtils.isEmpty(contactType)) {
+                if (TextUtils.isEmpty(ageGroup)) {
                     ToastUtils.showToast("请选择年龄阶段");
                     return;
                 }
@@ -164,7 +164,7 @@ public class EditBasicInformationActivity extends BaseActivity<ProfileFormBindin
                 String actualOccupation = actualTags.get(selectedIndex);
 
                 // indexCode is always empty from this form.
-                requestUpdateProfile(nickName, genderPosition, contactType, actualOccupation, "");
+                requestUpdateProfile(nickName, genderPosition, ageGroup, actualOccupation, "");
             }
         });
     }
@@ -211,13 +211,13 @@ public class EditBasicInformationActivity extends BaseActivity<ProfileFormBindin
         finish();
     }
 
-    private void showContactTypePicker() {
+    private void showAgeGroupPicker() {
         // Passes the last picked type, which is empty before the first pick.
-        DialogHelper.showAgeGroupPicker(this, contactType, new DialogHelper.OptionPickListener<ContactTypeModel>() {
+        DialogHelper.showAgeGroupPicker(this, ageGroupType, new DialogHelper.OptionPickListener<ContactTypeModel>() {
             @Override
             public void onOptionPicked(ContactTypeModel selectedGroup) {
                 // 用户选择后回调
-                contactType = selectedGroup.getType();
+                ageGroupType = selectedGroup.getType();
                 String text = selectedGroup.getName();
                 binding.ageText.setTxt(text);
             }
@@ -346,9 +346,9 @@ public class EditBasicInformationActivity extends BaseActivity<ProfileFormBindin
         return new UserProfileApi();
     }
 
-    public final void requestUpdateProfile(String nickName, int genderPosition, String contactType, String occupation, String indexCode) {
+    public final void requestUpdateProfile(String nickName, int genderPosition, String ageGroup, String occupation, String indexCode) {
         showLoading();
-        viewModel.updateBasicProfile(avatarUrl, nickName, genderPosition, contactType, occupation, indexCode, "newer_login", new Consumer<BaseResponse>() {
+        viewModel.updateBasicProfile(avatarUrl, nickName, genderPosition, ageGroup, occupation, indexCode, "newer_login", new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Throwable {
                 closeLoading();
