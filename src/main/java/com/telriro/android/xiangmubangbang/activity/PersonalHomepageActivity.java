@@ -426,9 +426,9 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
     }
 
     public final void openEditBasicInfo() {
-        // Request code 19 is matched in onActivityResult. The enter and exit animations are
+        // The request code is matched in onActivityResult. The enter and exit animations are
         // overridden right after starting.
-        startActivityForResult(new Intent(context, DialogEditBasicInfoActivity.class), 19);
+        startActivityForResult(new Intent(context, DialogEditBasicInfoActivity.class), DialogEditBasicInfoActivity.REQUEST_CODE_EDIT);
         overridePendingTransition(R.anim.m, R.anim.f);
     }
 
@@ -476,9 +476,10 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result 20 from the edit screen counts. When the edit succeeded, the button is
-        // clicked again so the contact flow is retried.
-        if (requestCode == 19 && resultCode == 20) {
+        // Only RESULT_CODE_EDITED from the edit screen counts. When the edit succeeded, the button
+        // is clicked again so the contact flow is retried.
+        if (requestCode == DialogEditBasicInfoActivity.REQUEST_CODE_EDIT
+                && resultCode == DialogEditBasicInfoActivity.RESULT_CODE_EDITED) {
             if (data == null) {
                 Logger.error(TAG, "second data is null.");
                 return;

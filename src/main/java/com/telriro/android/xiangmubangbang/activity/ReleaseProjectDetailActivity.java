@@ -290,7 +290,8 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
         }
         // Result from openEditBasicInfo. The interrupted action is retried only when the editor
         // reports an edit. Its own checks run again, so still-missing info reopens the editor.
-        if (requestCode == 19 && resultCode == 20) {
+        if (requestCode == DialogEditBasicInfoActivity.REQUEST_CODE_EDIT
+                && resultCode == DialogEditBasicInfoActivity.RESULT_CODE_EDITED) {
             if (data == null) {
                 Logger.error(TAG, "second data is null.");
                 return;
@@ -824,8 +825,9 @@ public class ReleaseProjectDetailActivity extends BaseActivity<MineFragmentBindi
     private void openEditBasicInfo() {
         Intent createIntent = new Intent(context, DialogEditBasicInfoActivity.class);
 
-        // Request code 19 pairs with the branch in onActivityResult that expects result 20.
-        startActivityForResult(createIntent, 19);
+        // The request code pairs with the branch in onActivityResult that expects
+        // RESULT_CODE_EDITED.
+        startActivityForResult(createIntent, DialogEditBasicInfoActivity.REQUEST_CODE_EDIT);
         //拉起新页面从底部上浮
         overridePendingTransition(R.anim.dialog_enter, R.anim.dialog_exit);
     }

@@ -85,11 +85,11 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only a result sent back with result code 18 for request 17 (the request started from the
         // text6 click) is applied; any other pair is passed over untouched.
-        if (i != 17 || i2 != 18) {
+        if (requestCode != REQUEST_CODE_CONTENT || resultCode != 18) {
             return;
         }
         if (intent == null) {
@@ -189,9 +189,9 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
                 Intent intent = new Intent(ReleaseProjectEditActivity.this.context, ReleaseProjectEditContentActivity.class);
                 intent.putExtra("content_title", title);
                 intent.putExtra("content_hint", hint);
-                // Request code 17 must match the check in onActivityResult, or the edited text is
+                // The request code must match the check in onActivityResult, or the edited text is
                 // dropped.
-                ReleaseProjectEditActivity.this.startActivityForResult(intent, 17);
+                ReleaseProjectEditActivity.this.startActivityForResult(intent, REQUEST_CODE_CONTENT);
             }
         });
         this.binding.switchButton.setButtonEnable(false);
