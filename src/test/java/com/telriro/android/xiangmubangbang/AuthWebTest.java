@@ -71,7 +71,7 @@ import dialog.ShareDialog;
 
 /**
  * Real-name authentication, the web pages (agreements, invitation, check-in) with their bridge,
- * and the invite poster (issue 11: jobs 28, 34, 35, 36, 46, 47).
+ * and the invite poster.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthWebTest {
@@ -189,7 +189,7 @@ public class AuthWebTest {
         return state.requestLog.stream().anyMatch(r -> r.path.equals(path));
     }
 
-    // ---------------------------------------------------------------- job 28: real-name authentication
+    // ---------------------------------------------------------------- real-name authentication
 
     private RealNameAuthTipActivity tip;
 
@@ -299,7 +299,7 @@ public class AuthWebTest {
         assertFalse(input.isFinishing());
     }
 
-    // ---------------------------------------------------------------- job 47: agreements
+    // ---------------------------------------------------------------- agreements
 
     @Test
     public void anAgreementShowsTheServersText() {
@@ -341,7 +341,7 @@ public class AuthWebTest {
         assertEquals(h5Host() + "/agreement/index?type=1", shadowOf(terms.binding.webView).getLastLoadedUrl());
     }
 
-    // ---------------------------------------------------------------- job 36: check-in; job 46: the bridge
+    // ---------------------------------------------------------------- check-in; the bridge
 
     private H5SignActivity openCheckIn() {
         ProfileBinding mine = openMine();
@@ -385,7 +385,7 @@ public class AuthWebTest {
         assertEquals("cb2", lastAnswer(web).getString(2));
     }
 
-    // ---------------------------------------------------------------- job 34: invitation; job 35: poster
+    // ---------------------------------------------------------------- invitation; poster
 
     private H5InvitationActivity openInvitePage() {
         ProfileBinding mine = openMine();

@@ -221,7 +221,7 @@ public class DetailTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // ---------------------------------------------------------------- job 13: the detail
+    // ---------------------------------------------------------------- the detail
 
     @Test
     public void aVisitorSeesTheResourceItsPublisherAndComments() {
@@ -319,7 +319,7 @@ public class DetailTest {
         assertEquals(0, me.usedContactCard);
     }
 
-    // ---------------------------------------------------------------- job 14: the contact gate
+    // ---------------------------------------------------------------- the contact gate
 
     @Test
     public void viewingTheContactSpendsACardAndShowsThePhone() {
@@ -458,7 +458,7 @@ public class DetailTest {
         }
     }
 
-    // ---------------------------------------------------------------- job 16: contact feedback
+    // ---------------------------------------------------------------- contact feedback
 
     @Test
     public void closingTheContactCardLetsTheVisitorReportItAbnormal() {
@@ -481,7 +481,7 @@ public class DetailTest {
         assertEquals(String.valueOf(res.userId), sent.fields.get("user_id"));
     }
 
-    // ---------------------------------------------------------------- job 18: comments
+    // ---------------------------------------------------------------- comments
 
     private WordInputActivity typeIn(Intent input, String text) {
         WordInputActivity word = Robolectric.buildActivity(WordInputActivity.class, input).setup().get();
@@ -564,7 +564,7 @@ public class DetailTest {
         assertEquals(1, state.commentCount(res.id));
     }
 
-    // ---------------------------------------------------------------- job 19: collections
+    // ---------------------------------------------------------------- collections
 
     @Test
     public void collectingShowsInMyCollectionsAndAGoneOneCanBeCancelled() {
@@ -600,7 +600,7 @@ public class DetailTest {
         assertEquals(res.id, open.getIntExtra("resource_id", 0));
     }
 
-    // ---------------------------------------------------------------- job 20: share
+    // ---------------------------------------------------------------- share
 
     @Test
     public void sharingReachesTheTargetAppsAndCopiesTheLink() {
@@ -664,7 +664,7 @@ public class DetailTest {
         assertEquals(SendMessageToWX.Req.WXSceneSession, sent.scene);
     }
 
-    // ---------------------------------------------------------------- job 21: complaint
+    // ---------------------------------------------------------------- complaint
 
     @Test
     public void aComplaintWithTypeNoteAndPictureReachesTheBackend() throws IOException {
@@ -714,7 +714,7 @@ public class DetailTest {
         assertTrue(sent.fields.get("images").startsWith(state.ossDomain + "/images/"));
     }
 
-    // ---------------------------------------------------------------- job 27: the owner
+    // ---------------------------------------------------------------- the owner
 
     private ReleaseProjectDetailActivity ownerOpens(BackendState.Resource res) {
         loginAndOpenMine(PUBLISHER, 0);
@@ -808,7 +808,7 @@ public class DetailTest {
         TestApp.waitFor(() -> detail.ownerBinding.offShelfButton.getVisibility() == View.VISIBLE);
     }
 
-    // ---------------------------------------------------------------- job 48: image preview
+    // ---------------------------------------------------------------- image preview
 
     @Test
     public void theImagePreviewCountsSwipesAndDropsBlankUrls() {

@@ -51,7 +51,7 @@ import app.util.PrefsHelper;
 import backend.BackendState;
 import dialog.ConfirmDialog;
 
-/** The main screen's resource feed (job 11) and the search screens (job 12). */
+/** The main screen's resource feed and the search screens. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedSearchTest {
 

@@ -257,7 +257,7 @@ public class MessagesTest {
         return chat;
     }
 
-    // ---------------------------------------------------------------- job 15: the chat
+    // ---------------------------------------------------------------- the chat
 
     @Test
     public void aTextAndAnImageReachThePublisherAndTheirReplyAndReadReceiptComeBack() throws IOException {
@@ -443,7 +443,7 @@ public class MessagesTest {
         assertEquals("1\"", rowText(chat.binding.listSecondary, 0, R.id.tv_voice_duration));
     }
 
-    // ---------------------------------------------------------------- job 17: phrases
+    // ---------------------------------------------------------------- phrases
 
     /** The bottom sheet shown under the tag, once it shows (some open after a request). */
     private static View sheetView(ImChatActivity chat, String tag) {
@@ -512,7 +512,7 @@ public class MessagesTest {
         assertFalse(state.phrases.stream().anyMatch(p -> p.text.equals("方便电话沟通吗？")));
     }
 
-    // ---------------------------------------------------------------- job 41: auto message
+    // ---------------------------------------------------------------- auto message
 
     @Test
     public void theAutoMessageIsSwitchedOnEditedAndSwitchedOff() {
@@ -558,7 +558,7 @@ public class MessagesTest {
         TestApp.waitFor(() -> !auto.loadingDialog.isShowing());
     }
 
-    // ---------------------------------------------------------------- job 53: WeChat's answer
+    // ---------------------------------------------------------------- WeChat's answer
 
     @Test
     public void afterSharingThePosterWeChatReturnsToTheEntryThatCloses() {
@@ -583,7 +583,7 @@ public class MessagesTest {
         assertTrue(entry.isFinishing());
     }
 
-    // ---------------------------------------------------------------- job 52: push
+    // ---------------------------------------------------------------- push
 
     /** JPush hands an event to the app's receiver (declared in the manifest). */
     private void jpush(String event, String extraKey, String extraValue) {
@@ -627,7 +627,7 @@ public class MessagesTest {
         assertEquals(me.imUserId(), ImClient.getInstance().userId);
     }
 
-    // ---------------------------------------------------------------- job 40: conversation list
+    // ---------------------------------------------------------------- conversation list
 
     @Test
     public void theReceiverFindsTheChatUnreadAtTheTopOpensItAndTheSenderSeesItRead() {
@@ -673,7 +673,7 @@ public class MessagesTest {
         assertEquals(View.VISIBLE, messages.binding.emptyText.getVisibility());
     }
 
-    // ---------------------------------------------------------------- job 15: the official chat
+    // ---------------------------------------------------------------- the official chat
 
     @Test
     public void theServiceAccountsChatAnswersAQuestionPickedFromTheFaq() throws IOException {
@@ -703,7 +703,7 @@ public class MessagesTest {
                 rowText(chat.binding.listSecondary, 1, R.id.tv_content));
     }
 
-    // ---------------------------------------------------------------- job 39: news
+    // ---------------------------------------------------------------- news
 
     @Test
     public void systemAndInteractionMessagesListTheNewsAndOpenTheResource() throws IOException {
