@@ -187,8 +187,8 @@ public class ReleaseProjectEditActivity extends BaseActivity<SettingsBinding, Ca
                 String title = ReleaseProjectEditActivity.this.binding.text7.getText().toString();
                 String hint = ReleaseProjectEditActivity.this.binding.text6.getText().toString();
                 Intent intent = new Intent(ReleaseProjectEditActivity.this.context, ReleaseProjectEditContentActivity.class);
-                intent.putExtra("content_title", title);
-                intent.putExtra("content_hint", hint);
+                intent.putExtra(ReleaseProjectEditContentActivity.EXTRA_CONTENT_TITLE, title);
+                intent.putExtra(ReleaseProjectEditContentActivity.EXTRA_CONTENT_HINT, hint);
                 // The request code must match the check in onActivityResult, or the edited text is
                 // dropped.
                 ReleaseProjectEditActivity.this.startActivityForResult(intent, REQUEST_CODE_CONTENT);

@@ -253,10 +253,11 @@ public class ResourceEditActivity extends BaseActivity<SettingsBinding, Resource
             @Override
             public void onClick(View v) {
                 TrackInstrument.trackViewOnClick(v);
-                String string = binding.text7.getText().toString();
+                String title = binding.text7.getText().toString();
                 String hint = binding.text6.getText().toString();
                 startActivityForResult(new Intent(context, ReleaseProjectEditContentActivity.class)
-                        .putExtra("content_title", string).putExtra("content_hint", hint), REQUEST_CODE_CONTENT);
+                        .putExtra(ReleaseProjectEditContentActivity.EXTRA_CONTENT_TITLE, title)
+                        .putExtra(ReleaseProjectEditContentActivity.EXTRA_CONTENT_HINT, hint), REQUEST_CODE_CONTENT);
             }
         });
         // The switch cannot be toggled directly. All changes go through the layout2 click, the
