@@ -149,9 +149,9 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         if (innerComponent != null && innerComponent != this) {
 
-            // Cross-type wrapping: a header inside a footer gets states with W mapped through d(),
-            // and a footer inside a header gets V mapped through c(). Same-type wrapping passes
-            // states unchanged.
+            // Cross-type wrapping: a header inside a footer gets footer states mapped through
+            // toHeader(), and a footer inside a header gets header states mapped through toFooter().
+            // Same-type wrapping passes states unchanged.
             if (this instanceof RefreshFooter && (innerComponent instanceof RefreshHeader)) {
                 if (oldState.isFooter) {
                     oldState = oldState.toHeader();

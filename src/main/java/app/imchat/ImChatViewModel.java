@@ -415,7 +415,7 @@ public class ImChatViewModel extends BaseRepository {
                 Logger.info(TAG, "onMessageReceive");
                 // 只处理属于当前会话的消息，避免其他会话的推送在本界面弹气泡
                 if (!isCurrentMessage(message)) return;
-                // If m() is null the receipt is still sent, with an empty id list.
+                // If the message id is null the receipt is still sent, with an empty id list.
                 List<String> ids = new ArrayList<>();
                 if (message.getMessageId() != null) ids.add(message.getMessageId());
                 JuggleIMManager.getInstance().sendReadReceipt(conversation, ids);
@@ -466,8 +466,8 @@ public class ImChatViewModel extends BaseRepository {
         if (msgList == null || msgList.isEmpty()) return;
         List<String> msgIds = new ArrayList<>();
         for (Message3 msg : msgList) {
-            // Skips messages whose r() equals myId (the test toListItem uses for own bubbles),
-            // messages whose z() is already true (the value stored as read), and messages without
+            // Skips messages whose sender equals myId (the test toListItem uses for own bubbles),
+            // messages already marked read, and messages without
             // an id.
             if (!myId.equals(msg.getSenderUserId()) && !msg.isHasRead() && msg.getMessageId() != null) {
                 msgIds.add(msg.getMessageId());
@@ -537,7 +537,7 @@ public class ImChatViewModel extends BaseRepository {
             }
 
         } else if (msg.getContent() instanceof ImageContent) {
-            // 优先使用 h() 的地址，为空时回退到 g()
+            // 优先使用 getUrl() 的地址，为空时回退到 getLocalPath()
             ImageContent image = (ImageContent) msg.getContent();
             String url = image.getUrl();
             if (url == null || url.isEmpty()) url = image.getLocalPath();
@@ -547,7 +547,7 @@ public class ImChatViewModel extends BaseRepository {
             String url = voice.getUrl();
             if (url == null || url.isEmpty()) url = voice.getLocalPath();
             int duration = voice.getDuration();
-            // Same form as the pending voice item. For example, url "v.amr" with k() of 8 gives
+            // Same form as the pending voice item. For example, url "v.amr" with a duration of 8 gives
             // "[VOICE]v.amr|8".
             content = "[VOICE]" + (url != null ? url : "") + "|" + duration;
         }

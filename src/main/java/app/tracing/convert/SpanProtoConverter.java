@@ -285,7 +285,7 @@ public final class SpanProtoConverter {
 	}
 
 	public static TraceState toBaggage(@Nullable String baggage) {
-		// Null and empty strings both map to t_2.b().
+		// Null and empty strings both map to TraceState.getDefault().
 		if (baggage == null || baggage.isEmpty()) {
 			return TraceState.getDefault();
 		}

@@ -85,8 +85,8 @@ public class MyBillListActivity extends BaseActivity<RefreshListBinding, BillRep
     }
 
     private void loadBills() {
-        // Offline, no request is made. The no-network view is shown and the same u/T calls as
-        // endRefresh run, plus P(false).
+        // Offline, no request is made. The no-network view is shown and the same calls as
+        // endRefresh run, plus setEnableLoadMore(false).
         if (!NetworkUtils.isNetworkConnected(context)) {
             showNoNetView(context, adapter);
             binding.refreshLayout.finishRefresh();
@@ -164,8 +164,8 @@ public class MyBillListActivity extends BaseActivity<RefreshListBinding, BillRep
     }
 
     private void endRefresh() {
-        // Any Throwable from u/T is logged and swallowed, so it never escapes the response
-        // callbacks.
+        // Any Throwable from the finish calls is logged and swallowed, so it never escapes the
+        // response callbacks.
         try {
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();

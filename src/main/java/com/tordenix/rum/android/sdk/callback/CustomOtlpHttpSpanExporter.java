@@ -183,7 +183,7 @@ public class CustomOtlpHttpSpanExporter implements SpanExporter {
         // Only the headers map is passed. Values from headersSupplier play no part in this
         // request.
         success = HttpUtils.postAsync(endpoint, headers, updatedJson, configCallback);
-        // Returns f_2.m() when sendRequest reports success, and f_2.l() otherwise.
+        // Returns ofSuccess() when postAsync reports success, and ofFailure() otherwise.
         if (success) {
             return CompletableResultCode.ofSuccess();
         }
@@ -198,7 +198,7 @@ public class CustomOtlpHttpSpanExporter implements SpanExporter {
         int statusCode = response.statusCode();
         if (statusCode >= 200 && statusCode < 300) {  // 判断状态码是否在成功范围内
             try {
-                // 使用 response.a() 获取响应体
+                // 使用 response.responseBody() 获取响应体
                 String body = new String(response.responseBody());
                 RumLogger.info(LOG_TAG,"config body: %s",body);
                 if (configCallback != null) {
@@ -263,7 +263,7 @@ public class CustomOtlpHttpSpanExporter implements SpanExporter {
     @Override
     public CompletableResultCode shutdown() {
         // compareAndSet lets only the first call flip the flag, and later calls just log. Both
-        // paths return f_2.m(), so a caller cannot tell a repeated call from the first.
+        // paths return ofSuccess(), so a caller cannot tell a repeated call from the first.
         if (!shutdownCalled.compareAndSet(false, true)) {
             RumLogger.info(LOG_TAG, "Calling shutdown() multiple times.");
             return CompletableResultCode.ofSuccess();
