@@ -395,7 +395,8 @@ public class PersonalHomepageActivity extends BaseActivity<MineFragmentBinding3,
     }
 
     /**
-     * Only these three states rerun the chat check. Any other state leaves chatReady as it is.
+     * CONNECTED reruns the chat check; DISCONNECTED and FAILURE mark chat unavailable without
+     * reconnecting. Any other state leaves chatReady as it is.
      */
     public final void onConnectionStateChanged(ConnectionManager.ConnectionState state) {
         if (state == ConnectionManager.ConnectionState.CONNECTED) {

@@ -108,10 +108,8 @@ public class MainFragment extends BaseFragment<TabsLayoutBinding, CategoryReposi
                     mFragments.add(MainChildFragment.getInstance(String.valueOf(dto.getId()), isReviewDevice));
                     mListTitle.add(dto.getName());
                 }
-                initFragment();
-            } else {
-                initFragment();
             }
+            initFragment();
         }, throwable -> initFragment());
     }
 
