@@ -53,18 +53,18 @@ public class RumTracePropagator implements TextMapPropagator {
     public <C> Context extract(Context context, C c, TextMapGetter<C> carrierTextMapGetter) {
         String tracestate = carrierTextMapGetter.get(c, "");
         if (tracestate == null) {
-            return (Context) SpanContext.getInvalid();
+            return context.with(Span.wrap(SpanContext.getInvalid()));
         }
         String[] split = tracestate.split(SEPARATOR);
         TraceFlags traceFlags = TraceFlags.getDefault();
         if (split[0].equals("1")) {
             traceFlags = TraceFlags.getSampled();
         }
-        return (Context) SpanContext.createFromRemoteParent(
+        return context.with(Span.wrap(SpanContext.createFromRemoteParent(
                 decodeBase64(split[1]),
                 decodeBase64(split[2]),
                 traceFlags,
-                TraceState.getDefault());
+                TraceState.getDefault())));
     }
 
     @Override
