@@ -7,31 +7,31 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telriro.android.xiangmubangbang.R;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.telriro.android.xiangmubangbang.R;
+
 /**
- * Binding for a LinearLayout root holding an image view and a text view, both required.
+ * Holds the two required views of R.layout.image_text under a LinearLayout root.
  */
 public final class ImageTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final TextView label;
+  public final TextView tvText;
 
-  public ImageTextBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
-      @NonNull TextView textView) {
+  public ImageTextBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon,
+      @NonNull TextView tvText) {
     this.rootView = rootView;
-    this.icon = imageView;
-    this.label = textView;
+    this.ivIcon = ivIcon;
+    this.tvText = tvText;
   }
 
   @Override
@@ -48,9 +48,9 @@ public final class ImageTextBinding implements ViewBinding {
   @NonNull
   public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Detached inflate in which the parent only supplies layout params. The parent must be
-    // non-null if attachToParent is true.
-    View root = inflater.inflate(R.layout.O1, parent, false);
+    // Inflates without attaching so the returned view is the root and not parent. attachToParent
+    // with a null parent throws.
+    View root = inflater.inflate(R.layout.image_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,24 +59,24 @@ public final class ImageTextBinding implements ViewBinding {
 
   @NonNull
   public static ImageTextBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
     int id;
-    // The image is checked first, so if both views are absent only the image id appears in the
-    // message.
+    // The icon is looked up first, so it is reported if both views are missing.
     missingId: {
-      id = R.id.w1;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id.k6;
-      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.tv_text;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
         break missingId;
       }
 
-      // Throws ClassCastException if the root is not a LinearLayout.
-      return new ImageTextBinding((LinearLayout) rootView, imageView, textView);
+      // Throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ImageTextBinding((LinearLayout) rootView, ivIcon, tvText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -75,8 +75,8 @@ public class AnimationAgeTextView extends FrameLayout {
                 , null
                 , false);
 
-        textView = imageTextView.label;
-        arrowView = imageTextView.icon;
+        textView = imageTextView.tvText;
+        arrowView = imageTextView.ivIcon;
         this.addView(imageTextView.getRoot());
     }
 
